@@ -1,0 +1,34 @@
+package app.auth.newpassword;
+
+import androidx.activity.OnBackPressedCallback;
+
+import app.navigation.Destination;
+
+import ck.q_2;
+
+import com.zalrilia.routeplanner.presentation.auth.AuthActivity;
+import com.zalrilia.routeplanner.presentation.auth.fragment.new_password.NewPasswordFragment;
+
+import lambdas.FunctionLambda;
+
+import nk.l_2;
+
+// Back press on the new password screen: disables itself and returns to the auth screen.
+public final class NewPasswordBackCallback extends FunctionLambda implements l_2 {
+    public final NewPasswordFragment fragment;
+
+    public NewPasswordBackCallback(NewPasswordFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Disabled before the destination is posted, so further back presses are no longer
+        // captured by this callback while the auth screen opens.
+        OnBackPressedCallback callback = (OnBackPressedCallback) o;
+        callback.setEnabled(false);
+        this.fragment.getViewModel().stateLiveData.setValue(new Destination.ActivityDestination(AuthActivity.class, null));
+        return q_2.a;
+    }
+}

@@ -1,0 +1,62 @@
+package app.bankcard;
+
+import app.coroutines.CoroutineScope;
+
+import com.zalrilia.routeplanner.presentation.payment.fragment.bank_card.BankCardFragment;
+import com.stripe.android.model.ConfirmPaymentIntentParams;
+import com.stripe.android.payments.paymentlauncher.PaymentLauncher;
+
+import animations.Intrinsics;
+
+import core.Unit;
+
+import continuation.Continuation;
+
+import coroutines.CoroutineMetadata;
+import coroutines.SuspendLambda;
+
+import results.CoroutineUtils;
+
+import functions.Function2;
+
+/* compiled from: BankCardFragment.kt */
+@CoroutineMetadata(c = "com.zalrilia.routeplanner.presentation.payment.fragment.bank_card.BankCardFragment$onConfirmPaymentIntent$1", f = "BankCardFragment.kt", l = {}, m = "invokeSuspend")
+public final class ConfirmPaymentIntentAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    // Coroutine body that passes the prepared confirm params to the fragment's payment launcher.
+    // It has no suspension points, so one invokeSuspend call runs it to the end.
+    public final BankCardFragment fragment;
+    public final ConfirmPaymentIntentParams params;
+
+    @Override // functions.Function2
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((ConfirmPaymentIntentAction) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failure handed in when resuming is rethrown here, before the launcher is touched.
+        CoroutineUtils.throwOnFailure(obj);
+        PaymentLauncher paymentLauncher = this.fragment.paymentLauncher;
+        // The launcher is a late-initialized property of the fragment. Confirming before it is
+        // assigned throws rather than doing nothing.
+        if (paymentLauncher == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("paymentLauncher");
+            throw null;
+        }
+        paymentLauncher.confirm(this.params);
+        return Unit.INSTANCE;
+    }
+
+    public ConfirmPaymentIntentAction(BankCardFragment bankCardFragment, ConfirmPaymentIntentParams confirmPaymentIntentParams, Continuation<? super ConfirmPaymentIntentAction> continuation) {
+        super(2, continuation);
+        this.fragment = bankCardFragment;
+        this.params = confirmPaymentIntentParams;
+    }
+
+    // Each start gets a fresh instance that carries the same fragment and params, so no state is
+    // shared between runs.
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) new ConfirmPaymentIntentAction(this.fragment, this.params, continuation);
+    }
+}

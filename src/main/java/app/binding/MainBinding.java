@@ -1,0 +1,96 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.zalrilia.routeplanner.presentation.view.Delm8SearchView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * dropPinBinding and detailsBinding are whole nested bindings, not views. Their views are reached
+ * through their own fields and getRoot().
+ */
+public final class MainBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final ShapeableImageView profileImage;
+
+  @NonNull
+  public final ShapeableImageView coverImage;
+
+  @NonNull
+  public final DropPinBinding dropPinBinding;
+
+  @NonNull
+  public final MaterialTextView nameText;
+
+  @NonNull
+  public final FragmentContainerView mapContainer;
+
+  @NonNull
+  public final ShapeableImageView markerImage;
+
+  @NonNull
+  public final ShapeableImageView centerImage;
+
+  @NonNull
+  public final ShapeableImageView shadowImage;
+
+  @NonNull
+  public final DetailsPanelBinding detailsBinding;
+
+  @NonNull
+  public final RecyclerView resultsList;
+
+  @NonNull
+  public final Delm8SearchView searchView;
+
+  @NonNull
+  public final ShapeableImageView fabImage;
+
+  @NonNull
+  public final AppCompatImageView backIcon;
+
+  /**
+   * Every argument is kept. Six ShapeableImageView arguments arrive by position, so swapping any
+   * two compiles and puts the wrong image in a field.
+   */
+  public MainBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ShapeableImageView ibtnProfileBtn, @NonNull ShapeableImageView ibtnProfileCover,
+      @NonNull DropPinBinding rlDropPinOverlay, @NonNull MaterialTextView txtName,
+      @NonNull FragmentContainerView fcvMapfragmentContainer, @NonNull ShapeableImageView aPinMarkerView,
+      @NonNull ShapeableImageView aPinStatic, @NonNull ShapeableImageView aPinIconShadow,
+      @NonNull DetailsPanelBinding detailsPanel, @NonNull RecyclerView lvAutoCompleteValues,
+      @NonNull Delm8SearchView etAutoComplSearch, @NonNull ShapeableImageView ibtnAddBtn,
+      @NonNull AppCompatImageView ivBackButton) {
+    this.root = rootView;
+    this.profileImage = ibtnProfileBtn;
+    this.coverImage = ibtnProfileCover;
+    this.dropPinBinding = rlDropPinOverlay;
+    this.nameText = txtName;
+    this.mapContainer = fcvMapfragmentContainer;
+    this.markerImage = aPinMarkerView;
+    this.centerImage = aPinStatic;
+    this.shadowImage = aPinIconShadow;
+    this.detailsBinding = detailsPanel;
+    this.resultsList = lvAutoCompleteValues;
+    this.searchView = etAutoComplSearch;
+    this.fabImage = ibtnAddBtn;
+    this.backIcon = ivBackButton;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,14 @@
+package app.contact;
+
+import app.contact.domain.GetContactUsUseCase;
+import app.route.viewmodel.BaseViewModel2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ContactUsViewModel extends BaseViewModel2 {
+    /**
+     * A null use case fails here, before the view model exists.
+     */
+    public ContactUsViewModel(GetContactUsUseCase getContactUsUseCase) {
+        Intrinsics.checkNotNullParameter(getContactUsUseCase, "getContactUsUseCase");
+    }
+}

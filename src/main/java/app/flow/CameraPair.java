@@ -1,0 +1,9 @@
+package app.flow;
+
+/**
+ * Pairs a SignUpInputCoroutine with a FunctionLambda.
+ */
+public interface CameraPair {
+    SignUpInputCoroutine getFirst();
+    FunctionLambda getSecond();
+}

@@ -1,0 +1,9 @@
+package app.flow;
+
+/**
+ * Callback for a captured result, or for a failure reported as a StateCode.
+ */
+public interface ResultListener {
+    void onSuccess(androidx.camera.core.p_2 result);
+    void onError(StateCode error);
+}

@@ -1,0 +1,38 @@
+package app.history;
+
+import java.util.Objects;
+
+import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode;
+import com.zalrilia.routeplanner.presentation.home.fragment.history.HistoryRoutesFragment;
+
+public final class AddressSelectAction extends ok.i_2 implements nk.a_2 {
+    public final HistoryRoutesFragment fragment;
+
+    public final IAddressPostCode address;
+
+    @Override
+    public final Object invoke() {
+        HistoryRoutesFragment historyRoutesFragment = this.fragment;
+        HistoryRoutesFragment historyRoutesFragment2 = HistoryRoutesFragment.INSTANCE;
+        FavouritesViewModel favouritesViewModel = historyRoutesFragment.getFavouritesViewModel();
+        IAddressPostCode iAddressPostCode = this.address;
+        // Throws NullPointerException if the fragment has no favourites view model.
+        Objects.requireNonNull(favouritesViewModel);
+        v6.a_2.g(iAddressPostCode, "address");
+        // The loaded-item count is reset to zero and any existing job is passed to l(null) before
+        // DeleteFavouriteAddressCoroutine is started for the address.
+        favouritesViewModel.itemsLoaded = 0L;
+        zk.f1_2 job = favouritesViewModel.job;
+        if (job != null) {
+            job.l(null);
+        }
+        lc.lc_2.i(favouritesViewModel, null, 0, new DeleteFavouriteAddressCoroutine(favouritesViewModel, iAddressPostCode, null), 3, null);
+        return ck.q_2.a;
+    }
+
+    public AddressSelectAction(HistoryRoutesFragment historyRoutesFragment, IAddressPostCode iAddressPostCode) {
+        super(0);
+        this.fragment = historyRoutesFragment;
+        this.address = iAddressPostCode;
+    }
+}

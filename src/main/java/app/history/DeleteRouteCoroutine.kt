@@ -1,0 +1,26 @@
+package app.history
+
+import com.zalrilia.routeplanner.data.entity.presentation.route.IRoute
+
+class DeleteRouteCoroutine(private val viewModel: HistoryRoutesViewModel, private val route: IRoute) {
+    suspend fun execute() {
+        viewModel.executePending {
+            viewModel.routeRepo.routeDao.deleteRoute(route.id)
+            viewModel.pointRepo.countPoints(route.id)
+        }
+        // Only touch the selection state when a route is currently selected
+        val query = viewModel.searchQuery
+        if (query != null) {
+            val isDeletedRoute = query == route.id
+            if (isDeletedRoute) {
+                viewModel.searchQuery = null
+                viewModel.isRouteSaved = false
+            }
+            // isFirstLoad is true only when the deleted route was the selected one. It is left
+            // unchanged when nothing is selected.
+            viewModel.isFirstLoad = isDeletedRoute
+        }
+        // Set last, so observers already see the cleared selection.
+        viewModel.routesMutableLiveData.value = route
+    }
+}

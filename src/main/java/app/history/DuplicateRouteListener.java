@@ -1,0 +1,37 @@
+package app.history;
+
+import java.util.Objects;
+
+import app.ui.callback.AddressCallback;
+import com.zalrilia.routeplanner.data.entity.presentation.route.IRoute;
+import com.zalrilia.routeplanner.presentation.home.fragment.history.HistoryRoutesFragment;
+
+public final class DuplicateRouteListener implements AddressCallback {
+
+    public final HistoryRoutesFragment fragment;
+
+    public final IRoute route;
+
+    /**
+     * The text and completion function come from the caller; the completion is wrapped in
+     * DuplicateRouteCallback and passed with the route to DuplicateRouteCoroutine, run through
+     * executeOnUI.
+     */
+    @Override
+    public final void onAddressResolved(String str, nk.a_2<ck.q_2> function0) {
+        HistoryRoutesFragment historyRoutesFragment = this.fragment;
+        HistoryRoutesFragment historyRoutesFragment2 = HistoryRoutesFragment.INSTANCE;
+        HistoryRoutesViewModel viewModel = historyRoutesFragment.getViewModel();
+        IRoute iRoute = this.route;
+        DuplicateRouteCallback duplicateRouteCallback = new DuplicateRouteCallback(function0);
+        // Throws NullPointerException if the fragment has no view model.
+        Objects.requireNonNull(viewModel);
+        v6.a_2.g(iRoute, "item");
+        viewModel.executeOnUI(new DuplicateRouteCoroutine(viewModel, str, iRoute, duplicateRouteCallback, null));
+    }
+
+    public DuplicateRouteListener(HistoryRoutesFragment historyRoutesFragment, IRoute iRoute) {
+        this.fragment = historyRoutesFragment;
+        this.route = iRoute;
+    }
+}

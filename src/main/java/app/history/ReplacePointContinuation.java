@@ -1,0 +1,30 @@
+package app.history;
+
+@ik.e_2(c = "com.zalrilia.routeplanner.presentation.home.fragment.history.HistoryRoutesViewModel",
+        f = "HistoryRoutesViewModel.kt", l = {355, 358, 392}, m = "replacePoint")
+
+public final class ReplacePointContinuation
+        extends ik.c_2 {
+    // Suspension state: label bits, saved locals and the last result
+    public int labelBits;
+    public Object savedFirst;
+    public Object savedSecond;
+    public Object savedThird;
+    public Object savedFourth;
+    public Object result;
+    public final HistoryRoutesViewModel viewModel;
+
+    public ReplacePointContinuation(HistoryRoutesViewModel viewModel, gk.d_2<? super ReplacePointContinuation> continuation) {
+        super((gk.d_2) continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // replacePoint is re-entered with null arguments, so on resume its state comes from the
+        // saved fields and result. The top bit set here marks the call as a resume.
+        this.labelBits |= Integer.MIN_VALUE;
+        return HistoryRoutesViewModel.replacePoint(this.viewModel, null, null, this);
+    }
+}

@@ -1,0 +1,44 @@
+package app.home.map
+
+import android.text.Editable
+import com.zalrilia.routeplanner.common.type.DialogEventType
+import logging.Logger2
+import result.Failure
+import result.Success
+
+internal class SearchClickLambda(
+    private val query: Editable,
+    private val viewModel2: HomeMapViewModel
+) {
+
+    suspend operator fun invoke() {
+        Logger2.logger.log("SEARCH /${query.trim()}/")
+        viewModel2.getLocationsUseCase.postcode = query.trim().toString()
+        // If the favourites come back null, the search stops before any request is made.
+        var ids = viewModel2.getFavouriteRepo().getFavourites(viewModel2.userId)?.map {
+            it.address
+        } ?: return
+        val response = viewModel2.executePending {
+            viewModel2.getLocationsUseCase.getPostcodeAddresses()
+        }
+        when (response) {
+            is Success -> {
+                // Mark the addresses that are already among the favourites
+                response.data.forEach {
+                    // A result is marked selected when its address matches a favourite's address.
+                    if (ids.contains(it.address)) {
+                        it.selected = true
+                    }
+                }
+                viewModel2.addressesData.value = response.data
+            }
+            is Failure -> if (response.error?.isFailedDependencyError == true) {
+                viewModel2.addressesData.value = emptyList()
+            } else if (response.error?.isPaymentRequired == true) {
+                viewModel2.showDialog(DialogEventType.MaxLocationSearchReached)
+            } else {
+                viewModel2.showError(response)
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.home.map;
+
+import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode;
+import com.zalrilia.routeplanner.presentation.home.fragment.map.HomeMapFragment;
+
+import app.support.ConfirmDialogs;
+
+/**
+ * Turns the chosen postcode entry into an address and selects it on the map view model.
+ */
+public final class SetAddressFromPostCodeAction extends ok.i_2 implements nk.a_2 {
+    public final IAddressPostCode postCode;
+    public final HomeMapFragment fragment;
+
+    @Override
+    public Object invoke() {
+        // The view model is looked up when the action runs, not when it is built.
+        HomeMapViewModel viewModel = this.fragment.getMapViewModel();
+        viewModel.selectAddress(ConfirmDialogs.fromPostCode(postCode));
+        return ck.q_2.a;
+    }
+
+    public SetAddressFromPostCodeAction(HomeMapFragment homeMapFragment, IAddressPostCode iAddressPostCode) {
+        super(0);
+        this.fragment = homeMapFragment;
+        this.postCode = iAddressPostCode;
+    }
+}

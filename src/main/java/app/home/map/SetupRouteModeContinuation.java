@@ -1,0 +1,28 @@
+package app.home.map;
+
+/**
+ * Holds the state of one suspended restoreSavedRoute call, so its fields carry values from one
+ * resumption to the next.
+ */
+@ik.e_2(c = "com.zalrilia.routeplanner.presentation.home.fragment.map.HomeMapViewModel", f = "HomeMapViewModel.kt", l = {224, 238}, m = "setupRouteModeFromScratch")
+public final class SetupRouteModeContinuation extends ik.c_2 {
+    public Object result;
+    public boolean fromScratch;
+    public Object suspendResult;
+    public int labelState;
+    public final HomeMapViewModel viewModel;
+
+    public SetupRouteModeContinuation(HomeMapViewModel viewModel, gk.d_2<? super SetupRouteModeContinuation> continuation) {
+        super((gk.d_2) continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.suspendResult = obj;
+        // The high bit marks this object as a resumption, so restoreSavedRoute continues from the
+        // saved label and does not start over.
+        this.labelState |= Integer.MIN_VALUE;
+        return HomeMapViewModel.restoreSavedRoute(this.viewModel, false, this);
+    }
+}

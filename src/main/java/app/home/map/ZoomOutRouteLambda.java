@@ -1,0 +1,78 @@
+package app.home.map;
+
+import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import lc.lc_2;
+
+@ik.e_2(c = "com.zalrilia.routeplanner.presentation.home.fragment.map.HomeMapViewModel$zoomOutRoute$1", f = "HomeMapViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ZoomOutRouteLambda extends ik.i_2 implements nk.l_2 {
+    public final HomeMapViewModel viewModel;
+
+    @Override
+    public Object invoke(Object obj) {
+        gk.d_2 continuation = (gk.d_2) obj;
+        ZoomOutRouteLambda copy = new ZoomOutRouteLambda(viewModel, continuation);
+        ck.q_2 unit = ck.q_2.a;
+        copy.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        lc_2.n(obj);
+        ArrayList<LatLng> arrayList = new ArrayList<>();
+        String path = viewModel.getTempRoute().getPath();
+        Collection pathPoints = null;
+        Collection decodedPath;
+        // the path is only drawn once the stops have been optimised
+        if (path != null) {
+            if (!viewModel.getTempRoute().isOptimizedStopExists()) {
+                path = null;
+            }
+            if (path != null) {
+                decodedPath = tc.y_2.e(path);
+            } else {
+                decodedPath = null;
+            }
+        } else {
+            decodedPath = null;
+        }
+        if (decodedPath == null) {
+            decodedPath = dk.u_2.c;
+        }
+        // Stops are added before the path, so they are kept even when the route has no drawable
+        // path.
+        Iterator<IPoint> iterator = viewModel.getTempRoute().getStops().iterator();
+        while (iterator.hasNext()) {
+            arrayList.add(iterator.next().getLatLong());
+        }
+        // An empty decoded path adds nothing to the list.
+        if (!decodedPath.isEmpty()) {
+            pathPoints = decodedPath;
+        }
+        if (pathPoints != null) {
+            arrayList.addAll(pathPoints);
+        }
+        // Nothing is posted when there are no stops and no path, so observers never receive an
+        // empty list.
+        if (!arrayList.isEmpty()) {
+            viewModel.latLngsData.postValue(arrayList);
+        }
+        return ck.q_2.a;
+    }
+
+    public ZoomOutRouteLambda(HomeMapViewModel viewModel, gk.d_2<? super ZoomOutRouteLambda> continuation) {
+        super(1, (gk.d_2) continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final gk.d_2<ck.q_2> create(gk.d_2<?> continuation) {
+        return (gk.d_2<ck.q_2>) (gk.d_2) new ZoomOutRouteLambda(viewModel, (gk.d_2) continuation);
+    }
+}

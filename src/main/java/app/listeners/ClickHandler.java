@@ -1,0 +1,95 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.zalrilia.routeplanner.common.type.TripStatusType;
+import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode;
+import com.zalrilia.routeplanner.presentation.route.fragment.edit_stop_new.EditStopFragment;
+import com.stripe.android.paymentsheet.AddPaymentMethodsAdapter;
+import com.stripe.android.stripe3ds2.views.ChallengeActivity;
+import com.stripe.android.stripe3ds2.views.ThreeDS2Button;
+
+import app.address.AddressPostCodeViewHolder;
+import app.binding.EditStopFragmentBinding;
+import app.stop.holder.StopViewHolder;
+import app.stop.list.StopListItem;
+import app.ui.base.BaseViewHolder;
+import app.ui.callback.ItemListener;
+import editstop.viewmodel.EditStopViewModel;
+
+/**
+ * Shared click listener whose behaviour is selected by {@code kind}.
+ */
+public final class ClickHandler implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+    public final Object data;
+
+    public ClickHandler(final Object target, final Object data, final int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.data = data;
+    }
+
+    /**
+     * Kinds 0 to 4 are explicit; any other kind is passed to ChallengeActivity.h.
+     */
+    @Override
+    public final void onClick(final View view) {
+        switch (kind) {
+            case 0: {
+                nk.a_2 onPositive = (nk.a_2) target;
+                androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) data;
+                // The action runs before dismiss, so if it throws, the dialog stays open.
+                onPositive.invoke();
+                dialog.dismiss();
+                break;
+            }
+            case 1: {
+                AddressPostCodeViewHolder holder = (AddressPostCodeViewHolder) target;
+                IAddressPostCode item = (IAddressPostCode) data;
+                ItemListener<IAddressPostCode> listener = holder.listener;
+                // The click is dropped when the holder has no listener.
+                if (listener != null) {
+                    listener.onItemClick(item);
+                }
+                break;
+            }
+            case 2: {
+                BaseViewHolder holder = (StopViewHolder) target;
+                StopListItem item = (StopListItem) data;
+                ItemListener callback = holder.callback;
+                if (callback != null) {
+                    callback.onItemActionClick(item);
+                }
+                break;
+            }
+            case 3: {
+                EditStopFragmentBinding binding = (EditStopFragmentBinding) target;
+                EditStopFragment fragment = (EditStopFragment) data;
+                EditStopViewModel viewModel;
+                TripStatusType status;
+                // Checking failed always unchecks done (setChecked(!true)) and sets Failed.
+                // Unchecking failed sets None and leaves done as it is.
+                if (binding.failedCheckBox.isChecked()) {
+                    binding.doneCheckBox.setChecked(!binding.failedCheckBox.isChecked());
+                    viewModel = fragment.getViewModel();
+                    status = TripStatusType.Failed;
+                } else {
+                    viewModel = fragment.getViewModel();
+                    status = TripStatusType.None;
+                }
+                viewModel.setTripStatus(status);
+                break;
+            }
+            case 4:
+                AddPaymentMethodsAdapter.d((AddPaymentMethodsAdapter) target,
+                        (AddPaymentMethodsAdapter.AddPaymentMethodViewHolder) data, view);
+                break;
+            default:
+                ChallengeActivity.h((ThreeDS2Button) target, (ChallengeActivity) data, view);
+                break;
+        }
+    }
+}

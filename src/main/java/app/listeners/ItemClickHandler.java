@@ -1,0 +1,130 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.zalrilia.routeplanner.R;
+import com.zalrilia.routeplanner.common.type.RendaRixMode;
+import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode;
+import com.zalrilia.routeplanner.data.entity.presentation.pricing_plan.IPricingPlan;
+import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint;
+import com.zalrilia.routeplanner.presentation.home.fragment.map.adapter.AddressPostCodeAdapter;
+import com.zalrilia.routeplanner.presentation.route.fragment.edit_stop_new.EditStopFragment;
+
+import app.address.AddressPostCodeViewHolder;
+import app.address.StringViewHolder;
+import app.binding.EditStopFragmentBinding;
+import app.edittime.StartTimeCallback;
+import app.navigation.maps.TravelModeBinder;
+import app.pricing.viewholder.PricingPlanViewHolder;
+import app.stop.holder.StopViewHolder;
+import app.ui.base.BaseViewHolder;
+import app.ui.callback.ExtendedItemListener;
+import app.ui.callback.ItemListener;
+import app.utils.ViewHolderUtils;
+
+/**
+ * Shared click listener whose behaviour is selected by {@code kind}.
+ */
+public final class ItemClickHandler implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+    public final Object data;
+
+    public ItemClickHandler(final Object target, final Object data, final int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.data = data;
+    }
+
+    /**
+     * Kinds 0 to 5 are explicit; any other kind treats target as a RendaRixMode and data as a
+     * TravelModeBinder.
+     */
+    @Override
+    public final void onClick(final View view) {
+        switch (kind) {
+            case 0: {
+                nk.a_2 onNegative = (nk.a_2) target;
+                androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) data;
+                // The action runs before dismiss, so if it throws, the dialog stays open.
+                onNegative.invoke();
+                dialog.dismiss();
+                break;
+            }
+            case 1: {
+                AddressPostCodeViewHolder holder = (AddressPostCodeViewHolder) target;
+                IAddressPostCode item = (IAddressPostCode) data;
+                // Favourite rows toggle the selection even without a listener and report the
+                // adapter position. Other row types report a plain item click.
+                if (holder.type == AddressPostCodeAdapter.Type.Favourite) {
+                    item.setSelected(!item.isSelected());
+                    ItemListener<IAddressPostCode> listener = holder.listener;
+                    if (listener != null) {
+                        listener.onItemSelected(item, holder.getAbsoluteAdapterPosition());
+                    }
+                } else {
+                    ItemListener<IAddressPostCode> listener = holder.listener;
+                    if (listener != null) {
+                        listener.onItemClick(item);
+                    }
+                }
+                break;
+            }
+            case 2: {
+                StringViewHolder holder = (StringViewHolder) target;
+                String item = (String) data;
+                ItemListener<String> listener = holder.listener;
+                if (listener != null) {
+                    listener.onItemClick(item);
+                }
+                break;
+            }
+            case 3: {
+                IPricingPlan plan = (IPricingPlan) target;
+                PricingPlanViewHolder holder = (PricingPlanViewHolder) data;
+                // Only plans that can still be bought are passed on
+                if (plan.isAvailable() && (!plan.isCurrent() || plan.isExpired()) && !plan.isTrial()) {
+                    ExtendedItemListener<IPricingPlan> listener = holder.listener;
+                    if (listener != null) {
+                        listener.onItemChosen(plan);
+                    }
+                }
+                break;
+            }
+            case 4: {
+                BaseViewHolder holder = (StopViewHolder) target;
+                IPoint point = (IPoint) data;
+                ItemListener callback = holder.callback;
+                if (callback != null) {
+                    callback.showDelayMessage(ViewHolderUtils.getString(holder, R.string.delay_click_msg,
+                            ek.b_2.q(Long.parseLong(point.getDelay()))));
+                }
+                break;
+            }
+            case 5: {
+                EditStopFragment fragment = (EditStopFragment) target;
+                EditStopFragmentBinding binding = (EditStopFragmentBinding) data;
+                StartTimeCallback callback = new StartTimeCallback(binding, fragment);
+                String title = fragment.getString(R.string.select_start_time);
+                EditStopFragment.showTimePicker(fragment, callback, title, null, "start.time.type", 4);
+                break;
+            }
+            default: {
+                RendaRixMode mode = (RendaRixMode) target;
+                TravelModeBinder holder = (TravelModeBinder) data;
+                // A mode with no description does nothing on click; otherwise the number is used
+                // as a string resource id.
+                Number description = mode.getDescription();
+                if (description != null) {
+                    int descriptionRes = description.intValue();
+                    ItemListener<RendaRixMode> listener = holder.listener;
+                    if (listener != null) {
+                        listener.showDescription(ViewHolderUtils.getString(holder, descriptionRes));
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

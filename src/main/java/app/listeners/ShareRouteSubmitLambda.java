@@ -1,0 +1,37 @@
+package app.listeners;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.zalrilia.routeplanner.data.entity.presentation.route.ShareRouteData;
+import com.zalrilia.routeplanner.presentation.base.fragment.BaseFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.route.viewmodel.BaseViewModel;
+
+/**
+ * Zero-argument callback that hands the share data to the fragment's view model when invoked.
+ */
+public final class ShareRouteSubmitLambda extends Lambda implements Function0 {
+
+    public final BaseFragment<ViewBinding> fragment;
+    public final ShareRouteData shareData;
+
+    public ShareRouteSubmitLambda(BaseFragment<ViewBinding> fragment, ShareRouteData shareData) {
+        super(0);
+        this.fragment = fragment;
+        this.shareData = shareData;
+    }
+
+    @Override
+    public Object invoke() {
+        BaseViewModel vm = fragment.getFragmentViewModel();
+        // A null view model skips the call; the result is Unit either way.
+        if (vm != null) {
+            vm.onAppNotFound(shareData);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.metadata;
+
+import app.metadata.a_2;
+import app.metadata.e_2;
+import dh.c_2;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class PhoneMetadataCache {
+
+    public final ConcurrentHashMap<String, e_2> metadataByRegion = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<Integer, e_2> metadataByCountryCode = new ConcurrentHashMap<>();
+    public final a_2 source;
+    public final String metadataPath;
+
+    public PhoneMetadataCache(c_2 loader) {
+        // Metadata is cached per region code and per numeric country code. Both maps are
+        // concurrent.
+        this.metadataPath = "/io/michaelrocks/libphonenumber/android/data/PhoneNumberMetadataProto";
+        this.source = new a_2(loader);
+    }
+}

@@ -1,0 +1,60 @@
+package app.navigation.maps;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.ImageButtonTextBinding;
+import app.listeners.ItemClickHandler;
+import app.rendarix.TravelModeClickListener;
+import app.ui.callback.ItemListener;
+import app.widgets.diffrvadpstr.BaseBinder;
+
+import com.zalrilia.routeplanner.common.type.RendaRixMode;
+import com.zalrilia.routeplanner.common.type.NavigationMap;
+
+/**
+ * Binds one travel mode row. Its look and click behaviour depend on whether the current navigation
+ * map is Google.
+ */
+public final class TravelModeBinder extends BaseBinder<RendaRixMode> {
+    public static final int VIEW_TYPE = 0;
+    public final ImageButtonTextBinding binding;
+    public final ItemListener<RendaRixMode> travelModeHolder;
+    public final NavigationMap navigationMap;
+
+    public TravelModeBinder(ImageButtonTextBinding binding, ItemListener<RendaRixMode> travelModeHolder, NavigationMap navigationMap) {
+        super(binding, null);
+        v6.a_2.g(navigationMap, "currentNavMap");
+        this.binding = binding;
+        this.travelModeHolder = travelModeHolder;
+        this.navigationMap = navigationMap;
+    }
+
+    @Override
+    public void bind(RendaRixMode data, boolean selected, nk.a_2 action) {
+        v6.a_2.g(data, "data");
+        v6.a_2.g(action, "action");
+        ImageButtonTextBinding views = binding;
+        boolean isGoogleMap = navigationMap == NavigationMap.Google;
+        views.text.setText(data.getTitle());
+        View view = views.btnSelected;
+        v6.a_2.f(view, "btnSelected");
+        view.setVisibility(selected ? View.VISIBLE : View.GONE);
+        // Info icon
+        View view2 = views.btnMapTypeInfo;
+        v6.a_2.f(view2, "btnMapTypeInfo");
+        // The info button is shown only when the mode has a description.
+        view2.setVisibility((data.getDescription() != null) ? View.VISIBLE : View.GONE);
+        views.btnMapTypeInfo.setOnClickListener(new ItemClickHandler(data, this, 6));
+        ConstraintLayout root = views.root;
+        // Alpha
+        if (data != RendaRixMode.Driving) {
+            v6.a_2.f(root, "");
+            root.setAlpha(isGoogleMap ? 1.0f : 0.4f);
+        }
+        // isGoogleMap is captured at bind time, so a later change of map needs a rebind to take
+        // effect.
+        root.setOnClickListener(new TravelModeClickListener(isGoogleMap, data, this, 1));
+    }
+}

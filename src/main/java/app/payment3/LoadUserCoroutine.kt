@@ -1,0 +1,30 @@
+package app.payment3
+
+import com.zalrilia.routeplanner.data.entity.presentation.user.UserUI
+import result.Success
+
+class LoadUserCoroutine(
+    private val viewModel: MyProfileViewModel
+) {
+    suspend fun loadUser() {
+        // Show the stored package first, then replace it with the freshly loaded one.
+        val user = viewModel.getUserPreference().getUserData()
+        if (user?.paymentPackage != null) {
+            viewModel.paymentPackageState.value = viewModel.getUserPreference().getUserData()?.paymentPackage
+        }
+
+        val status = viewModel.executePendingNoProgress {
+            viewModel.getUserProfileUseCase().userRepository.getUser()
+        }
+        // On failure the stored package stays shown and pricing plans are not refreshed.
+        if (status is Success) {
+            viewModel.paymentPackageState.value = status.data.paymentPackage
+            // The cast throws if no user data is stored; only the stored user's package is
+            // replaced.
+            viewModel.getUserPreference().setUserData(
+                (viewModel.getUserPreference().getUserData() as UserUI).copy(paymentPackage = status.data.paymentPackage)
+            )
+            viewModel.updatePricingPlans(status.data)
+        }
+    }
+}

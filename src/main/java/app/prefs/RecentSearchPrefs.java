@@ -1,0 +1,41 @@
+package app.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import dk.s_2;
+import dk.u_2;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+public final class RecentSearchPrefs extends EncryptedPrefs {
+
+    public RecentSearchPrefs(Context context) {
+        super(context, "recently.searched");
+    }
+
+    /**
+     * A missing key and any exception while reading or parsing both give u_2.c, so callers never
+     * see a parse error.
+     */
+    public final List<String> getRecentSearches() {
+        List list;
+        try {
+            Type typeToken = new RecentSearchTypeToken().getType();
+            SharedPreferences preferences = getSharedPref();
+            list = null;
+            String string = preferences.getString("recently.searched", null);
+            if (string != null) {
+                Object searches = gson.fromJson(string, typeToken);
+                list = s_2.w1(s_2.u1((Iterable) searches), 10);
+            }
+            if (list == null) {
+                list = u_2.c;
+            }
+        } catch (Exception e) {
+            list = u_2.c;
+        }
+        return list;
+    }
+}

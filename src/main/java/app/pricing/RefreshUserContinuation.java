@@ -1,0 +1,35 @@
+package app.pricing;
+
+/**
+ * State of one suspended refreshUser call: label holds the resume point and result the value it
+ * resumes with.
+ */
+@ik.e_2(
+        c = "com.zalrilia.routeplanner.presentation.home.fragment.pricing.PricingPlansViewModel",
+        f = "PricingPlansViewModel.kt",
+        l = 122,
+        m = "refreshUser"
+)
+public final class RefreshUserContinuation extends ik.c_2 {
+    public Object suspendState;
+    public Object result;
+    public int label;
+    public final PricingPlansViewModel viewModel;
+
+    public RefreshUserContinuation(
+            PricingPlansViewModel viewModel,
+            gk.d_2<? super RefreshUserContinuation> completion
+    ) {
+        super((gk.d_2) completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this call as resuming an existing suspension rather than
+        // starting a new one; the lower bits keep the resume point.
+        label |= Integer.MIN_VALUE;
+        return PricingPlansViewModel.accessRefreshUser(viewModel, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.pricing.viewholder;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import app.binding.ProgressOrListBinding;
+import app.widgets.diffrvadpstr.BaseBinder;
+
+public final class TextItemBinder extends BaseBinder<String> {
+    public final ProgressOrListBinding binding;
+
+    public TextItemBinder(ProgressOrListBinding binding) {
+        super(binding, null);
+        this.binding = binding;
+    }
+
+    /**
+     * Only the text is bound. The selected flag does not change this row.
+     */
+    @Override  // app.widgets.diffrvadpstr.BaseBinder
+    public void bind(String data, boolean selected, nk.a_2 action) {
+        v6.a_2.g(data, "data");
+        v6.a_2.g(action, "action");
+        ((MaterialTextView) binding.secondary).setText(data);
+    }
+}

@@ -1,0 +1,13 @@
+package app.privacy;
+
+import app.policy.PrivacyAndPolicyUseCase;
+import app.route.viewmodel.BaseViewModel2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public class PrivacyPolicyViewModel extends BaseViewModel2 {
+    public PrivacyPolicyViewModel(PrivacyAndPolicyUseCase privacyAndPolicyUseCase) {
+        // Rejects a null use case; the argument is not kept afterwards.
+        Intrinsics.checkNotNullParameter(privacyAndPolicyUseCase, "privacyAndPolicyUseCase");
+    }
+}

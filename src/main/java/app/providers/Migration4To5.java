@@ -1,0 +1,26 @@
+package app.providers;
+
+public final class Migration4To5 extends n4.b_2 {
+  public Migration4To5() {
+    super(4, 5);
+  }
+
+  @Override
+  public void a(final q4.a_2 db) {
+    // IF NOT EXISTS lets this step run even when the table already exists. favourite_id is the
+    // sole primary key.
+    db.y("CREATE TABLE IF NOT EXISTS favourites_table (" +
+            "                favourite_id INTEGER,\n" +
+            "                user_id TEXT NOT NULL,\n" +
+            "                address TEXT,\n" +
+            "                postcode TEXT,\n" +
+            "                latitude TEXT,\n" +
+            "                longitude TEXT,\n" +
+            "                created_at TEXT,\n" +
+            "                updated_at TEXT,\n" +
+            "                PRIMARY KEY(favourite_id)\n" +
+            "            );");
+    // Existing points start as not favourite, with 0.
+    db.y("ALTER TABLE point_table ADD COLUMN favourite INTEGER NOT NULL default 0");
+  }
+}

@@ -1,0 +1,46 @@
+package app.providers;
+
+import android.content.Context;
+
+import java.util.logging.Logger;
+
+import app.coroutines.ContextModule;
+import app.navigation.ActivityNavigator;
+
+// The id picks which object get() builds.
+public final class ServiceProvider implements pi.d_2 {
+    public final int id;
+
+    public final ContextModule module;
+
+    public final bk.a_2 contextProvider;
+
+    public ServiceProvider(ContextModule module, bk.a_2 contextProvider, int id) {
+        this.id = id;
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Ids other than 0 fall to the default branch and yield an ActivityNavigator.
+        switch (id) {
+            case 0:
+                {
+                    // The context is fetched again on every get(), and nothing is cached between
+                    // calls.
+                    Context context = (Context) contextProvider.get();
+                    // Reading the static field makes sure the class is initialized.
+                    Logger logger = bj.c_2.h;
+                    dh.c_2 metadataLoader = new dh.c_2(context.getAssets(), 15);
+                    bj.b_2 metadataSource = new bj.b_2(metadataLoader);
+                    return new bj.c_2(metadataSource, f3.d_2.x());
+                }
+            default:
+                {
+                    Context context = (Context) contextProvider.get();
+                    return new ActivityNavigator(context);
+                }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.renmetia;
+
+import ck.q_2;
+
+import com.zalrilia.routeplanner.presentation.postcodescanner.RenmeTiaActivity;
+
+import ik.i_2;
+
+import java.util.concurrent.Executor;
+
+import lc.lc_2;
+
+import nk.p_2;
+
+/**
+ * The body never suspends, so each run completes synchronously and returns the unit value.
+ */
+@ik.e_2(c = "com.zalrilia.routeplanner.presentation.postcodescanner.RenmeTiaActivity$setupUiCamera$1$2$1", f = "RenmeTiaActivity.kt", l = {}, m = "invokeSuspend")
+public final class CameraSetupCoroutine extends i_2 implements p_2 {
+
+    @Override
+    public Object invoke(Object coroutineScope, Object continuation) {
+        // Each invocation builds a fresh instance bound to the same activity and runs its body at
+        // once.
+        CameraSetupCoroutine coroutine = new CameraSetupCoroutine(activity, (gk.d_2) continuation);
+        q_2 unit = q_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        lc_2.n(obj);
+        RenmeTiaActivity renmeTiaActivity = this.activity;
+        // Replaces the activity's imageCapture on every run.
+        renmeTiaActivity.imageCapture = new androidx.camera.core.h_2.g_2().c();
+        androidx.camera.lifecycle.d_2 cameraProvider = androidx.camera.lifecycle.d_2.g;
+        ne.d_2 initFuture;
+        // Start the provider initialisation only once and reuse the pending future.
+        synchronized (cameraProvider.a) {
+            initFuture = cameraProvider.b;
+            if (initFuture == null) {
+                z.t_2 cameraX = new z.t_2(renmeTiaActivity, null);
+                initFuture = z2.b_2.a(new t.n0_2(cameraProvider, cameraX, 3));
+                cameraProvider.b = initFuture;
+            }
+        }
+        z.x0_2 providerMapper = new z.x0_2(renmeTiaActivity, 1);
+        Executor directExecutor = f.f_2.h();
+        ne.d_2 providerFuture = e0.f_2.j(initFuture, new e0.e_2(providerMapper), directExecutor);
+        CameraProviderReadyListener listener = new CameraProviderReadyListener(renmeTiaActivity, providerFuture);
+        // The ready listener runs on mainExecutor, not on whichever thread completes the
+        // initialisation, so the activity can touch its views there.
+        Executor mainExecutor = k3.a_2.c(renmeTiaActivity);
+        ((e0.d_2) providerFuture).c.n(listener, mainExecutor);
+        return q_2.a;
+    }
+
+    public final RenmeTiaActivity activity;
+
+    public CameraSetupCoroutine(RenmeTiaActivity renmeTiaActivity, gk.d_2<? super CameraSetupCoroutine> continuation) {
+        super(2, (gk.d_2) continuation);
+        this.activity = renmeTiaActivity;
+    }
+
+    @Override
+    public final gk.d_2<q_2> create(Object obj, gk.d_2<?> continuation) {
+        return (gk.d_2<q_2>) (gk.d_2) new CameraSetupCoroutine(activity, (gk.d_2) continuation);
+    }
+}

@@ -1,0 +1,39 @@
+package app.resetpassword;
+
+import android.text.Editable;
+
+import ck.q_2;
+
+import com.zalrilia.routeplanner.presentation.auth.fragment.reset_password.ResetPasswordFragment;
+
+import java.util.Objects;
+
+import nk.p_2;
+import ok.i_2;
+
+/**
+ * Two-argument callback on Editable values. The arguments are passed to ValidatePhoneCoroutine in
+ * reverse order, second one first.
+ */
+public final class EmailChangeHandler extends i_2 implements p_2 {
+    public final ResetPasswordFragment fragment;
+
+    public EmailChangeHandler(ResetPasswordFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Editable editable = (Editable) obj;
+        Editable editable2 = (Editable) obj2;
+        ResetPasswordFragment this$0 = fragment;
+        int i = ResetPasswordFragment.DEFAULT_ARG;
+        ResetPasswordViewModel viewModel = this$0.getViewModel();
+        // Throws NullPointerException before anything is launched if the fragment has no view
+        // model.
+        Objects.requireNonNull(viewModel);
+        viewModel.launch(new ValidatePhoneCoroutine(editable2, editable, viewModel, null));
+        return q_2.a;
+    }
+}

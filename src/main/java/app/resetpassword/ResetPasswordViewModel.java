@@ -1,0 +1,56 @@
+package app.resetpassword;
+
+import android.text.Editable;
+
+import androidx.lifecycle.LiveData;
+
+import app.auth.usecase.PhoneLookupUseCase;
+import app.auth.usecase.SendCodeUseCase;
+import app.events.SingleEventLiveData;
+import garvefen.ValidatedField;
+
+import auth.base.BaseAuthViewModel;
+
+import ck.j_2;
+import ck.n_2;
+
+import com.zalrilia.routeplanner.common.type.UIErrorType;
+import com.zalrilia.routeplanner.common.type.WebViewType;
+
+public final class ResetPasswordViewModel extends BaseAuthViewModel {
+
+    public final SingleEventLiveData<n_2<String, Long, String>> sendCodeResult = new SingleEventLiveData<>();
+    /**
+     * Read-only view of sendCodeResult for observers. It is the same object.
+     */
+    public final LiveData<n_2<String, Long, String>> sendCodeResultData = sendCodeResult;
+    /**
+     * Both fields start as empty errors, so submit stays disabled until one of them validates.
+     */
+    public final ValidatedField<j_2<String, String>> phoneValidation = new ValidatedField<>(new j_2<>(null, null), UIErrorType.EmptyPhone);
+    public final ValidatedField<Editable> emailValidation = new ValidatedField<>(null, UIErrorType.EmptyEmail);
+    /**
+     * Starts as "email". isEmailAuth checks for this exact string.
+     */
+    public String loginType = "email";
+    public final SingleEventLiveData<WebViewType> webViewTarget = new SingleEventLiveData<>();
+
+    public ResetPasswordViewModel(
+            PhoneLookupUseCase validatePhoneNumberUseCase,
+            SendCodeUseCase sendCodeUseCase
+    ) {
+        super(validatePhoneNumberUseCase, sendCodeUseCase);
+        v6.a_2.g(validatePhoneNumberUseCase, "validatePhoneNumberUseCase");
+        v6.a_2.g(sendCodeUseCase, "sendCodeUseCase");
+    }
+
+    public void updateSubmitEnabled() {
+        // Either valid field enables submit, whatever loginType is. For example, a valid phone
+        // with an invalid email still enables it.
+        submitEnabled.setValue(phoneValidation.validation == UIErrorType.ValidPhone || emailValidation.validation == UIErrorType.ValidEmail);
+    }
+
+    public final boolean isEmailAuth() {
+        return v6.a_2.b(loginType, "email");
+    }
+}

@@ -1,0 +1,26 @@
+package app.route.data
+
+import app.local.dao.PointDao
+import com.zalrilia.routeplanner.localservices.tables.PointTable
+
+class PointRepository (
+    val pointDao: PointDao
+) {
+
+    suspend fun countPoints(id: String): Int{
+        return pointDao.countPendingPoints(id)
+    }
+
+    suspend fun getPointsByIds(savedPointIds: Array<String>): Array<PointTable>{
+        // The ids are spread into the DAO's vararg parameter, so an empty array passes no ids.
+        return pointDao.getPointsByIds(*savedPointIds)
+    }
+
+    suspend fun insertPoints(pointsToInsert: ArrayList<PointTable>): Array<Long>{
+        return pointDao.insertPoints(*pointsToInsert.toTypedArray())
+    }
+
+    suspend fun deletePoints(pointsToDelete: ArrayList<PointTable>): Int{
+        return pointDao.updatePoints(*pointsToDelete.toTypedArray())
+    }
+}

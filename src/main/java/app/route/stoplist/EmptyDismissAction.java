@@ -1,0 +1,22 @@
+package app.route.stoplist;
+
+import app.lambda.FunctionLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stateless no-op. The shared instance can be reused instead of allocating a new one.
+ */
+public final class EmptyDismissAction extends FunctionLambda implements Function0 {
+    public static final EmptyDismissAction instance = new EmptyDismissAction();
+
+    public EmptyDismissAction() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.route.sync;
+
+import android.support.v4.media.e_2;
+
+import checks.Checks;
+
+import com.zalrilia.routeplanner.common.type.RouteType;
+import com.zalrilia.routeplanner.data.entity.network.request.upload_routes.UploadRoutesRequest;
+import com.zalrilia.routeplanner.data.entity.presentation.sync.SyncUi;
+import com.zalrilia.routeplanner.localservices.tables.RouteTable;
+
+import data.repository.RouteRepository;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import resource.Resource;
+
+public final class RouteSyncViewModel extends e_2 {
+
+    public List<RouteTable> allRoutes;
+    public List<UploadRoutesRequest.Routes.UploadPolyLine> uploadPolyLines;
+    public final RouteRepository routeRepository;
+
+    public RouteSyncViewModel(RouteRepository routeRepository) {
+        super();
+        Checks.checkParameterNotNull(routeRepository, "routeRepository");
+        this.routeRepository = routeRepository;
+        RouteType type = RouteType.OneWay;
+    }
+
+    /**
+     * Returns allRoutes once it has been assigned. Before that, Checks reports it as
+     * uninitialized, and the throw that follows means this method never returns null.
+     */
+    public final List<RouteTable> getAllRoutes() {
+        List<RouteTable> list = this.allRoutes;
+        if (list != null) {
+            return list;
+        }
+        Checks.throwUninitialized("allRoutes");
+        throw null;
+    }
+
+    @Override
+    public Object y1(Continuation<? super Resource<SyncUi>> continuation) {
+        return this.routeRepository.getSyncStatus(continuation);
+    }
+}

@@ -1,0 +1,17 @@
+package app.route.viewmodel
+
+import kotlin.jvm.internal.Ref
+
+class ReorderCheckCoroutine constructor(
+    private val viewModel: BaseManageRouteViewModel,
+    private val callback: (Boolean) -> Unit,
+    private val resultHolder: Ref.ObjectRef<Boolean>
+) {
+    suspend fun run() {
+        viewModel.executePendingNoProgress {
+            SavedRouteCheckJob(viewModel, resultHolder).run()
+        }
+        // Runs after the check and gets whatever resultHolder holds at that point.
+        callback(resultHolder.element)
+    }
+}

@@ -1,0 +1,13 @@
+package app.route.viewmodel
+
+import com.zalrilia.routeplanner.data.entity.presentation.user.IUser
+import response.RequestResult
+
+/**
+ * Fetches the current user so the caller can refresh the stored payment package.
+ */
+class ResultCoroutine(private val viewModel: BaseManageRouteViewModel) {
+    suspend operator fun invoke(): RequestResult<IUser> {
+        return viewModel.userProfileUseCase.userRepository.fetchUser()
+    }
+}

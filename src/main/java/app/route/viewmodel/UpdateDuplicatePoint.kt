@@ -1,0 +1,42 @@
+package app.route.viewmodel
+
+import app.mapper.PointMapper
+import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+internal suspend fun BaseManageRouteViewModel.updateDuplicatePoint(
+    point: IPoint,
+    routeId: String
+) {
+    // Set before the pending block runs, so it keeps this id even if the block fails.
+    duplicateInfo.pointId = point.id
+
+    executePending {
+        val tempRoute = getTempRoute()
+
+        val pointTable = PointMapper.toTable(tempRoute, point)
+
+        getPointRepo().insertPoint(pointTable)
+
+        val routeTable = getRouteRepo().getRoute(routeId).apply {
+            this?.updatedAt = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(Date())
+        }
+
+        routeTable?.apply {
+            getRouteRepo().updateRoute(this)
+        }
+
+        // Throws if the temp route has no savedRouteId.
+        val pointTables = getPointRepo().getPointsByIds(tempRoute.savedRouteId!!)
+        tempRoute.apply {
+            path = routeTable?.path
+            points = PointMapper.toPoints(pointTables.toList())
+        }
+    }
+
+    // Runs only after the pending block has finished.
+    refreshRoute(routeId, false)
+
+}

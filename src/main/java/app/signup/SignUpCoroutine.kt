@@ -1,0 +1,46 @@
+package app.signup
+
+import app.resource.Failure
+import app.resource.Success
+import garvefen.UiState
+import com.zalrilia.routeplanner.common.type.DialogEventType
+import com.zalrilia.routeplanner.data.entity.presentation.auth.RegistrationUI
+
+class SignUpCoroutine(private val viewModel: SignUpViewModel) {
+    suspend operator fun invoke() {
+        viewModel.executePending {
+            val phoneState = viewModel.phoneState.value
+            // Joins the pair's first element with its second. ValidatePhoneCoroutine stores the
+            // pair as (number, country code). The !! throws if validation never ran or either part
+            // was null.
+            val phone = phoneState.first!! + phoneState.second!!
+            val registration = RegistrationUI(
+                viewModel.nameState.value!!.toString(),
+                viewModel.emailState.value!!.toString().lowercase(),
+                phone,
+                viewModel.passwordState.value!!.toString()
+            )
+            // The payload must be set on the use case before signUp() runs, because signUp() takes
+            // no arguments.
+            viewModel.signUpUseCase.data = registration
+            val result = viewModel.runRequest {
+                viewModel.signUpUseCase.signUp()
+            }
+            when (result) {
+                is Success -> {
+                    viewModel.messageEvents.setValue(phone)
+                }
+                is Failure -> {
+                    viewModel.dialogEvents.value =
+                        if (result.result?.isPhoneNumberAlreadyTaken() == true) {
+                            UiState.ShowDialog(DialogEventType.PhoneNumberAlreadyTaken)
+                        } else if (result.result?.isEmailAlreadyTaken() == true) {
+                            UiState.ShowDialog(DialogEventType.EmailAlreadyTaken)
+                        } else {
+                            UiState.Failure(result)
+                        }
+                }
+            }
+        }
+    }
+}

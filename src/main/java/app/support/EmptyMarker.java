@@ -1,0 +1,6 @@
+package app.support;
+
+/**
+ * Declares no members, so its instances carry no state.
+ */
+public final class EmptyMarker {}

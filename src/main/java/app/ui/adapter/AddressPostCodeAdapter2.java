@@ -1,0 +1,54 @@
+package app.ui.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import animations.Intrinsics;
+
+import app.address.SimpleAddressPostCodeViewHolder;
+import app.binding.AddressPostCodeBinding;
+import app.ui.callback.ItemListener;
+import app.utils.ListUtils;
+
+import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode;
+import com.zalrilia.routeplanner.presentation.base.adapter.BaseAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class AddressPostCodeAdapter2 extends BaseAdapter {
+    public final ItemListener<IAddressPostCode> selectListener;
+
+    /**
+     * Flags 3 set both bits, giving an empty list and no select listener.
+     */
+    public AddressPostCodeAdapter2() {
+        this(null, null, 3);
+    }
+
+    public AddressPostCodeAdapter2(List list, ItemListener itemListener, int i) {
+        // bit 1 of i selects an empty list, bit 2 drops the listener
+        super((i & 1) != 0 ? new ArrayList() : list, null, 2);
+        this.selectListener = (i & 2) != 0 ? null : itemListener;
+        setHasStableIds(true);
+        setSelectedType(BaseAdapter.SelectedType.None);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // The stable id is the item's hashCode widened to long, so items with equal hashCodes
+        // share an id. A position with no item falls back to the base adapter's id.
+        IAddressPostCode orNull = ListUtils.getOrNull(data, position);
+        Long valueOf = orNull == null ? null : Long.valueOf(orNull.hashCode());
+        return valueOf == null ? super.getItemId(position) : valueOf.longValue();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        AddressPostCodeBinding inflate = AddressPostCodeBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        return new SimpleAddressPostCodeViewHolder(inflate, this.selectListener);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.base;
+
+import app.ui.callback.InputDialogListenerAlias;
+
+public final class BackPressListener implements InputDialogListenerAlias {
+    public final ViewBindingActivity<z4.a_2> activity;
+
+    public BackPressListener(ViewBindingActivity<z4.a_2> activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Retry goes to the activity's back-press handling; cancel and dismiss do nothing.
+     */
+    @Override
+    public void onRetry() {
+        activity.onBackPressed();
+    }
+
+    @Override
+    public void onCancel() {}
+
+    @Override
+    public void onDismiss() {}
+}

@@ -1,0 +1,27 @@
+package app.ui.base;
+
+import com.zalrilia.routeplanner.R;
+import com.zalrilia.routeplanner.presentation.home.HomeActivity;
+
+import app.ui.callback.InputDialogListenerAlias;
+
+public final class PricingPlansListener implements InputDialogListenerAlias {
+    public final ViewBindingActivity<z4.a_2> activity;
+
+    public PricingPlansListener(ViewBindingActivity<z4.a_2> activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRetry() {
+        // Retry opens HomeActivity at the pricing plans menu entry. Cancel and dismiss leave the
+        // screen unchanged.
+        activity.startActivity(HomeActivity.Companion.getCallingIntent(activity, R.id.menuPricingPlans));
+    }
+
+    @Override
+    public void onCancel() {}
+
+    @Override
+    public void onDismiss() {}
+}

@@ -1,0 +1,214 @@
+package app.ui.base;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Point;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalrilia.routeplanner.R;
+import com.zalrilia.routeplanner.common.type.DialogEventType;
+import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode;
+import com.zalrilia.routeplanner.data.entity.presentation.route.IRoute;
+import com.zalrilia.routeplanner.presentation.home.dialog.ManagePointBottomSheetDialog;
+import com.zalrilia.routeplanner.presentation.home.fragment.map.HomeMapFragment;
+import com.zalrilia.routeplanner.presentation.view.Delm8SearchView;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.timepicker.MaterialTimePicker;
+import com.stripe.android.view.AddPaymentMethodListAdapter;
+
+import app.ui.callback.InputDialogListener;
+import app.ui.callback.ItemListener;
+import app.ui.swipe.RouteMenuClickListener;
+import app.ui.swipe.RouteViewHolder;
+import app.address.SimpleAddressPostCodeViewHolder;
+
+import java.util.Calendar;
+import java.util.Objects;
+
+import app.home.map.DropMarkerPinLambda;
+import app.home.map.HomeMapViewModel;
+
+import app.binding.HomeMapBinding;
+import app.binding.ManagePointBinding;
+import app.binding.SearchViewBinding;
+
+import util.ContextChecks;
+
+import v3.h0_2;
+
+/**
+ * One click listener for several screens. variant picks the branch and fixes the runtime types of
+ * target and extra, so a mismatch fails with ClassCastException.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+    public final int variant;
+    public final Object target;
+    public final Object extra;
+
+    public ViewClickListener(Object target, Object extra, int variant) {
+        this.variant = variant;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (variant) {
+            case 0: {
+                MaterialTimePicker picker = (MaterialTimePicker) target;
+                InputDialogListener listener = (InputDialogListener) extra;
+                v6.a_2.g(picker, "$picker");
+                com.google.android.material.timepicker.f_2 time = picker.o2;
+                // For a non-negative value, % 24 keeps the hour within 0 to 23; for example, 24
+                // becomes 0.
+                int hour = time.x % 24;
+                int minute = time.y;
+                Calendar calendar = Calendar.getInstance();
+                calendar.set(Calendar.HOUR_OF_DAY, hour);
+                calendar.set(Calendar.MINUTE, minute);
+                // For example, 1:05 gives 65 total minutes.
+                int totalMinutes = hour * 60 + minute;
+                // first: text shown as "<h>h <mm>m", second: total minutes
+                ck.j_2 labelAndValue;
+                if (totalMinutes != 2) {
+                    // 65 minutes gives the label "1h 05m" and the value "65". Single-digit minutes
+                    // get a leading zero.
+                    String minutes = String.valueOf(totalMinutes % 60);
+                    String paddedMinutes = minutes.length() == 1 ? "0" + minutes : minutes;
+                    labelAndValue = new ck.j_2<>(totalMinutes / 60 + "h " + paddedMinutes + "m",
+                            String.valueOf(totalMinutes));
+                } else {
+                    labelAndValue = new ck.j_2<>("0h " + totalMinutes + "m", String.valueOf(totalMinutes));
+                }
+                // Without a listener the chosen time is dropped.
+                if (listener != null) {
+                    listener.onInput((String) labelAndValue.c, (String) labelAndValue.d);
+                }
+                return;
+            }
+            case 1: {
+                nk.a_2 onNeutral = (nk.a_2) target;
+                androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) extra;
+                v6.a_2.g(onNeutral, "$onNeutral");
+                onNeutral.invoke();
+                // The neutral action runs before the dialog is dismissed.
+                dialog.dismiss();
+                return;
+            }
+            case 2: {
+                ManagePointBottomSheetDialog sheet = (ManagePointBottomSheetDialog) target;
+                ManagePointBinding binding = (ManagePointBinding) extra;
+                v6.a_2.g(sheet, "this$0");
+                v6.a_2.g(binding, "$this_with");
+                // The sheet's dialog or its window may be null. The overlay is hidden and A() is
+                // called either way.
+                Dialog dialog = sheet.U1;
+                if (dialog != null) {
+                    Window window = dialog.getWindow();
+                    if (window != null) {
+                        CoordinatorLayout root = binding.root;
+                        v6.a_2.f(root, "root");
+                        // hides the soft keyboard
+                        new h0_2(window, root).a.a(8);
+                    }
+                }
+                binding.overlayView.setVisibility(View.GONE);
+                sheet.A();
+                return;
+            }
+            case 3: {
+                HomeMapFragment fragment = (HomeMapFragment) target;
+                HomeMapBinding binding = (HomeMapBinding) extra;
+                v6.a_2.g(fragment, "this$0");
+                v6.a_2.g(binding, "$this_with");
+                Context context = fragment.requireContext();
+                v6.a_2.f(context, "requireContext()");
+                // When this check fails, no location is read and the fragment's unavailable
+                // handler runs instead.
+                if (ContextChecks.isAvailable(context)) {
+                    ImageView pin = binding.pinImage;
+                    // the bottom centre of the pin image marks the chosen spot
+                    Point point = new Point((int) (pin.getX() + pin.getMeasuredWidth() / 2),
+                            (int) (pin.getY() + pin.getMeasuredHeight()));
+                    oc.a_2 map = fragment.googleMap;
+                    LatLng latLng;
+                    // Before the map exists no location is resolved, and the click does nothing
+                    // further.
+                    if (map == null) {
+                        latLng = null;
+                    } else {
+                        latLng = map.b().m(point);
+                    }
+                    HomeMapViewModel viewModel = fragment.getViewModel();
+                    // Throws if there is no view model, even when no location was resolved.
+                    Objects.requireNonNull(viewModel);
+                    if (latLng != null) {
+                        String savedRouteId = viewModel.getSettings().getSavedRouteId();
+                        // A null or empty saved route id counts as missing. It shows the
+                        // RouteNotFound dialog instead of dropping a pin.
+                        if (savedRouteId == null || savedRouteId.length() == 0) {
+                            viewModel.showDialog(DialogEventType.RouteNotFound);
+                        } else {
+                            viewModel.launch(new DropMarkerPinLambda(viewModel, latLng, null));
+                        }
+                    }
+                } else {
+                    fragment.onUnavailable(null);
+                }
+                return;
+            }
+            case 4: {
+                SimpleAddressPostCodeViewHolder holder = (SimpleAddressPostCodeViewHolder) target;
+                IAddressPostCode data = (IAddressPostCode) extra;
+                v6.a_2.g(holder, "this$0");
+                v6.a_2.g(data, "$data");
+                ItemListener<IAddressPostCode> listener = holder.listener;
+                // Clicks are ignored while the holder has no listener.
+                if (listener != null) {
+                    listener.onItemClick(data);
+                }
+                return;
+            }
+            case 5: {
+                RouteViewHolder holder = (RouteViewHolder) target;
+                IRoute data = (IRoute) extra;
+                v6.a_2.g(holder, "this$0");
+                v6.a_2.g(data, "$data");
+                // A new popup is built on each click, anchored to the clicked view and using the
+                // custom popup style.
+                PopupMenu menu = new PopupMenu(it.getContext(), it, 0, 0, R.style.CustomPopupMenuStyle);
+                menu.inflate(R.menu.route_options_menu);
+                menu.setOnMenuItemClickListener(new RouteMenuClickListener(holder, data));
+                menu.show();
+                return;
+            }
+            case 6: {
+                SearchViewBinding binding = (SearchViewBinding) target;
+                Delm8SearchView searchView = (Delm8SearchView) extra;
+                v6.a_2.g(binding, "$this_with");
+                v6.a_2.g(searchView, "this$0");
+                // The text is cleared and the clear button hidden before the listener runs, so the
+                // listener sees an empty field.
+                binding.searchInput.setText(null);
+                View clearButton = binding.fSearchViewClear;
+                v6.a_2.f(clearButton, "fSearchViewClear");
+                clearButton.setVisibility(View.GONE);
+                Delm8SearchView.OnClearListener listener = searchView.clearListener;
+                if (listener != null) {
+                    listener.onClear();
+                }
+                return;
+            }
+            // Any other variant hands target, extra and the view to the payment adapter.
+            default:
+                AddPaymentMethodListAdapter.d((AddPaymentMethodListAdapter) target, (RecyclerView.d0_2) extra, it);
+                return;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.callback;
+
+/**
+ * Adds an update event on top of the base item callbacks.
+ */
+public interface ExtendedItemListener<T> extends ItemListener<T> {
+    void onItemUpdated(T item);
+}

@@ -1,0 +1,27 @@
+package app.ui.callback;
+
+/**
+ * Generic item events. The index arguments give the insert position or the move target, and info
+ * and warnings arrive as plain strings.
+ */
+public interface ItemListener<T> {
+    void onItemInserted(T item, int indexAt);
+    void onInfo(String info);
+    void onItemSelected(T item);
+    void onWarning(String warn);
+    void onItemChanged(T item);
+    void onItemRemoved(T item);
+    void onItemMoved(T item, int indexTo);
+    void onItemLoaded(T item);
+    void onItemFailed(T item);
+
+    final class ItemListenerHelper {
+        public static <T> void showInfo(ItemListener<T> listener, String info) {
+            v6.a_2.g(info, "info");
+        }
+
+        public static <T> void showDelay(ItemListener<T> listener, String delay) {
+            v6.a_2.g(delay, "delay");
+        }
+    }
+}

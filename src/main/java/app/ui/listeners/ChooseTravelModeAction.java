@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import ck.q_2;
+
+import com.zalrilia.routeplanner.presentation.home.fragment.settings.SettingsFragment;
+import com.zalrilia.routeplanner.presentation.home.fragment.settings.SettingsViewModel.Companion.SettingNavigation;
+
+/**
+ * Callback that switches settings navigation to the travel-mode chooser. It keeps the fragment
+ * referenced for as long as it is held.
+ */
+public final class ChooseTravelModeAction extends ok.i_2 implements nk.a_2 {
+    public final SettingsFragment $fragment;
+
+    public ChooseTravelModeAction(SettingsFragment settingsFragment) {
+        super(0);
+        this.$fragment = settingsFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        this.$fragment.getViewModel().mutableNavigation.setValue(SettingNavigation.ChooseRendaRixMode);
+        return q_2.a;
+    }
+}

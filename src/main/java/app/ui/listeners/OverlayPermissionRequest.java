@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import ck.q_2;
+
+import com.zalrilia.routeplanner.presentation.home.fragment.settings.SettingsFragment;
+
+/**
+ * Opens the system screen for this app's draw-over-other-apps permission through the fragment's
+ * result launcher. The package URI selects this app's own entry.
+ */
+public final class OverlayPermissionRequest extends ok.i_2 implements nk.a_2 {
+    public final SettingsFragment $fragment;
+
+    public OverlayPermissionRequest(SettingsFragment settingsFragment) {
+        super(0);
+        this.$fragment = settingsFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        this.$fragment.settingResultLauncher.a(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
+                Uri.parse("package:" + this.$fragment.requireContext().getPackageName())), null);
+        return q_2.a;
+    }
+}

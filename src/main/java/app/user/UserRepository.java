@@ -1,0 +1,47 @@
+package app.user;
+
+import com.zalrilia.routeplanner.data.entity.network.request.user.ChangePasswordRequest;
+import com.zalrilia.routeplanner.data.entity.network.request.user.UpdateUserRequest;
+import com.zalrilia.routeplanner.data.entity.presentation.user.IUser;
+
+import app.network.api.UserApi;
+
+import gk.d_2;
+
+import app.data.repository.BaseRepositoryImpl;
+
+import y6.Resource;
+
+import y7.UserRepositoryContract;
+
+public final class UserRepository extends BaseRepositoryImpl implements UserRepositoryContract {
+
+    public final UserApi userService;
+    public final UserMapper userMapper;
+
+    public UserRepository(UserApi userService) {
+        v6.a_2.g(userService, "userService");
+        this.userService = userService;
+        // One mapper per repository, shared by every request below.
+        this.userMapper = new UserMapper();
+    }
+
+    @Override
+    public Object getCurrentUser(d_2<? super Resource<IUser>> continuation) {
+        // The current user is always requested with the fixed role "ROLE_ANDROID".
+        return executeRequest(userService.getCurrentUser("ROLE_ANDROID"), userMapper, continuation);
+    }
+
+    /**
+     * Every call maps its response with the same mapper, so each yields a Resource of IUser.
+     */
+    @Override
+    public Object changePassword(String newPassword, ChangePasswordRequest request, d_2<? super Resource<IUser>> continuation) {
+        return executeRequest(userService.changePassword(newPassword, request), userMapper, continuation);
+    }
+
+    @Override
+    public Object updateUser(String id, UpdateUserRequest request, d_2<? super Resource<IUser>> continuation) {
+        return executeRequest(userService.updateUser(id, request), userMapper, continuation);
+    }
+}

@@ -1,0 +1,11 @@
+package com.zalrilia.routeplanner.common.type;
+
+/**
+ * Four card form fields, listed in declaration order.
+ */
+public enum BankCardPart {
+    CardNumber,
+    ExpiryDate,
+    CVCCode,
+    PostalCode
+}

@@ -1,0 +1,39 @@
+package com.zalrilia.routeplanner.common.type;
+
+import ok.d_2;
+
+import xk.n_2;
+
+public enum PointStatus {
+    Open("open"),
+    Done("done");
+
+    public static final PointStatus.Companion Companion = new PointStatus.Companion(null);
+    private final String value;
+
+    private PointStatus(String value) {
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public static final class Companion {
+        public Companion(d_2 marker) {
+        }
+
+        /**
+         * Returns null when nothing matches, so callers must handle a missing status.
+         */
+        public final PointStatus fromValue(String value) {
+            for (PointStatus status : PointStatus.values()) {
+                if (n_2.Q(status.getValue(), value, true)) {
+                    return status;
+                }
+            }
+
+            return null;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.zalrilia.routeplanner.common.type;
+
+import ok.d_2;
+
+import xk.n_2;
+
+public enum PointType {
+    Start("start"),
+    End("end"),
+    /**
+     * The value "user_location" differs from the constant name, so lookups must use getValue
+     * rather than name.
+     */
+    UserLocation("user_location"),
+    Intermediate("intermediate");
+
+    public static final PointType.Companion Companion = new PointType.Companion(null);
+    private final String value;
+
+    private PointType(String value) {
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public static final class Companion {
+        public Companion(d_2 marker) {
+        }
+
+        /**
+         * Returns null when nothing matches, so callers must handle a missing type.
+         */
+        public final PointType fromValue(String value) {
+            for (PointType type : PointType.values()) {
+                if (n_2.Q(type.getValue(), value, true)) {
+                    return type;
+                }
+            }
+
+            return null;
+        }
+    }
+}

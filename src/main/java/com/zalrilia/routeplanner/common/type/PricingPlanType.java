@@ -1,0 +1,40 @@
+package com.zalrilia.routeplanner.common.type;
+
+import ok.d_2;
+
+import animations.a_2;
+
+public enum PricingPlanType {
+    Trial("trial"),
+    Basic("basic"),
+    Pro("pro");
+
+    public static final PricingPlanType.Companion Companion = new PricingPlanType.Companion(null);
+    private final String value;
+
+    private PricingPlanType(String value) {
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public static final class Companion {
+        public Companion(d_2 marker) {
+        }
+
+        /**
+         * Returns null for any string that matches none of trial, basic or pro.
+         */
+        public final PricingPlanType fromValue(String value) {
+            for (PricingPlanType it : PricingPlanType.values()) {
+                if (a_2.b(it.getValue(), value)) {
+                    return it;
+                }
+            }
+
+            return null;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.zalrilia.routeplanner.data.entity.network.response.setting
+
+import com.zalrilia.routeplanner.data.entity.network.response.base.BaseResponse
+import com.google.gson.annotations.SerializedName
+
+data class UserSettingsResponse(
+    @SerializedName("id")
+    val id: String,
+    @SerializedName("mapType")
+    val mapType: String,
+    @SerializedName("stopColor")
+    val stopColor: String,
+    @SerializedName("routeType")
+    val routeType: String,
+    @SerializedName("navigationMap")
+    val navigationMap: String,
+    @SerializedName("highlightNextStop")
+    val isHighlightNextStop: Boolean,
+    @SerializedName("@id")
+    override val _id: String,
+    @SerializedName("@type")
+    override val _type: String
+) : BaseResponse(_id, _type)

@@ -1,0 +1,105 @@
+package com.zalrilia.routeplanner.data.entity.presentation.route
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.zalrilia.routeplanner.common.type.RouteType
+import com.zalrilia.routeplanner.data.entity.presentation.route.optimiserData.IOptimiserData
+import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint
+
+data class RouteUI(
+    override val _id: String?,
+    override val id: String,
+    override var name: String,
+    override val path: String?,
+    override val isFavourite: Boolean,
+    override val userLocation: IPoint?,
+    override var polyline: List<IPoint>,
+    override var stopCounts: Int = 0,
+    override val optimiserDataResponse: IOptimiserData? = null,
+    override val remainStop: Int = 0,
+    override var totalDistance: Double? = null,
+    override var totalTravelTime: Long? = null,
+    override var tripType: RouteType? = null
+) : IRoute, Parcelable {
+    /**
+     * Reads fields in exactly the order writeToParcel writes them, so reordering or adding a field
+     * in one needs the same change in the other.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString(),
+        parcel.readInt() != 0,
+        parcel.readParcelable(RouteUI::class.java.classLoader),
+        mutableListOf<IPoint?>().apply {
+            // The polyline is count-prefixed: a two-point list is written as 2 followed by two
+            // parcelables.
+            val count = parcel.readInt()
+            repeat(count) {
+                add(parcel.readParcelable(RouteUI::class.java.classLoader))
+            }
+        } as List<IPoint>,
+        parcel.readInt(),
+        parcel.readParcelable(RouteUI::class.java.classLoader),
+        parcel.readInt(),
+        if (parcel.readInt() == 0) null else parcel.readDouble(),
+        if (parcel.readInt() == 0) null else parcel.readLong(),
+        if (parcel.readInt() == 0) null else RouteType.valueOf(parcel.readString()!!)
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(_id)
+        parcel.writeString(id)
+        parcel.writeString(name)
+        parcel.writeString(path)
+        parcel.writeInt(if (isFavourite) 1 else 0)
+        parcel.writeParcelable(userLocation, flags)
+        parcel.writeInt(polyline.size)
+        polyline.forEach { parcel.writeParcelable(it, flags) }
+        parcel.writeInt(stopCounts)
+        parcel.writeParcelable(optimiserDataResponse, flags)
+        parcel.writeInt(remainStop)
+        // Nullable values carry a presence flag first. Null writes only 0, while 12.5 writes 1
+        // then 12.5, so the reader knows whether a value follows.
+        totalDistance.let {
+            if (it == null) parcel.writeInt(0)
+            else {
+                parcel.writeInt(1)
+                parcel.writeDouble(it)
+            }
+        }
+        totalTravelTime.let {
+            if (it == null) parcel.writeInt(0)
+            else {
+                parcel.writeInt(1)
+                parcel.writeLong(it)
+            }
+        }
+        tripType.let {
+            if (it == null) parcel.writeInt(0)
+            else {
+                parcel.writeInt(1)
+                // Stored by enum name, so RouteType.valueOf throws on read if that constant has
+                // been renamed or removed.
+                parcel.writeString(it.name)
+            }
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<RouteUI> {
+        override fun createFromParcel(parcel: Parcel): RouteUI {
+            return RouteUI(parcel)
+        }
+
+        override fun newArray(size: Int): Array<RouteUI?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.zalrilia.routeplanner.data.entity.presentation.route.optimiserData
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Parcelable is written by hand, so the read order in CREATOR must match writeToParcel field for
+ * field, or every later value is read from the wrong bytes.
+ */
+data class OptimiserDataUI(
+    override val duration: Long?,
+    override val sequence: List<Long>?,
+    override val arrival: List<Long>?,
+    override val delay: List<Long>?,
+    override val waiting: List<Long>?,
+    override val travelTime: Long?,
+    override val departure: Long?,
+    override val departureHumanReadable: String?,
+    override val arrivalHumanReadable: List<String>?,
+    override val totalDistance: Double?
+): IOptimiserData, Parcelable {
+    companion object CREATOR : Parcelable.Creator<OptimiserDataUI> {
+        override fun createFromParcel(parcel: Parcel): OptimiserDataUI {
+
+            // Each nullable number is preceded by an int flag: 0 means null and nothing follows,
+            // any other value means the number follows.
+            val duration = if (parcel.readInt() == 0) null else parcel.readLong()
+
+            // A list is written as flag, size, then that many longs; e.g. [3, 1] becomes 1, 2, 3,
+            // 1. An empty list keeps flag 1 and size 0, so it comes back empty, not null.
+            val sequence = if (parcel.readInt() == 0) null else {
+                val arraySize = parcel.readInt()
+                List(arraySize) { parcel.readLong() }
+            }
+
+            val arrival = if (parcel.readInt() == 0) null else {
+                val arraySize = parcel.readInt()
+                List(arraySize) { parcel.readLong() }
+            }
+
+            val delay = if (parcel.readInt() == 0) null else {
+                val arraySize = parcel.readInt()
+                List(arraySize) { parcel.readLong() }
+            }
+
+            val waiting = if (parcel.readInt() == 0) null else {
+                val arraySize = parcel.readInt()
+                List(arraySize) { parcel.readLong() }
+            }
+
+            val travelTime = if (parcel.readInt() == 0) null else parcel.readLong()
+
+            val departure = if (parcel.readInt() == 0) null else parcel.readLong()
+            // Parcel strings and string lists carry their own null marker, so no flag is read
+            // before them.
+            val departureHumanReadable = parcel.readString()
+
+            val arrivalHumanReadable = parcel.createStringArrayList()
+
+            val totalDistance = if (parcel.readInt() == 0) null else parcel.readDouble()
+
+            return OptimiserDataUI(duration,
+                sequence,
+                arrival,
+                delay,
+                waiting,
+                travelTime,
+                departure,
+                departureHumanReadable,
+                arrivalHumanReadable,
+                totalDistance)
+        }
+
+        override fun newArray(size: Int): Array<OptimiserDataUI?> = arrayOfNulls(size)
+    }
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+
+        if (duration == null) out.writeInt(0) else {
+            out.writeInt(1)
+            out.writeLong(duration)
+        }
+
+        if (sequence == null) out.writeInt(0) else {
+            out.writeInt(1)
+            out.writeInt(sequence.size)
+            sequence.forEach { out.writeLong(it!!) }
+        }
+        if (arrival == null) out.writeInt(0) else {
+            out.writeInt(1)
+            out.writeInt(arrival.size)
+            arrival.forEach { out.writeLong(it!!) }
+        }
+        if (delay == null) out.writeInt(0) else {
+            out.writeInt(1)
+            out.writeInt(delay.size)
+            delay.forEach { out.writeLong(it!!) }
+        }
+        if (waiting == null) out.writeInt(0) else {
+            out.writeInt(1)
+            out.writeInt(waiting.size)
+            waiting.forEach { out.writeLong(it!!) }
+        }
+        if (travelTime == null) out.writeInt(0) else {
+            out.writeInt(1)
+            out.writeLong(travelTime)
+        }
+        if (departure == null) out.writeInt(0) else {
+            out.writeInt(1)
+            out.writeLong(departure)
+        }
+        out.writeString(departureHumanReadable)
+        out.writeStringList(arrivalHumanReadable)
+        if (totalDistance == null) out.writeInt(0) else {
+            out.writeInt(1)
+            out.writeDouble(totalDistance)
+        }
+    }
+}

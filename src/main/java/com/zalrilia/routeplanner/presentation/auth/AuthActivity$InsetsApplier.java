@@ -1,0 +1,31 @@
+package com.zalrilia.routeplanner.presentation.auth;
+
+import animations.Intrinsics;
+
+import core.Unit;
+
+import functions.Function1;
+
+import insets.InsetsBuilder;
+
+import lambdas.FunctionLambda;
+
+/**
+ * Stateless inset setup for the auth root, so the one shared instance serves every call.
+ */
+public final class AuthActivity$InsetsApplier extends FunctionLambda implements Function1 {
+  public static final AuthActivity$InsetsApplier instance = new AuthActivity$InsetsApplier();
+
+  public AuthActivity$InsetsApplier() {
+    super(1);
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    InsetsBuilder insetsBuilder = (InsetsBuilder) obj;
+    // A null builder throws here before any configuration is applied.
+    Intrinsics.checkNotNullParameter(insetsBuilder, "$this$applyInsetter");
+    InsetsBuilder.configure$default(insetsBuilder, true, false, true, false, false, false, false, false, TypeConfigurer.instance, 250);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,41 @@
+package com.zalrilia.routeplanner.presentation.base.fragment;
+
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import app.listeners.ActivityResultDispatcher;
+import app.listeners.ActivityResultHandler;
+import app.listeners.ActivityResultRouter;
+import app.listeners.CallbackDispatcher;
+
+import contracts.OpenDocumentContract;
+import contracts.OpenMultipleDocumentsContract;
+import contracts.TakePictureContract;
+
+import java.io.File;
+
+public abstract class BaseChooseFileFragment<VB extends z4.a_2> extends BaseFragment<VB> {
+    public Uri tempFileUri;
+    public Uri fileUri;
+    public final ActivityResultLauncher<Uri> pickImageLauncher;
+    public final ActivityResultLauncher<String[]> pickFilesLauncher;
+    public final ActivityResultLauncher<Uri> pickMediaLauncher;
+    public final ActivityResultLauncher<String[]> pickMultipleLauncher;
+
+    /**
+     * All four launchers are registered in the constructor. registerForActivityResult must be
+     * called before the fragment is created, and registering later throws IllegalStateException.
+     */
+    public BaseChooseFileFragment() {
+        pickImageLauncher = registerForActivityResult(new TakePictureContract(), new ActivityResultDispatcher(this, 0));
+        pickFilesLauncher = registerForActivityResult(new OpenDocumentContract(), new ActivityResultHandler(this, 0));
+        pickMediaLauncher = registerForActivityResult(new e.c_2(1), new ActivityResultRouter(this, 0));
+        pickMultipleLauncher = registerForActivityResult(new OpenMultipleDocumentsContract(), new CallbackDispatcher(this, 0));
+    }
+
+    /**
+     * Does nothing by default. Subclasses override it to receive the chosen file.
+     */
+    public void onFileSelected(File file) {}
+}

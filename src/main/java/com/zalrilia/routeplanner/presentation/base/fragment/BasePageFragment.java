@@ -1,0 +1,99 @@
+package com.zalrilia.routeplanner.presentation.base.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.route.viewmodel.BasePageViewModel;
+import app.route.viewmodel.BaseViewModel;
+import app.util.text.SharedUtils;
+
+import ck.q_2;
+
+import com.zalrilia.routeplanner.presentation.base.adapter.BaseAdapter;
+
+import java.util.List;
+
+import nk.l_2;
+
+import ok.i_2;
+
+/**
+ * List screen base. items replaces the list, moreItems appends to it, and voidEvents switches to
+ * the empty view.
+ */
+public abstract class BasePageFragment<T, VB extends z4.a_2> extends BaseFragment<VB> {
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        BasePageViewModel<T> viewModel = getViewModel();
+        SharedUtils.observeInFragment(this, viewModel.moreItems, new LoadMoreItemsHandler(this));
+        SharedUtils.observeInFragment(this, viewModel.items, new RefreshItemsHandler(this));
+        final class EmptyStateHandler extends i_2 implements l_2 {
+            @Override
+            public Object invoke(Object o) {
+                BasePageFragment.this.showEmptyState();
+                return q_2.a;
+            }
+
+            public EmptyStateHandler() {
+                super(1);
+            }
+        }
+        SharedUtils.observeInFragment(this, viewModel.voidEvents, new EmptyStateHandler());
+    }
+
+    /**
+     * Defaults to null. With no adapter, refreshed and appended items are dropped and only
+     * visibility changes.
+     */
+    public BaseAdapter<T, ?> getAdapter() {
+        return null;
+    }
+
+    public abstract BasePageViewModel<T> getViewModel();
+
+    public abstract View getEmptyView();
+
+    public abstract RecyclerView getRecyclerView();
+
+    /**
+     * Content is shown even when items is empty. Only a voidEvents emission shows the empty view.
+     */
+    public void handleRefreshItems(List<T> items) {
+        BaseAdapter<T, ?> adapter = getAdapter();
+        if (adapter != null) {
+            adapter.setItems(items);
+        }
+        showContent();
+    }
+
+    public void showContent() {
+        // Either view may be null. Each one is toggled on its own.
+        View recyclerView = getRecyclerView();
+        if (recyclerView != null) {
+            recyclerView.setVisibility(View.VISIBLE);
+        }
+        View emptyView = getEmptyView();
+        if (emptyView != null) {
+            emptyView.setVisibility(View.GONE);
+        }
+    }
+
+    public void showEmptyState() {
+        View recyclerView = getRecyclerView();
+        if (recyclerView != null) {
+            recyclerView.setVisibility(View.GONE);
+        }
+        View emptyView = getEmptyView();
+        if (emptyView != null) {
+            emptyView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public BaseViewModel getFragmentViewModel() {
+        return getViewModel();
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalrilia.routeplanner.presentation.base.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.route.viewmodel.BaseViewModel;
+import app.route.viewmodel.BaseViewModel2;
+
+public abstract class BaseWebViewFragment<VB extends z4.a_2> extends BaseFragment<VB> {
+    public abstract BaseViewModel2 getWebViewModel();
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    /**
+     * BaseFragment's view-model lookups are sent to getWebViewModel.
+     */
+    @Override
+    public BaseViewModel getFragmentViewModel() {
+        return getWebViewModel();
+    }
+}

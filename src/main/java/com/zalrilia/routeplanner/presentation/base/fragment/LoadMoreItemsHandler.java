@@ -1,0 +1,38 @@
+package com.zalrilia.routeplanner.presentation.base.fragment;
+
+import ck.q_2;
+
+import com.zalrilia.routeplanner.presentation.base.adapter.BaseAdapter;
+
+import app.support.ConfirmDialogs;
+
+import java.util.List;
+import java.util.Objects;
+
+import nk.l_2;
+
+import ok.h_2;
+
+public final class LoadMoreItemsHandler extends h_2 implements l_2 {
+    // Appends the next page of items to the adapter
+    @Override
+    public Object invoke(Object o) {
+        List list = (List) o;
+        BasePageFragment fragment = (BasePageFragment) this.receiver;
+        // A null receiver fails here, before the adapter is touched.
+        Objects.requireNonNull(fragment);
+        BaseAdapter adapter = fragment.getAdapter();
+        if (adapter != null) {
+            int start = ConfirmDialogs.lastIndex(adapter.items);
+            adapter.items.addAll(list);
+            // The count passed is the whole new size, not the number added. With 5 old and 3 new
+            // items it passes 8.
+            adapter.notifyItemRangeChanged(start, adapter.items.size());
+        }
+        return q_2.a;
+    }
+
+    public LoadMoreItemsHandler(Object receiver) {
+        super(1, receiver, BasePageFragment.class, "handleLoadMoreItems", "handleLoadMoreItems(Ljava/util/List;)V", 0);
+    }
+}

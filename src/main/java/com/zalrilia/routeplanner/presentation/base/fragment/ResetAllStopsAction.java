@@ -1,0 +1,27 @@
+package com.zalrilia.routeplanner.presentation.base.fragment;
+
+import core.Unit;
+
+import internal.Lambda;
+
+import functions.Function0;
+
+/**
+ * Confirm action of the reset-all-stops dialog; it calls resetAll with null and 0 on the
+ * fragment's view model.
+ */
+public final class ResetAllStopsAction extends Lambda implements Function0 {
+    public final BaseManageRouteFragment fragment;
+
+    @Override
+    public Object invoke() {
+        fragment.getViewModel().resetAll(null, 0);
+
+        return Unit.INSTANCE;
+    }
+
+    public ResetAllStopsAction(BaseManageRouteFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,105 @@
+package com.zalrilia.routeplanner.presentation.dialog.success;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import base.Binding;
+
+import binding.SuccessBinding;
+
+import app.ui.callback.DialogListener;
+
+import checks.NullChecks;
+
+import com.zalrilia.routeplanner.R;
+import com.zalrilia.routeplanner.presentation.base.dialog.BaseDialogFragment;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.auth.otp.ClickDispatcher;
+
+import views.ViewLookup;
+
+/**
+ * Dialog with a message and an optional action button.
+ */
+public final class SuccessDialogFragment extends BaseDialogFragment {
+    public static final int defaultCode;
+    public final CharSequence message;
+    public final Integer actionLabelResId;
+    public final DialogListener dismissListener;
+
+    static {
+        defaultCode = 0;
+    }
+
+    public SuccessDialogFragment(CharSequence message, Integer actionLabelResId, DialogListener dismissListener) {
+        this.message = message;
+        this.actionLabelResId = actionLabelResId;
+        this.dismissListener = dismissListener;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        NullChecks.requireParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        Binding current = this.binding;
+        NullChecks.requireNonNull(current);
+        SuccessBinding dialogBinding = (SuccessBinding) current;
+        CharSequence message = this.message;
+        if (message != null) {
+            dialogBinding.messageText.setText(message);
+        }
+        Number actionLabelResId = this.actionLabelResId;
+        // Without a label resource id, the action button keeps its layout visibility and gets no
+        // click listener here.
+        if (actionLabelResId != null) {
+            int labelResId = actionLabelResId.intValue();
+            View actionButton = dialogBinding.actionButton;
+            NullChecks.requireExpression(actionButton, "dSuccessActionBtn");
+            // 0 is View.VISIBLE.
+            actionButton.setVisibility(0);
+            // The int overload of setText reads labelResId as a string resource id, so it must
+            // name a string resource.
+            dialogBinding.actionButton.setText(labelResId);
+            // the second argument selects the action the listener runs
+            dialogBinding.actionButton.setOnClickListener(new ClickDispatcher(this, 7));
+        }
+    }
+
+    @Override
+    public Binding createBinding(LayoutInflater inflater, ViewGroup container) {
+        NullChecks.requireParameter(inflater, "inflater");
+        View view = inflater.inflate(R.layout.dialog_success, container, false);
+        // id always holds the view currently being looked up, so the exception names the first
+        // missing one.
+        int id = R.id.dSuccessActionBtn;
+        MaterialButton actionButton = (MaterialButton) ViewLookup.findChildViewById(view, R.id.dSuccessActionBtn);
+        if (actionButton != null) {
+            id = R.id.dSuccessMessageTv;
+            MaterialTextView messageText = (MaterialTextView) ViewLookup.findChildViewById(view, R.id.dSuccessMessageTv);
+            if (messageText != null) {
+                // The layout root must be a LinearLayoutCompat, or this cast throws
+                // ClassCastException.
+                return new SuccessBinding((LinearLayoutCompat) view, actionButton, messageText);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onDestroy() {
+        // The listener fires on every destroy, not only after the action button is pressed. It
+        // runs before the base class's onDestroy.
+        DialogListener dismissListener = this.dismissListener;
+        if (dismissListener != null) {
+            dismissListener.onDismiss();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,80 @@
+package com.zalrilia.routeplanner.presentation.dialog.sync;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import base.Binding;
+
+import binding.SyncResponseBinding;
+
+import checks.NullChecks;
+
+import com.zalrilia.routeplanner.R;
+import com.zalrilia.routeplanner.presentation.base.dialog.BaseDialogFragment;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import views.ViewLookup;
+
+/**
+ * Dialog showing an icon and a message. It takes no dismiss listener, so onDestroy only delegates.
+ */
+public final class SyncResponseDialogFragment extends BaseDialogFragment {
+    public final Integer iconResId;
+    public final String message;
+
+    public SyncResponseDialogFragment(Integer iconResId, String message) {
+        this.iconResId = iconResId;
+        this.message = message;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        NullChecks.requireParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        Binding current = this.binding;
+        NullChecks.requireNonNull(current);
+        SyncResponseBinding dialogBinding = (SyncResponseBinding) current;
+        Number iconResId = this.iconResId;
+        // A null icon keeps the layout image. A non-null value must be a drawable resource id.
+        if (iconResId != null) {
+            int resId = iconResId.intValue();
+            dialogBinding.responseImage.setImageResource(resId);
+        }
+        String message = this.message;
+        // A null message leaves the text the layout declares.
+        if (message != null) {
+            dialogBinding.messageText.setText(message);
+        }
+    }
+
+    @Override
+    public Binding createBinding(LayoutInflater inflater, ViewGroup container) {
+        NullChecks.requireParameter(inflater, "inflater");
+        View view = inflater.inflate(R.layout.dialog_sync_response, container, false);
+        // id always holds the view currently being looked up, so the exception names the first
+        // missing one.
+        int id = R.id.dSyncMessageTv;
+        MaterialTextView messageText = (MaterialTextView) ViewLookup.findChildViewById(view, R.id.dSyncMessageTv);
+        if (messageText != null) {
+            id = R.id.imgSyncResponse;
+            ShapeableImageView responseImage = (ShapeableImageView) ViewLookup.findChildViewById(view, R.id.imgSyncResponse);
+            if (responseImage != null) {
+                // The layout root must be a LinearLayoutCompat, or this cast throws
+                // ClassCastException.
+                return new SyncResponseBinding((LinearLayoutCompat) view, messageText, responseImage);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,52 @@
+package com.zalrilia.routeplanner.presentation.home.fragment.map;
+
+import android.view.View;
+
+import ck.q_2;
+
+import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode;
+import com.zalrilia.routeplanner.presentation.base.adapter.BaseAdapter;
+
+import databinding.FragmentHomeMapBinding;
+
+import dk.s_2;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import nk.l_2;
+
+import ok.h_2;
+
+public final class AddressesReference extends h_2 implements l_2 {
+    public AddressesReference(Object cls) {
+        super(1, cls, HomeMapFragment.class, "handleAddresses", "handleAddresses(Ljava/util/List;)V", 0);
+    }
+
+    /**
+     * Shows the list when there are items and the empty message when there are none, then submits
+     * the addresses with duplicates removed.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        List items = (List) obj;
+        HomeMapFragment homeMapFragment = (HomeMapFragment) this.receiver;
+        FragmentHomeMapBinding binding = HomeMapFragment.requireBinding(homeMapFragment);
+        View recyclerView = binding.fHomeRv;
+        recyclerView.setVisibility(!items.isEmpty() ? View.VISIBLE : View.GONE);
+        View emptyText = binding.fHomeEmptyTv;
+        emptyText.setVisibility(!items.isEmpty() ? View.GONE : View.VISIBLE);
+        BaseAdapter adapter = homeMapFragment.getAddressAdapter();
+        // Keep only the first entry for each address.
+        HashSet set = new HashSet<>();
+        ArrayList distinct = new ArrayList<>();
+        for (Object obj2 : items) {
+            if (set.add(((IAddressPostCode) obj2).getAddress())) {
+                distinct.add(obj2);
+            }
+        }
+        adapter.submitList(s_2.A1(distinct));
+        return q_2.a;
+    }
+}

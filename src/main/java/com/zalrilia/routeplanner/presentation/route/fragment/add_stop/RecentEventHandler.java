@@ -1,0 +1,51 @@
+package com.zalrilia.routeplanner.presentation.route.fragment.add_stop;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ck.q_2;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import app.binding.SearchResultsBinding;
+
+import java.util.List;
+import java.util.Objects;
+
+import nk.l_2;
+
+import ok.h_2;
+
+import app.ui.adapter.RecentSearchAdapter;
+
+/**
+ * Shows the recent searches. The label and list are visible only when the list is not empty, and
+ * the empty text is shown when it is.
+ */
+public final class RecentEventHandler extends h_2 implements l_2 {
+
+    public RecentEventHandler(AddStopFragment fragment) {
+        super(1, fragment, AddStopFragment.class, "handleRecentEvent", "handleRecentEvent(Ljava/util/List;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        List<String> p1 = (List<String>) o;
+        AddStopFragment fragment = (AddStopFragment) receiver;
+
+        SearchResultsBinding searchResultsBinding = (SearchResultsBinding) Objects.requireNonNull(fragment.binding);
+        MaterialTextView fAddStopRecentlySearchedTv = searchResultsBinding.fAddStopRecentlySearchedTv;
+        fAddStopRecentlySearchedTv.setVisibility(p1.isEmpty() ^ true ? 0 : 8);
+        RecyclerView fAddRecentSearchRv = searchResultsBinding.fAddRecentSearchRv;
+        fAddRecentSearchRv.setVisibility(p1.isEmpty() ^ true ? 0 : 8);
+        RecyclerView fAddStopSearchRv = searchResultsBinding.fAddStopSearchRv;
+        RecyclerView fAddRecentSearchRv2 = searchResultsBinding.fAddRecentSearchRv;
+        // This reads the visibility set just above, so search results show exactly when the recent
+        // list is hidden. Example: an empty list hides recent and shows both the search list and
+        // the empty text.
+        fAddStopSearchRv.setVisibility(fAddRecentSearchRv2.getVisibility() == 0 ^ true ? 0 : 8);
+        MaterialTextView fAddStopEmptyTv = searchResultsBinding.fAddStopEmptyTv;
+        fAddStopEmptyTv.setVisibility(p1.isEmpty() ? 0 : 8);
+        ((RecentSearchAdapter) fragment.recentAdapterLazy.getValue()).submitItems(p1);
+        return q_2.a;
+    }
+}

@@ -1,0 +1,62 @@
+package com.zalrilia.routeplanner.presentation.route.fragment.add_stop;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ck.q_2;
+
+import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode;
+import com.zalrilia.routeplanner.presentation.base.adapter.BaseAdapter;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.binding.SearchResultsBinding;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import nk.l_2;
+
+import ok.h_2;
+
+/**
+ * Search results replace the recent section, which is always hidden here. The result list shows
+ * when it has items, and the empty text shows otherwise.
+ */
+public final class SearchEventHandler extends h_2 implements l_2 {
+    public SearchEventHandler(AddStopFragment fragment) {
+        super(1, fragment, AddStopFragment.class, "handleSearchEvent", "handleSearchEvent(Ljava/util/List;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        List<IAddressPostCode> p1 = (List<IAddressPostCode>) o;
+        AddStopFragment fragment = (AddStopFragment) receiver;
+        SearchResultsBinding searchResultsBinding = (SearchResultsBinding) Objects.requireNonNull(fragment.binding);
+        MaterialTextView materialTextView = searchResultsBinding.fAddStopRecentlySearchedTv;
+        materialTextView.setVisibility(8);
+        RecyclerView recyclerView = searchResultsBinding.fAddStopSearchRv;
+        recyclerView.setVisibility(p1.isEmpty() ^ true ? 0 : 8);
+        MaterialTextView materialTextView2 = searchResultsBinding.fAddStopEmptyTv;
+        materialTextView2.setVisibility((p1.isEmpty() ^ true) ? 8 : 0);
+        RecyclerView recyclerView2 = searchResultsBinding.fAddRecentSearchRv;
+        recyclerView2.setVisibility(8);
+        BaseAdapter adapter = fragment.getSearchAdapter();
+        // Keep only the first result for each address
+        HashSet<Object> addresses = new HashSet<>();
+        ArrayList<IAddressPostCode> distinct = new ArrayList<>();
+        Iterator<IAddressPostCode> iterator = p1.iterator();
+        while (iterator.hasNext()) {
+            IAddressPostCode item = iterator.next();
+            // Addresses are compared with equals and hashCode, and first-seen order is kept.
+            // Example: [A, B, A2], where A2 has A's address, becomes [A, B]. A null address counts
+            // as one key.
+            if (addresses.add(item.getAddress())) {
+                distinct.add(item);
+            }
+        }
+        adapter.submitItems(dk.s_2.A1(distinct));
+        return q_2.a;
+    }
+}

@@ -1,0 +1,68 @@
+package com.zalrilia.routeplanner.presentation.route.fragment.add_stop;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ck.q_2;
+
+import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode;
+import com.zalrilia.routeplanner.presentation.home.fragment.map.adapter.AddressPostCodeAdapter;
+
+import app.binding.SearchResultsBinding;
+
+import app.support.ConfirmDialogs;
+
+import java.util.List;
+import java.util.Objects;
+
+import nk.l_2;
+
+import ok.h_2;
+
+import app.stop.list.SelectedPostCodeAdapter;
+
+/**
+ * Mirrors a stop's selection change in the search list and the selected list.
+ */
+public final class StopUpdateHandler extends h_2 implements l_2 {
+    public StopUpdateHandler(AddStopFragment fragment) {
+        super(1, fragment, AddStopFragment.class, "handleUpdateStopEvent", "handleUpdateStopEvent(Lcom/zalrilia/routeplanner/data/entity/presentation/address/IAddressPostCode;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        IAddressPostCode p1 = (IAddressPostCode) o;
+        AddStopFragment fragment = (AddStopFragment) receiver;
+
+        AddressPostCodeAdapter addressPostCodeAdapter = fragment.getSearchAdapter();
+        Number indexOfItem = addressPostCodeAdapter.indexOfItem(p1);
+        // A stop that is not among the current results gives a null index, and only the selected
+        // list is updated.
+        if (indexOfItem != null) {
+            int intValue = indexOfItem.intValue();
+            addressPostCodeAdapter.items.set(intValue, p1);
+            addressPostCodeAdapter.notifyItemChanged(intValue);
+        }
+
+        SearchResultsBinding searchResultsBinding = (SearchResultsBinding) Objects.requireNonNull(fragment.binding);
+        if (p1.isSelected()) {
+            SelectedPostCodeAdapter selectedPostCodeAdapter = fragment.getSelectedAdapter();
+            // New selections are added at the end, so the selected list keeps the order the stops
+            // were picked in.
+            selectedPostCodeAdapter.items.add(p1);
+            selectedPostCodeAdapter.notifyItemInserted(selectedPostCodeAdapter.items.size() - 1);
+        } else {
+            fragment.getSelectedAdapter().removeItem(p1);
+        }
+        List<IAddressPostCode> list = fragment.getSelectedAdapter().items;
+        RecyclerView recyclerView = searchResultsBinding.fAddStopSelectedRv;
+        // The selected list and the Add button are shown and enabled only while at least one stop
+        // is selected.
+        recyclerView.setVisibility(list.isEmpty() ^ true ? 0 : 8);
+        searchResultsBinding.fAddStopAddBtn.setEnabled(list.isEmpty() ^ true);
+        // The list scrolls to the newest stop only after a selection, never after a removal.
+        if (!list.isEmpty() && p1.isSelected()) {
+            searchResultsBinding.fAddStopSelectedRv.smoothScrollToPosition(ConfirmDialogs.lastIndex(list));
+        }
+        return q_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package editstop;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.FragmentActivity;
+
+import animations.Intrinsics;
+import ck.Unit;
+import nk.Function1;
+import ok.FunctionLambda;
+
+/**
+ * Back-press handler that ends the activity with RESULT_OK (-1) and the extra "is.restore.key" set
+ * to true.
+ */
+public final class FinishOnBackLambda extends FunctionLambda implements Function1 {
+    public final FragmentActivity activity;
+
+    @Override
+    public Object invoke(Object obj) {
+        OnBackPressedCallback onBackPressedCallback = (OnBackPressedCallback) obj;
+        Intrinsics.checkNotNullParameter(onBackPressedCallback, "$this$addCallback");
+        Activity activity2 = this.activity;
+        Intent intent = new Intent();
+        intent.putExtra("is.restore.key", true);
+        // The result must be set before finish() for the caller to receive it.
+        activity2.setResult(-1, intent);
+        this.activity.finish();
+        return Unit.INSTANCE;
+    }
+
+    public FinishOnBackLambda(FragmentActivity activity2) {
+        super(1);
+        this.activity = activity2;
+    }
+}

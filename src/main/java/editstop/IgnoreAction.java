@@ -1,0 +1,21 @@
+package editstop;
+
+import ck.Unit;
+import nk.Function0;
+import ok.FunctionLambda;
+
+/**
+ * Shared no-argument action that only returns Unit.
+ */
+public final class IgnoreAction extends FunctionLambda implements Function0 {
+    public static final IgnoreAction INSTANCE = new IgnoreAction();
+
+    public IgnoreAction() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package editstop;
+
+import com.zalrilia.routeplanner.common.type.PointStatus;
+import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint;
+import com.zalrilia.routeplanner.presentation.route.fragment.edit_stop_new.EditStopFragment;
+
+import ck.Unit;
+import nk.Function0;
+import ok.FunctionLambda;
+
+/**
+ * Action that marks the captured point Open through the fragment's view model. Both references are
+ * fixed at construction, so it acts on that point whenever it runs.
+ */
+public final class SetStopOpenLambda extends FunctionLambda implements Function0 {
+    public final EditStopFragment fragment;
+    public final IPoint point;
+
+    @Override
+    public Object invoke() {
+        EditStopFragment fragment = this.fragment;
+        EditStopFragment companion = EditStopFragment.Companion;
+        fragment.getViewModel().setStopStatus(this.point, PointStatus.Open);
+        return Unit.INSTANCE;
+    }
+
+    public SetStopOpenLambda(EditStopFragment editStopFragment, IPoint iPoint) {
+        super(0);
+        this.fragment = editStopFragment;
+        this.point = iPoint;
+    }
+}

@@ -1,0 +1,89 @@
+package garvefen;
+
+import com.zalrilia.routeplanner.common.type.DialogEventType;
+import com.zalrilia.routeplanner.common.type.UIErrorType;
+
+import result.ErrorResult;
+
+/**
+ * Base type of the screen states below. Each subtype passes null to the marker constructor, which
+ * only delegates to the no-arg one.
+ */
+public abstract class UiState {
+    public UiState() {
+    }
+
+    public UiState(ok.d_2 constructorMarker) {
+        this();
+    }
+
+   public static final class ShowMessageRes extends UiState {
+        public final int res;
+
+        public ShowMessageRes(int res) {
+            super(null);
+            this.res = res;
+        }
+
+    }
+
+   public static final class ShowMessage extends UiState {
+        public final String message;
+        /**
+         * An int code travels with the message text.
+         */
+        public final int code;
+
+        public ShowMessage(String message, int code) {
+            super(null);
+            v6.a_2.g(message, "message");
+            this.message = message;
+            this.code = code;
+        }
+    }
+
+   public static final class ValidationError extends UiState {
+
+        public ValidationError(UIErrorType validation) {
+            super(null);
+        }
+    }
+
+   public static final class Failure<T> extends UiState {
+        public final ErrorResult<T> errorResult;
+
+        public Failure(ErrorResult<T> errorResult) {
+            super(null);
+            v6.a_2.g(errorResult, "errorResult");
+            this.errorResult = errorResult;
+        }
+    }
+
+   public static final class Loading extends UiState {
+        public final boolean isLoading;
+        public final boolean dismissible;
+
+        /**
+         * Only bit 2 of the mask is read. For example, Loading(true, true, 2) gives dismissible
+         * false, and Loading(true, true, 0) keeps true.
+         */
+        public Loading(boolean isLoading, boolean dismissible, int defaultsMask) {
+            super(null);
+            // bit 2 of the mask means dismissible was not given and defaults to false
+            boolean resolvedDismissible = (defaultsMask & 2) != 0 ? false : dismissible;
+            this.isLoading = isLoading;
+            this.dismissible = resolvedDismissible;
+        }
+
+    }
+
+   public static final class ShowDialog extends UiState {
+        public final DialogEventType event;
+
+        public ShowDialog(DialogEventType value) {
+            super(null);
+            v6.a_2.g(value, "value");
+            this.event = value;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package home
+
+import app.navigation.Destination
+import app.resource.Failure
+import app.resource.Success
+import com.zalrilia.routeplanner.presentation.auth.AuthActivity
+import garvefen.UiState
+
+private suspend fun HomeViewModel.logOut() {
+    val result = executePending { logOutUseCase.api.logOut() }
+    // Preferences are cleared and the auth screen shown only on success; a failure shows an error
+    // dialog.
+    if (result is Success) {
+        userPreference.clear()
+        stateLiveData.setValue(Destination.ActivityDestination(AuthActivity::class.java, null))
+    } else if (result is Failure) {
+        dialogEvents.setValue(UiState.Error(result))
+    }
+}

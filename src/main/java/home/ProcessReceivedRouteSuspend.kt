@@ -1,0 +1,54 @@
+package home
+
+import android.net.Uri
+import app.logging.Logger2
+import com.zalrilia.routeplanner.R
+import com.zalrilia.routeplanner.data.entity.network.response.sync.Route
+import com.google.gson.Gson
+import java.io.BufferedReader
+import java.io.File
+import java.io.FileWriter
+import java.io.InputStreamReader
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import garvefen.UiState
+
+private suspend fun HomeViewModel.processReceivedRoute(uri: Uri) {
+    executePending {
+        try {
+            val parcelFileDescriptor = application.contentResolver.openInputStream(uri)
+            val reader = BufferedReader(InputStreamReader(parcelFileDescriptor))
+            val sb = StringBuilder()
+            var line: String?
+            while (reader.readLine().also { line = it } != null) {
+                // readLine drops line ends, so lines join without newlines and the header is
+                // matched trimmed.
+                sb.append(line)
+                // Checked after every line, so a first line without the header ends processing
+                // with no message.
+                if (!sb.trim().contains("#Acme Route Data\n".trim())) return@executePending
+            }
+            val string = sb.toString().replace("#Acme Route Data\n".trim(), "")
+            // Parsing only checks the text is a Route; the header-stripped text itself is what
+            // gets written.
+            val json = Gson().fromJson(string, Route::class.java) ?: return@executePending
+            val file = withContext(Dispatchers.IO) {
+                File.createTempFile("received_route_", null, application.cacheDir)
+            }
+            FileWriter(file).let { fileWriter ->
+                fileWriter.write(string)
+                fileWriter.close()
+            }
+            mutableTitle.postValue(file.absolutePath)
+            val log = Logger2.tree
+            log.tag("CONTENT::")
+            log.debug(string)
+        } catch (e: Exception) {
+            // An exception without a message posts null.
+            dialogEvents.postValue(e.message?.let { msg ->
+                UiState.ShowMessage(msg, R.drawable.ic_cloud_error)
+            })
+            e.printStackTrace()
+        }
+    }
+}

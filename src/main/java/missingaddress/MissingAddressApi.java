@@ -1,0 +1,23 @@
+package missingaddress;
+
+import com.zalrilia.routeplanner.data.entity.network.request.missing_address.MissingAddressRequest;
+import com.zalrilia.routeplanner.data.entity.presentation.missing_address.IMissingAddress;
+
+import gk.d_2;
+
+import result.Resource;
+
+/**
+ * Defines the operations that the missing Address API must implement.
+ */
+public interface MissingAddressApi {
+
+    /**
+     * Submits a missing address.
+     *
+     * @param missingAddressRequest the missing address to submit.
+     * @return Result with Missing Address.
+     */
+    Object submitMissingAddress(MissingAddressRequest missingAddressRequest,
+                                 d_2<? super Resource<IMissingAddress>> c);
+}

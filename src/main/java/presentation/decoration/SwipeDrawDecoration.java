@@ -1,0 +1,33 @@
+package presentation.decoration;
+
+import android.graphics.Canvas;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalrilia.routeplanner.presentation.base.adapter.BaseSwipeController;
+
+/**
+ * Delegates drawing to the swipe controller on every pass. The controller's swipedViewHolder
+ * decides which row, if any, is painted.
+ */
+public final class SwipeDrawDecoration extends RecyclerView.ItemDecoration {
+    public final BaseSwipeController swipeController;
+
+    public SwipeDrawDecoration(BaseSwipeController swipeController) {
+        this.swipeController = swipeController;
+    }
+
+    @Override
+    public void g(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+        v6.a_2.g(canvas, "c");
+        v6.a_2.g(state, "state");
+        BaseSwipeController swipeController = this.swipeController;
+        // Read once into a local, so the null check and the draw use the same holder.
+        RecyclerView.d0_2 swipedViewHolder = swipeController.swipedViewHolder;
+        // Only draw while an item is being swiped
+        if (swipedViewHolder != null) {
+            swipeController.drawSwipe(canvas, swipedViewHolder, recyclerView);
+        }
+    }
+
+}

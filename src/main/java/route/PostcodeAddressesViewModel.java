@@ -1,0 +1,39 @@
+package route;
+
+import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode;
+
+import gk.d_2;
+
+import java.util.List;
+
+import data.repository.RouteRepository;
+
+import resource.Resource;
+
+import animations.a_2;
+
+public final class PostcodeAddressesViewModel extends android.support.v4.media.e_2 {
+    public final RouteRepository routeRepository;
+    /**
+     * Must be assigned before y1 runs, because y1 reads it with no default.
+     */
+    public String postcode;
+
+    public PostcodeAddressesViewModel(final RouteRepository routeRepository) {
+        super();
+        a_2.g(routeRepository, "routeRepository");
+        this.routeRepository = routeRepository;
+    }
+
+    @Override
+    public final Object y1(final d_2<? super Resource<List<IAddressPostCode>>> continuation) {
+        final RouteRepository routeRepository = this.routeRepository;
+        final String postcode = this.postcode;
+        // If the postcode is never set, y1 throws instead of searching with no value.
+        if (postcode == null) {
+            a_2.o("postcode");
+            throw null;
+        }
+        return routeRepository.searchPostCodes(postcode, continuation);
+    }
+}

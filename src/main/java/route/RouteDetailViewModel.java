@@ -1,0 +1,39 @@
+package route;
+
+import media2.MediaBase;
+
+import com.zalrilia.routeplanner.data.entity.presentation.route.IRoute;
+
+import gk.d_2;
+
+import data.repository.RouteRepository;
+
+import resource.Resource;
+
+import animations.a_2;
+
+public final class RouteDetailViewModel extends MediaBase<IRoute> {
+    public final RouteRepository routeRepository;
+    /**
+     * Must be assigned before y1 runs; if it is still null, y1 throws without calling the
+     * repository.
+     */
+    public String routeId;
+
+    public RouteDetailViewModel(final RouteRepository routeRepository) {
+        super();
+        a_2.g(routeRepository, "routeRepository");
+        this.routeRepository = routeRepository;
+    }
+
+    @Override
+    public Object y1(final d_2<? super Resource<IRoute>> continuation) {
+        final RouteRepository routeRepository = this.routeRepository;
+        final String routeId = this.routeId;
+        if (routeId != null) {
+            return routeRepository.getRoute(routeId, continuation);
+        }
+        a_2.o("routeId");
+        throw null;
+    }
+}

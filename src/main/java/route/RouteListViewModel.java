@@ -1,0 +1,42 @@
+package route;
+
+import media2.MediaBase;
+
+import com.zalrilia.routeplanner.common.type.SortType;
+import com.zalrilia.routeplanner.common.type.SortValue;
+import com.zalrilia.routeplanner.data.entity.presentation.IPaginationList;
+import com.zalrilia.routeplanner.data.entity.presentation.route.IRoute;
+
+import gk.d_2;
+
+import data.repository.RouteRepository;
+
+import resource.Resource;
+
+import animations.a_2;
+
+/**
+ * Sort and page position are read from the fields each time y1 runs, so changes apply to the next
+ * load.
+ */
+public final class RouteListViewModel extends MediaBase<IPaginationList<IRoute>> {
+    public final RouteRepository routeRepository;
+    public String searchQuery;
+    public SortType sortType;
+    public SortValue sortValue;
+
+    public RouteListViewModel(final RouteRepository routeRepository) {
+        super();
+        a_2.g(routeRepository, "routeRepository");
+        this.routeRepository = routeRepository;
+        // Routes sort newest first by creation time until the caller changes these.
+        this.sortType = SortType.CREATED_AT;
+        this.sortValue = SortValue.DESC;
+    }
+
+    @Override
+    public Object y1(final d_2<? super Resource<IPaginationList<IRoute>>> continuation) {
+        // The page size is fixed at 20; a null searchQuery is passed through as it is.
+        return this.routeRepository.getRoutes(this.searchQuery, this.sortType, this.sortValue, this.position, 20L, continuation);
+    }
+}

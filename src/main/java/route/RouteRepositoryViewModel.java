@@ -1,0 +1,18 @@
+package route;
+
+import data.repository.RouteRepository;
+
+import animations.a_2;
+
+/**
+ * Holds the repository only and adds no behaviour to its base class.
+ */
+public final class RouteRepositoryViewModel extends android.support.v4.media.e_2 {
+    public final RouteRepository routeRepository;
+
+    public RouteRepositoryViewModel(final RouteRepository routeRepository) {
+        super();
+        a_2.g(routeRepository, "routeRepository");
+        this.routeRepository = routeRepository;
+    }
+}

@@ -1,0 +1,32 @@
+package user;
+
+import animations.Intrinsics;
+
+import com.zalrilia.routeplanner.data.entity.presentation.user.IUser;
+
+import coroutines.Continuation;
+
+import resource.Resource;
+
+import usecase.BaseUseCase;
+
+import userdata.UserRepository;
+
+/**
+ * Use case with no inputs. It forwards directly to getCurrentUser and returns whatever Resource
+ * the repository produces.
+ */
+public final class GetUserViewModel extends BaseUseCase {
+    public final UserRepository userRepository;
+
+    public GetUserViewModel(UserRepository userRepository) {
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        this.userRepository = userRepository;
+    }
+
+    
+    @Override
+    public Object execute(Continuation<? super Resource<IUser>> continuation) {
+        return userRepository.getCurrentUser(continuation);
+    }
+}

@@ -1,0 +1,76 @@
+package vision.textscan;
+
+import android.media.Image;
+import android.util.Size;
+
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+
+import app.common.AppUtils;
+
+import ck.g_2;
+import ck.h_2;
+import ck.q_2;
+
+import nk.l_2;
+
+import ok.i_2;
+
+import rh.b_2;
+
+public class TextAnalyzer implements ImageAnalysis.Analyzer {
+    public final TextResultListener listener;
+    public final g_2 recognizer;
+
+    /**
+     * Returning null leaves the analysis resolution to CameraX.
+     */
+    @Override
+    public Size getDefaultTargetResolution() {
+        return null;
+    }
+
+    @Override
+    public void analyze(ImageProxy imageProxy) {
+        v6.a_2.g(imageProxy, "imageProxy");
+        // An exception from one frame is printed and dropped, so analysis goes on with the next
+        // frame.
+        try {
+            Image image = imageProxy.getImage();
+            if (image != null) {
+                // Rotation degrees travel with the frame so text in a turned camera image is read
+                // upright.
+                ph.a_2 inputImage = ph.a_2.a(image, imageProxy.getImageInfo().getRotationDegrees());
+                b_2 textRecognizer = (b_2) this.recognizer.getValue();
+                v6.a_2.f(textRecognizer, "textRecognizer");
+                final class TextCallback extends i_2 implements l_2 {
+                    public TextCallback() {
+                        super(1);
+                    }
+
+                    @Override
+                    public Object invoke(Object obj) {
+                        String str = (String) obj;
+                        v6.a_2.g(str, "it");
+                        TextAnalyzer.this.listener.onTextRecognized(str);
+                        return q_2.a;
+                    }
+                }
+
+                AppUtils.recognizePostCode(inputImage, textRecognizer, new TextCallback(), EmptyCallback.INSTANCE, imageProxy);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public TextAnalyzer(TextResultListener listener) {
+        this.listener = listener;
+        // The recognizer is created lazily on first use
+        this.recognizer = h_2.e(RecognizerFactory.INSTANCE);
+    }
+
+    public interface TextResultListener {
+        void onTextRecognized(String str);
+    }
+}
