@@ -1,11 +1,11 @@
 package addstop;
 
-import ck.q_2;
+import kotlin.Unit;
 
 import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode;
 import com.zalrilia.routeplanner.presentation.route.fragment.add_stop.AddStopFragment;
 
-public final class AddAddressAction extends ok.i_2 implements nk.a_2 {
+public final class AddAddressAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final IAddressPostCode address;
     public final AddStopFragment fragment;
 
@@ -23,12 +23,12 @@ public final class AddAddressAction extends ok.i_2 implements nk.a_2 {
         AddStopFragment addStopFragment2 = this.fragment;
         IAddressPostCode iAddressPostCode = this.address;
         AddStopViewModel viewModel = addStopFragment2.getViewModel();
-        v6.a_2.g(iAddressPostCode, "address");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iAddressPostCode, "address");
         // The flag is set before the address is stored and published, so selectedAddresses and
         // firstResultData both receive it already selected.
         iAddressPostCode.setSelected(true);
         viewModel.selectedAddresses.add(iAddressPostCode);
         viewModel.firstResultData.setValue(iAddressPostCode);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

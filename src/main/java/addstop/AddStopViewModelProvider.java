@@ -24,28 +24,28 @@ import app.route.viewmodel.BaseViewModel;
 /**
  * Builds a new AddStopViewModel on every get(), and calls each provider once per call.
  */
-public final class AddStopViewModelProvider implements pi.d_2 {
-    public final bk.a_2<RecentSearchesViewModel> recentSearchesProvider;
-    public final bk.a_2<SaveRecentSearchViewModel> saveRecentSearchProvider;
-    public final bk.a_2<PostcodeAddressesViewModel> postcodeAddressesProvider;
-    public final bk.a_2<Application> applicationProvider;
-    public final bk.a_2<PointRepository> pointRepositoryProvider;
-    public final bk.a_2<RouteRepository> routeRepositoryProvider;
-    public final bk.a_2<LocationSink> locationSinkProvider;
-    public final bk.a_2<Application> baseApplicationProvider;
-    public final bk.a_2<RouteRepository> baseRouteRepositoryProvider;
-    public final bk.a_2<PointRepository> basePointRepositoryProvider;
-    public final bk.a_2<UserPrefs> userPrefsProvider;
-    public final bk.a_2<RouteModePrefs> routeModePrefsProvider;
-    public final bk.a_2<ReviewPrefs> reviewPrefsProvider;
-    public final bk.a_2<GetCredentialsUseCase> credentialsUseCaseProvider;
-    public final bk.a_2<GetUserViewModel> userProvider;
+public final class AddStopViewModelProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<RecentSearchesViewModel> recentSearchesProvider;
+    public final javax.inject.Provider<SaveRecentSearchViewModel> saveRecentSearchProvider;
+    public final javax.inject.Provider<PostcodeAddressesViewModel> postcodeAddressesProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<PointRepository> pointRepositoryProvider;
+    public final javax.inject.Provider<RouteRepository> routeRepositoryProvider;
+    public final javax.inject.Provider<LocationSink> locationSinkProvider;
+    public final javax.inject.Provider<Application> baseApplicationProvider;
+    public final javax.inject.Provider<RouteRepository> baseRouteRepositoryProvider;
+    public final javax.inject.Provider<PointRepository> basePointRepositoryProvider;
+    public final javax.inject.Provider<UserPrefs> userPrefsProvider;
+    public final javax.inject.Provider<RouteModePrefs> routeModePrefsProvider;
+    public final javax.inject.Provider<ReviewPrefs> reviewPrefsProvider;
+    public final javax.inject.Provider<GetCredentialsUseCase> credentialsUseCaseProvider;
+    public final javax.inject.Provider<GetUserViewModel> userProvider;
 
     /**
      * The three base* providers share types with earlier parameters, so swapping two arguments of
      * the same type still compiles and silently crosses the wiring.
      */
-    public AddStopViewModelProvider(bk.a_2<RecentSearchesViewModel> recentSearchesProvider, bk.a_2<SaveRecentSearchViewModel> saveRecentSearchProvider, bk.a_2<PostcodeAddressesViewModel> postcodeAddressesProvider, bk.a_2<Application> applicationProvider, bk.a_2<PointRepository> pointRepositoryProvider, bk.a_2<RouteRepository> routeRepositoryProvider, bk.a_2<LocationSink> locationSinkProvider, bk.a_2<Application> baseApplicationProvider, bk.a_2<RouteRepository> baseRouteRepositoryProvider, bk.a_2<PointRepository> basePointRepositoryProvider, bk.a_2<UserPrefs> userPrefsProvider, bk.a_2<RouteModePrefs> routeModePrefsProvider, bk.a_2<ReviewPrefs> reviewPrefsProvider, bk.a_2<GetCredentialsUseCase> credentialsUseCaseProvider, bk.a_2<GetUserViewModel> userProvider) {
+    public AddStopViewModelProvider(javax.inject.Provider<RecentSearchesViewModel> recentSearchesProvider, javax.inject.Provider<SaveRecentSearchViewModel> saveRecentSearchProvider, javax.inject.Provider<PostcodeAddressesViewModel> postcodeAddressesProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<PointRepository> pointRepositoryProvider, javax.inject.Provider<RouteRepository> routeRepositoryProvider, javax.inject.Provider<LocationSink> locationSinkProvider, javax.inject.Provider<Application> baseApplicationProvider, javax.inject.Provider<RouteRepository> baseRouteRepositoryProvider, javax.inject.Provider<PointRepository> basePointRepositoryProvider, javax.inject.Provider<UserPrefs> userPrefsProvider, javax.inject.Provider<RouteModePrefs> routeModePrefsProvider, javax.inject.Provider<ReviewPrefs> reviewPrefsProvider, javax.inject.Provider<GetCredentialsUseCase> credentialsUseCaseProvider, javax.inject.Provider<GetUserViewModel> userProvider) {
         this.recentSearchesProvider = recentSearchesProvider;
         this.saveRecentSearchProvider = saveRecentSearchProvider;
         this.postcodeAddressesProvider = postcodeAddressesProvider;

@@ -1,8 +1,8 @@
 package addstop;
 
-import ck.q_2;
+import kotlin.Unit;
 
-public final class NoOpAction extends ok.i_2 implements nk.a_2 {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * The class holds no state, so one shared INSTANCE is enough, and invoke only returns q_2.a.
      */
@@ -14,6 +14,6 @@ public final class NoOpAction extends ok.i_2 implements nk.a_2 {
 
     @Override
     public Object invoke() {
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package addstop;
 
 import android.content.Intent;
 
-import ck.q_2;
+import kotlin.Unit;
 
 import com.zalrilia.routeplanner.presentation.postcodescanner.RenmeTiaActivity;
 import com.zalrilia.routeplanner.presentation.route.fragment.add_stop.AddStopFragment;
 
-public final class OpenRenmeTiaAction extends ok.i_2 implements nk.a_2 {
+public final class OpenRenmeTiaAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AddStopFragment fragment;
 
     public OpenRenmeTiaAction(AddStopFragment addStopFragment) {
@@ -20,6 +20,6 @@ public final class OpenRenmeTiaAction extends ok.i_2 implements nk.a_2 {
         // requireContext() throws IllegalStateException when the fragment is not attached. The
         // scan result comes back through the fragment's launcher callback, not here.
         this.fragment.activityResultLauncher.a(new Intent(this.fragment.requireContext(), RenmeTiaActivity.class), null);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

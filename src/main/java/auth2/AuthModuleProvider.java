@@ -1,6 +1,6 @@
 package auth2;
 
-import animations.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.metadata.PhoneNumberUtil;
 import app.network.api.AuthApi;
@@ -8,17 +8,17 @@ import app.prefs.UserPrefs;
 
 import converter.ConverterFactory;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import app.http.OkHttpClient;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
 import module.AppModule;
 
-import restclient.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * One factory class serves two bindings, chosen by providerIndex. 0 builds AuthRepositoryImpl and

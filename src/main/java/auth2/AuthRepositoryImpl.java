@@ -1,6 +1,6 @@
 package auth2;
 
-import animations.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.AuthRepository;
 import app.data.repository.BaseRepositoryImpl;
@@ -18,8 +18,8 @@ import com.zalrilia.routeplanner.data.entity.presentation.auth.IAuthCredentials;
 
 import continuations.CoroutineIntrinsics;
 
-import coroutines.Continuation;
-import coroutines.SafeContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 
 import resource.Resource;
 import resource.Success;

@@ -1,13 +1,13 @@
 package auth2;
 
-import animations.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.function.AsyncFunction;
 
 import com.zalrilia.routeplanner.data.entity.network.response.auth.AuthCredentialsResponse;
 import com.zalrilia.routeplanner.data.entity.presentation.auth.AuthCredentialsUI;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Maps a token response to AuthCredentialsUI. Constructor order is token type, expiry, access

@@ -17,30 +17,30 @@ import user.GetUserViewModel;
  * Builds a new view model on every get(): kind 0 gives AppFragment, any other kind gives
  * ViewModelBase.
  */
-public final class ProviderFactory implements pi.d_2 {
+public final class ProviderFactory implements dagger.internal.Factory {
 
-    public final bk.a_2 locationSinkProvider;
-    public final bk.a_2 applicationProvider;
-    public final bk.a_2 routeRepositoryProvider;
-    public final bk.a_2 pointRepositoryProvider;
+    public final javax.inject.Provider locationSinkProvider;
+    public final javax.inject.Provider applicationProvider;
+    public final javax.inject.Provider routeRepositoryProvider;
+    public final javax.inject.Provider pointRepositoryProvider;
 
-    public final bk.a_2 userPrefsProvider;
-    public final bk.a_2 routeModePrefsProvider;
-    public final bk.a_2 reviewPrefsProvider;
-    public final bk.a_2 credentialsUseCaseProvider;
+    public final javax.inject.Provider userPrefsProvider;
+    public final javax.inject.Provider routeModePrefsProvider;
+    public final javax.inject.Provider reviewPrefsProvider;
+    public final javax.inject.Provider credentialsUseCaseProvider;
 
-    public final bk.a_2 userViewModelProvider;
+    public final javax.inject.Provider userViewModelProvider;
 
     /**
      * Chooses the type built by get(); it is fixed at construction.
      */
     public final int kind;
 
-    public ProviderFactory(bk.a_2 locationSinkProvider, bk.a_2 applicationProvider,
-                           bk.a_2 routeRepositoryProvider, bk.a_2 pointRepositoryProvider,
-                           bk.a_2 userPrefsProvider, bk.a_2 routeModePrefsProvider,
-                           bk.a_2 reviewPrefsProvider, bk.a_2 credentialsUseCaseProvider,
-                           bk.a_2 userViewModelProvider, int kind) {
+    public ProviderFactory(javax.inject.Provider locationSinkProvider, javax.inject.Provider applicationProvider,
+                           javax.inject.Provider routeRepositoryProvider, javax.inject.Provider pointRepositoryProvider,
+                           javax.inject.Provider userPrefsProvider, javax.inject.Provider routeModePrefsProvider,
+                           javax.inject.Provider reviewPrefsProvider, javax.inject.Provider credentialsUseCaseProvider,
+                           javax.inject.Provider userViewModelProvider, int kind) {
         this.kind = kind;
         this.locationSinkProvider = locationSinkProvider;
         this.applicationProvider = applicationProvider;

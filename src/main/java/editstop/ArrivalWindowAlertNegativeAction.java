@@ -1,13 +1,13 @@
 package editstop;
 
-import ck.Unit;
-import nk.Function0;
-import ok.FunctionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Negative button of the arrival-window alert; invoke only returns Unit, nothing else.
  */
-public final class ArrivalWindowAlertNegativeAction extends FunctionLambda implements Function0 {
+public final class ArrivalWindowAlertNegativeAction extends Lambda implements Function0 {
     public static final ArrivalWindowAlertNegativeAction INSTANCE = new ArrivalWindowAlertNegativeAction();
 
     public ArrivalWindowAlertNegativeAction() {

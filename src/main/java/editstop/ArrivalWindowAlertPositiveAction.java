@@ -1,13 +1,13 @@
 package editstop;
 
-import ck.Unit;
-import nk.Function0;
-import ok.FunctionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Positive button of the arrival-window alert; invoke only returns Unit, nothing else.
  */
-public final class ArrivalWindowAlertPositiveAction extends FunctionLambda implements Function0 {
+public final class ArrivalWindowAlertPositiveAction extends Lambda implements Function0 {
     public static final ArrivalWindowAlertPositiveAction INSTANCE = new ArrivalWindowAlertPositiveAction();
 
     public ArrivalWindowAlertPositiveAction() {

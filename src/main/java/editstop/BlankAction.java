@@ -1,13 +1,13 @@
 package editstop;
 
-import ck.Unit;
-import nk.Function0;
-import ok.FunctionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-argument action; invoke has no side effects.
  */
-public final class BlankAction extends FunctionLambda implements Function0 {
+public final class BlankAction extends Lambda implements Function0 {
     public static final BlankAction INSTANCE = new BlankAction();
 
     public BlankAction() {

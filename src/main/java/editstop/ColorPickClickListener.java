@@ -14,7 +14,7 @@ import com.zalrilia.routeplanner.presentation.route.fragment.edit_stop_new.EditS
 
 import java.util.Arrays;
 
-import animations.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.callback.ListListener;
 
 /**

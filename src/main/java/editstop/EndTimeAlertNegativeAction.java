@@ -1,13 +1,13 @@
 package editstop;
 
-import ck.Unit;
-import nk.Function0;
-import ok.FunctionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Negative button of the end-time alert; invoke only returns Unit.
  */
-public final class EndTimeAlertNegativeAction extends FunctionLambda implements Function0 {
+public final class EndTimeAlertNegativeAction extends Lambda implements Function0 {
     public static final EndTimeAlertNegativeAction INSTANCE = new EndTimeAlertNegativeAction();
 
     public EndTimeAlertNegativeAction() {

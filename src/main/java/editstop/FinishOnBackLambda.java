@@ -6,16 +6,16 @@ import android.content.Intent;
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentActivity;
 
-import animations.Intrinsics;
-import ck.Unit;
-import nk.Function1;
-import ok.FunctionLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Back-press handler that ends the activity with RESULT_OK (-1) and the extra "is.restore.key" set
  * to true.
  */
-public final class FinishOnBackLambda extends FunctionLambda implements Function1 {
+public final class FinishOnBackLambda extends Lambda implements Function1 {
     public final FragmentActivity activity;
 
     @Override

@@ -1,13 +1,13 @@
 package editstop;
 
-import ck.Unit;
-import nk.Function0;
-import ok.FunctionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Positive button of the past-time alert; invoke only returns Unit.
  */
-public final class PastTimeAlertPositiveAction extends FunctionLambda implements Function0 {
+public final class PastTimeAlertPositiveAction extends Lambda implements Function0 {
     public static final PastTimeAlertPositiveAction INSTANCE = new PastTimeAlertPositiveAction();
 
     public PastTimeAlertPositiveAction() {

@@ -1,13 +1,13 @@
 package editstop;
 
-import ck.Unit;
-import nk.Function0;
-import ok.FunctionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-argument action that only returns Unit.
  */
-public final class SilentAction extends FunctionLambda implements Function0 {
+public final class SilentAction extends Lambda implements Function0 {
     public static final SilentAction INSTANCE = new SilentAction();
 
     public SilentAction() {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zalrilia.routeplanner.presentation.route.fragment.edit_stop_new.EditStopFragment;
 
-import animations.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener with a kind selector. Both branches reset the view model state, so every kind

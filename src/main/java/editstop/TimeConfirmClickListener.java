@@ -12,7 +12,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-import animations.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.callback.InputDialogListener;
 import editstop.viewmodel.EditStopViewModel;
 import el.TimeFormatter;

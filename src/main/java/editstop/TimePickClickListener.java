@@ -9,7 +9,7 @@ import com.zalrilia.routeplanner.presentation.route.fragment.edit_stop_new.EditS
 import com.google.android.material.timepicker.MaterialTimePicker;
 import com.google.android.material.timepicker.TimeModel;
 
-import animations.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.SettingsBinding;
 import app.ui.base.CancelListener;
 import app.ui.base.DismissListener;

@@ -13,7 +13,7 @@ public abstract class UiState {
     public UiState() {
     }
 
-    public UiState(ok.d_2 constructorMarker) {
+    public UiState(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
         this();
     }
 
@@ -36,7 +36,7 @@ public abstract class UiState {
 
         public ShowMessage(String message, int code) {
             super(null);
-            v6.a_2.g(message, "message");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
             this.code = code;
         }
@@ -54,7 +54,7 @@ public abstract class UiState {
 
         public Failure(ErrorResult<T> errorResult) {
             super(null);
-            v6.a_2.g(errorResult, "errorResult");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorResult, "errorResult");
             this.errorResult = errorResult;
         }
     }
@@ -82,7 +82,7 @@ public abstract class UiState {
 
         public ShowDialog(DialogEventType value) {
             super(null);
-            v6.a_2.g(value, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
             this.event = value;
         }
     }

@@ -13,13 +13,13 @@ public final class ValidatedField<T> {
      * validation must be non-null, because hashCode dereferences it without a check.
      */
     public ValidatedField(T value, UIErrorType validation) {
-        v6.a_2.g(validation, "validation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(validation, "validation");
         this.value = value;
         this.validation = validation;
     }
 
     public final void setValidation(UIErrorType validation) {
-        v6.a_2.g(validation, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(validation, "<set-?>");
         this.validation = validation;
     }
 
@@ -30,7 +30,7 @@ public final class ValidatedField<T> {
             return false;
         } else {
             ValidatedField<T> field = (ValidatedField<T>) other;
-            if (!v6.a_2.b(this.value, field.value)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.value, field.value)) {
                 return false;
             } else {
                 // Validation is compared by reference.

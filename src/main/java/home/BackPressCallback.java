@@ -4,25 +4,25 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import animations.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.presentation.home.HomeActivity;
 import com.zalrilia.routeplanner.presentation.home.fragment.map.HomeMapFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
-import lambdas.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Back handling for HomeActivity. Off the map screen it switches to the home menu item. On
  * HomeMapFragment it does nothing.
  */
-public final class BackPressCallback extends FunctionLambda implements Function1 {
+public final class BackPressCallback extends Lambda implements Function1 {
     public final HomeActivity activity;
 
     public BackPressCallback(HomeActivity homeActivity) {

@@ -11,9 +11,9 @@ import app.prefs.UserPrefs;
 import app.route.data.PointRepository;
 import app.route.data.RouteRepository;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import user.GetUserViewModel;
 

@@ -3,7 +3,7 @@ package missingaddress;
 import com.zalrilia.routeplanner.data.entity.network.request.missing_address.MissingAddressRequest;
 import com.zalrilia.routeplanner.data.entity.presentation.missing_address.IMissingAddress;
 
-import gk.d_2;
+import kotlin.coroutines.Continuation;
 
 import result.Resource;
 
@@ -19,5 +19,5 @@ public interface MissingAddressApi {
      * @return Result with Missing Address.
      */
     Object submitMissingAddress(MissingAddressRequest missingAddressRequest,
-                                 d_2<? super Resource<IMissingAddress>> c);
+                                 Continuation<? super Resource<IMissingAddress>> c);
 }

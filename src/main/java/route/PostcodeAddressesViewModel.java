@@ -2,7 +2,7 @@ package route;
 
 import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode;
 
-import gk.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import data.repository.RouteRepository;
 
 import resource.Resource;
 
-import animations.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PostcodeAddressesViewModel extends android.support.v4.media.e_2 {
     public final RouteRepository routeRepository;
@@ -21,17 +21,17 @@ public final class PostcodeAddressesViewModel extends android.support.v4.media.e
 
     public PostcodeAddressesViewModel(final RouteRepository routeRepository) {
         super();
-        a_2.g(routeRepository, "routeRepository");
+        Intrinsics.checkNotNullParameter(routeRepository, "routeRepository");
         this.routeRepository = routeRepository;
     }
 
     @Override
-    public final Object y1(final d_2<? super Resource<List<IAddressPostCode>>> continuation) {
+    public final Object y1(final Continuation<? super Resource<List<IAddressPostCode>>> continuation) {
         final RouteRepository routeRepository = this.routeRepository;
         final String postcode = this.postcode;
         // If the postcode is never set, y1 throws instead of searching with no value.
         if (postcode == null) {
-            a_2.o("postcode");
+            Intrinsics.throwUninitializedPropertyAccessException("postcode");
             throw null;
         }
         return routeRepository.searchPostCodes(postcode, continuation);

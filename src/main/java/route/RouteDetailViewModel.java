@@ -4,13 +4,13 @@ import media2.MediaBase;
 
 import com.zalrilia.routeplanner.data.entity.presentation.route.IRoute;
 
-import gk.d_2;
+import kotlin.coroutines.Continuation;
 
 import data.repository.RouteRepository;
 
 import resource.Resource;
 
-import animations.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RouteDetailViewModel extends MediaBase<IRoute> {
     public final RouteRepository routeRepository;
@@ -22,18 +22,18 @@ public final class RouteDetailViewModel extends MediaBase<IRoute> {
 
     public RouteDetailViewModel(final RouteRepository routeRepository) {
         super();
-        a_2.g(routeRepository, "routeRepository");
+        Intrinsics.checkNotNullParameter(routeRepository, "routeRepository");
         this.routeRepository = routeRepository;
     }
 
     @Override
-    public Object y1(final d_2<? super Resource<IRoute>> continuation) {
+    public Object y1(final Continuation<? super Resource<IRoute>> continuation) {
         final RouteRepository routeRepository = this.routeRepository;
         final String routeId = this.routeId;
         if (routeId != null) {
             return routeRepository.getRoute(routeId, continuation);
         }
-        a_2.o("routeId");
+        Intrinsics.throwUninitializedPropertyAccessException("routeId");
         throw null;
     }
 }

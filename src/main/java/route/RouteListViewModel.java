@@ -7,13 +7,13 @@ import com.zalrilia.routeplanner.common.type.SortValue;
 import com.zalrilia.routeplanner.data.entity.presentation.IPaginationList;
 import com.zalrilia.routeplanner.data.entity.presentation.route.IRoute;
 
-import gk.d_2;
+import kotlin.coroutines.Continuation;
 
 import data.repository.RouteRepository;
 
 import resource.Resource;
 
-import animations.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sort and page position are read from the fields each time y1 runs, so changes apply to the next
@@ -27,7 +27,7 @@ public final class RouteListViewModel extends MediaBase<IPaginationList<IRoute>>
 
     public RouteListViewModel(final RouteRepository routeRepository) {
         super();
-        a_2.g(routeRepository, "routeRepository");
+        Intrinsics.checkNotNullParameter(routeRepository, "routeRepository");
         this.routeRepository = routeRepository;
         // Routes sort newest first by creation time until the caller changes these.
         this.sortType = SortType.CREATED_AT;
@@ -35,7 +35,7 @@ public final class RouteListViewModel extends MediaBase<IPaginationList<IRoute>>
     }
 
     @Override
-    public Object y1(final d_2<? super Resource<IPaginationList<IRoute>>> continuation) {
+    public Object y1(final Continuation<? super Resource<IPaginationList<IRoute>>> continuation) {
         // The page size is fixed at 20; a null searchQuery is passed through as it is.
         return this.routeRepository.getRoutes(this.searchQuery, this.sortType, this.sortValue, this.position, 20L, continuation);
     }

@@ -18,7 +18,7 @@ import com.zalrilia.routeplanner.localservices.tables.RouteTable;
 import dk.s_2;
 import dk.u_2;
 
-import gk.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -32,7 +32,7 @@ import data.repository.RouteRepository;
 
 import resource.Resource;
 
-import animations.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import xk.n_2;
 
@@ -55,7 +55,7 @@ public final class RouteOptimiseViewModel extends android.support.v4.media.e_2 {
 
     public RouteOptimiseViewModel(final RouteRepository routeRepository) {
         super();
-        a_2.g(routeRepository, "routeRepository");
+        Intrinsics.checkNotNullParameter(routeRepository, "routeRepository");
         this.routeRepository = routeRepository;
         // Replaced by every y1 call that gets past the location and points checks.
         this.nonOpenPoints = u_2.c;
@@ -64,7 +64,7 @@ public final class RouteOptimiseViewModel extends android.support.v4.media.e_2 {
     }
 
     @Override
-    public Object y1(final d_2<? super Resource<IRoute>> continuation) {
+    public Object y1(final Continuation<? super Resource<IRoute>> continuation) {
         final Location userPosition = this.userLocation;
         if (userPosition != null) {
             // Coordinates go in as decimal strings, e.g. latitude 51.5 becomes "51.5".
@@ -72,19 +72,19 @@ public final class RouteOptimiseViewModel extends android.support.v4.media.e_2 {
             final String id = this.routeTable != null ? this.routeTable.getId() : null;
             final List<PolyLine> points = this.points;
             if (points == null) {
-                a_2.o("points");
+                Intrinsics.throwUninitializedPropertyAccessException("points");
                 throw null;
             }
             final RouteType routeType = this.routeType;
             final RendaRixMode travelMode = this.travelMode;
-            a_2.g(routeType, "routeType");
-            a_2.g(travelMode, "profile");
-            final String routePath = a_2.m("/api/routes/", id);
+            Intrinsics.checkNotNullParameter(routeType, "routeType");
+            Intrinsics.checkNotNullParameter(travelMode, "profile");
+            final String routePath = Intrinsics.stringPlus("/api/routes/", id);
             // With no routeTable, String.valueOf gives the text "null" here, while id above stays
             // a real null.
             final String routeId = String.valueOf((this.routeTable == null) ? null : this.routeTable.getId());
             final String routeName = (this.routeTable == null) ? null : this.routeTable.getName();
-            final String userPath = a_2.m("/api/users/", (this.routeTable == null) ? null : this.routeTable.getUserId());
+            final String userPath = Intrinsics.stringPlus("/api/users/", (this.routeTable == null) ? null : this.routeTable.getUserId());
             final CreatePointRequest userLocationPoint = userLocation.getUserLocation();
             final ArrayList<PolyLine> routePoints = (ArrayList<PolyLine>) s_2.C1(points);
             // Slot 0 stands for the user's current location
@@ -106,7 +106,7 @@ public final class RouteOptimiseViewModel extends android.support.v4.media.e_2 {
                     // lowercased in the default locale. Point ids use position plus 1, e.g.
                     // position 3 gives "/api/points/4". Slot 0 gets "/api/points/0", start and end
                     // "-1", stop time "2" and delay "0". A null note becomes "" in every slot.
-                    routePolyLine.add(new PolyLine(((index == 0) ? userLocation.getUserLocation().getAddress() : routePoints.get(index).getAddress()), (index == 0) ? userLocation.getUserLocation().getColor() : ((routePoints.get(index).getColor() == null) ? MarkerColors.DeepCarminePink.getColorHex() : routePoints.get(index).getColor()), (index == 0) ? Integer.valueOf(0) : routePoints.get(index).getPosition(), ((index == 0) ? userLocation.getUserLocation().getLat() : routePoints.get(index).getLatitude()), ((index == 0) ? userLocation.getUserLocation().getLon() : routePoints.get(index).getLongitude()), (index == 0) ? Boolean.FALSE : routePoints.get(index).getOptimized(), (index == 0) ? Integer.valueOf(0) : routePoints.get(index).getPosition(), (index == 0) ? userLocation.getUserLocation().getPostcode() : routePoints.get(index).getPostcode(), (index == 0) ? userLocation.getUserLocation().getStatus() : ((PointStatus.Companion.fromValue(routePoints.get(index).getStatus()) == null) ? ((routePoints.get(index).getStatus() == null) ? null : routePoints.get(index).getStatus().toLowerCase(Locale.getDefault())) : PointStatus.Companion.fromValue(routePoints.get(index).getStatus()).getValue()), (index == 0) ? userLocation.getUserLocation().getType() : ((PointType.Companion.fromValue(routePoints.get(index).getType()) == null) ? ((routePoints.get(index).getType() == null) ? null : routePoints.get(index).getType().toLowerCase(Locale.getDefault())) : PointType.Companion.fromValue(routePoints.get(index).getType()).getValue()), (index == 0) ? "/api/points/0" : a_2.m("/api/points/", (routePoints.get(index).getPosition() == null) ? null : Integer.valueOf(routePoints.get(index).getPosition() + 1)), "Point", (index == 0) ? "0" : routePoints.get(index).getId(), null, null, ((routePoints.get(index).getNote() == null) ? "" : routePoints.get(index).getNote()), routePoints.get(index).getPoint_category(), (index == 0) ? 0 : routePoints.get(index).getRepeatCount(), (index == 0) ? "-1" : routePoints.get(index).getStart_time(), (index == 0) ? "-1" : routePoints.get(index).getEnd_time(), (index == 0) ? "2" : routePoints.get(index).getStop_time(), (index == 0) ? "0" : routePoints.get(index).getDelay(), (index != 0) && routePoints.get(index).getFavourite(), (index == 0) ? "0" : routePoints.get(index).getStopStartedAt(), (index == 0) ? "0" : routePoints.get(index).getStopCompletedAt(), (index == 0) ? TripStatusType.None : routePoints.get(index).getStopTripStatus(), null, 67133440, null));
+                    routePolyLine.add(new PolyLine(((index == 0) ? userLocation.getUserLocation().getAddress() : routePoints.get(index).getAddress()), (index == 0) ? userLocation.getUserLocation().getColor() : ((routePoints.get(index).getColor() == null) ? MarkerColors.DeepCarminePink.getColorHex() : routePoints.get(index).getColor()), (index == 0) ? Integer.valueOf(0) : routePoints.get(index).getPosition(), ((index == 0) ? userLocation.getUserLocation().getLat() : routePoints.get(index).getLatitude()), ((index == 0) ? userLocation.getUserLocation().getLon() : routePoints.get(index).getLongitude()), (index == 0) ? Boolean.FALSE : routePoints.get(index).getOptimized(), (index == 0) ? Integer.valueOf(0) : routePoints.get(index).getPosition(), (index == 0) ? userLocation.getUserLocation().getPostcode() : routePoints.get(index).getPostcode(), (index == 0) ? userLocation.getUserLocation().getStatus() : ((PointStatus.Companion.fromValue(routePoints.get(index).getStatus()) == null) ? ((routePoints.get(index).getStatus() == null) ? null : routePoints.get(index).getStatus().toLowerCase(Locale.getDefault())) : PointStatus.Companion.fromValue(routePoints.get(index).getStatus()).getValue()), (index == 0) ? userLocation.getUserLocation().getType() : ((PointType.Companion.fromValue(routePoints.get(index).getType()) == null) ? ((routePoints.get(index).getType() == null) ? null : routePoints.get(index).getType().toLowerCase(Locale.getDefault())) : PointType.Companion.fromValue(routePoints.get(index).getType()).getValue()), (index == 0) ? "/api/points/0" : Intrinsics.stringPlus("/api/points/", (routePoints.get(index).getPosition() == null) ? null : Integer.valueOf(routePoints.get(index).getPosition() + 1)), "Point", (index == 0) ? "0" : routePoints.get(index).getId(), null, null, ((routePoints.get(index).getNote() == null) ? "" : routePoints.get(index).getNote()), routePoints.get(index).getPoint_category(), (index == 0) ? 0 : routePoints.get(index).getRepeatCount(), (index == 0) ? "-1" : routePoints.get(index).getStart_time(), (index == 0) ? "-1" : routePoints.get(index).getEnd_time(), (index == 0) ? "2" : routePoints.get(index).getStop_time(), (index == 0) ? "0" : routePoints.get(index).getDelay(), (index != 0) && routePoints.get(index).getFavourite(), (index == 0) ? "0" : routePoints.get(index).getStopStartedAt(), (index == 0) ? "0" : routePoints.get(index).getStopCompletedAt(), (index == 0) ? TripStatusType.None : routePoints.get(index).getStopTripStatus(), null, 67133440, null));
                     ++index;
                 }
             }
@@ -151,7 +151,7 @@ public final class RouteOptimiseViewModel extends android.support.v4.media.e_2 {
             return this.routeRepository.optimiseOffline(offlineOptimiseRequest, continuation);
         }
         // Without a user location nothing is built and y1 throws.
-        a_2.o("userLocation");
+        Intrinsics.throwUninitializedPropertyAccessException("userLocation");
         throw null;
     }
 }

@@ -2,7 +2,7 @@ package route;
 
 import data.repository.RouteRepository;
 
-import animations.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the repository only and adds no behaviour to its base class.
@@ -12,7 +12,7 @@ public final class RouteRepositoryViewModel extends android.support.v4.media.e_2
 
     public RouteRepositoryViewModel(final RouteRepository routeRepository) {
         super();
-        a_2.g(routeRepository, "routeRepository");
+        Intrinsics.checkNotNullParameter(routeRepository, "routeRepository");
         this.routeRepository = routeRepository;
     }
 }

@@ -1,8 +1,8 @@
 package route;
 
-import ck.q_2;
+import kotlin.Unit;
 
-import gk.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import resource.Resource;
 
 import search.SearchManager;
 
-import animations.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveRecentSearchViewModel extends android.support.v4.media.e_2 {
     public final SearchManager searchManager;
@@ -22,16 +22,16 @@ public final class SaveRecentSearchViewModel extends android.support.v4.media.e_
 
     public SaveRecentSearchViewModel(final SearchManager searchManager) {
         super();
-        a_2.g(searchManager, "searchManager");
+        Intrinsics.checkNotNullParameter(searchManager, "searchManager");
         this.searchManager = searchManager;
     }
 
     @Override
-    public final Object y1(final d_2<? super Resource<q_2>> continuation) {
+    public final Object y1(final Continuation<? super Resource<Unit>> continuation) {
         final SearchManager searchManager = this.searchManager;
         final List<String> addresses = this.addresses;
         if (addresses == null) {
-            a_2.o("addresses");
+            Intrinsics.throwUninitializedPropertyAccessException("addresses");
             throw null;
         }
         // The whole list goes in one call; RecentSearchManager skips the write when the saved data

@@ -1,10 +1,10 @@
 package search;
 
-import ck.q_2;
+import kotlin.Unit;
 
 import dk.s_2;
 
-import gk.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import app.prefs.RecentSearchPrefs;
 import resource.Resource;
 import resource.Success;
 
-import animations.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import xk.r_2;
 
@@ -22,12 +22,12 @@ public final class RecentSearchManager implements SearchManager {
 
     public RecentSearchManager(final RecentSearchPrefs preferences) {
         super();
-        a_2.g(preferences, "recentlySearchedPostCodeSharedPreferences");
+        Intrinsics.checkNotNullParameter(preferences, "recentlySearchedPostCodeSharedPreferences");
         this.preferences = preferences;
     }
 
     @Override
-    public Object saveRecentSearches(final List<String> searches, final d_2<? super Resource<q_2>> continuation) {
+    public Object saveRecentSearches(final List<String> searches, final Continuation<? super Resource<Unit>> continuation) {
         final RecentSearchPrefs preferences = this.preferences;
         // Null here means nothing has been stored yet, so the save always goes ahead.
         final String saved = preferences.getSharedPreferences().getString("recently.searched", null);
@@ -42,11 +42,11 @@ public final class RecentSearchManager implements SearchManager {
             preferences.getSharedPreferences().edit().putString("recently.searched", json).apply();
         }
         // Always Success; the continuation is never used and the method never suspends.
-        return new Success(q_2.a);
+        return new Success(Unit.INSTANCE);
     }
 
     @Override
-    public Object getRecentSearches(final d_2<? super Resource<List<String>>> continuation) {
+    public Object getRecentSearches(final Continuation<? super Resource<List<String>>> continuation) {
         final RecentSearchPrefs recentSearchPrefs = this.preferences;
         return new Success(s_2.A1(recentSearchPrefs.getRecentSearches()));
     }

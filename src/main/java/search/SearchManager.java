@@ -1,8 +1,8 @@
 package search;
 
-import ck.q_2;
+import kotlin.Unit;
 
-import gk.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import resource.Resource;
  * Both methods take the caller's continuation and return Resource-wrapped results.
  */
 public interface SearchManager {
-    Object saveRecentSearches(final List<String> searches, final d_2<? super Resource<q_2>> continuation);
+    Object saveRecentSearches(final List<String> searches, final Continuation<? super Resource<Unit>> continuation);
 
-    Object getRecentSearches(final d_2<? super Resource<List<String>>> continuation);
+    Object getRecentSearches(final Continuation<? super Resource<List<String>>> continuation);
 }

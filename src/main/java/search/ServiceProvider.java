@@ -6,13 +6,13 @@ import addressreport.MissingAddressViewModel;
 
 import app.auth.AuthApi;
 
-import bk.a_2;
+import javax.inject.Provider;
 
 import config.Configurable;
 
 import missingaddress.MissingAddressApi;
 
-import pi.d_2;
+import dagger.internal.Factory;
 
 import app.prefs.RecentSearchPrefs;
 
@@ -33,11 +33,11 @@ import user.UserSettingsViewModel;
  * Each instance builds exactly one kind of object, chosen by index, from one wrapped provider, and
  * makes a new one on every get().
  */
-public final class ServiceProvider implements d_2 {
+public final class ServiceProvider implements Factory {
     public final int index;
-    public final a_2 provider;
+    public final Provider provider;
 
-    public ServiceProvider(final a_2 provider, final int index) {
+    public ServiceProvider(final Provider provider, final int index) {
         this.index = index;
         this.provider = provider;
     }

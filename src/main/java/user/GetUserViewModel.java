@@ -1,10 +1,10 @@
 package user;
 
-import animations.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalrilia.routeplanner.data.entity.presentation.user.IUser;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import resource.Resource;
 

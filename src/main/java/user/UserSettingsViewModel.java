@@ -1,6 +1,6 @@
 package user;
 
-import animations.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalrilia.routeplanner.data.entity.presentation.setting.IUserSettings;
 

@@ -26,24 +26,24 @@ public final class AddressPostCodeViewHolder extends BaseViewHolder {
 
     public AddressPostCodeViewHolder(AddressPostCodeBinding binding, ItemListener<IAddressPostCode> dataSource, AddressPostCodeAdapter.Type type) {
         super(binding, null);
-        v6.a_2.g(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         this.binding = binding;
         this.dataSource = dataSource;
         this.type = type;
     }
 
     @Override
-    public void bind(Object data, boolean isCurrent, nk.a_2 action) {
+    public void bind(Object data, boolean isCurrent, kotlin.jvm.functions.Function0 action) {
         IAddressPostCode item = (IAddressPostCode) data;
-        v6.a_2.g(item, "data");
-        v6.a_2.g(action, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
         AddressPostCodeBinding binding = this.binding;
         String address = item.getPostcode();
         // Locale.ROOT keeps the uppercasing independent of the device language. For example, in
         // Turkish "i" would otherwise become a dotted capital. A null postcode throws
         // NullPointerException here.
         String addressPostCodeIcon = address.toUpperCase(Locale.ROOT);
-        v6.a_2.f(addressPostCodeIcon, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(addressPostCodeIcon, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         // Shows the address and the uppercased postcode through the comma_template string.
         binding.address.setText(CompatUtils.getItemContext(this).getString(R.string.comma_template, r_2.z0(item.getAddress()).toString(), addressPostCodeIcon));
         binding.liAddressPostCodeIcon.setChecked(item.isSelected());

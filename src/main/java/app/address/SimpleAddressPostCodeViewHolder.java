@@ -28,22 +28,22 @@ public final class SimpleAddressPostCodeViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(Object data, boolean isCurrent, nk.a_2 action) {
+    public void bind(Object data, boolean isCurrent, kotlin.jvm.functions.Function0 action) {
         IAddressPostCode item = (IAddressPostCode) data;
-        v6.a_2.g(item, "data");
-        v6.a_2.g(action, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
 
         AddressPostCodeBinding binding = this.binding;
         String address = item.getPostcode();
         Locale locale = Locale.ROOT;
         String addressPostCodeIcon = address.toUpperCase(locale);
-        v6.a_2.f(addressPostCodeIcon, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(addressPostCodeIcon, "this as java.lang.String).toUpperCase(Locale.ROOT)");
 
         // The address is passed as stored, with only the postcode uppercased.
         String formattedText = CompatUtils.getItemContext(this).getString(R.string.comma_template, item.getAddress(), addressPostCodeIcon);
         binding.address.setText(formattedText);
         View addressPostCodeIcon2 = binding.liAddressPostCodeIcon;
-        v6.a_2.f(addressPostCodeIcon2, "liAddressPostCodeIcon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(addressPostCodeIcon2, "liAddressPostCodeIcon");
         // The icon is hidden on every bind, so it never shows in this layout.
         addressPostCodeIcon2.setVisibility(View.GONE);
         binding.layout.setClickable(true);

@@ -19,10 +19,10 @@ public final class StringViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(Object data, boolean isCurrent, nk.a_2 action) {
+    public void bind(Object data, boolean isCurrent, kotlin.jvm.functions.Function0 action) {
         String item = (String) data;
-        v6.a_2.g(item, "data");
-        v6.a_2.g(action, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
 
         CheckableRowBinding binding = this.binding;
         // The whole string is the title, with no formatting.

@@ -1,15 +1,15 @@
 package app.bankcard;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.zalrilia.routeplanner.common.type.UIErrorType;
 import com.zalrilia.routeplanner.presentation.payment.fragment.bank_card.BankCardFragment;
 
 import chars.CharUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 import garvefen.UiState;
 import garvefen.ValidatedField;
@@ -18,7 +18,7 @@ import garvefen.ValidatedField;
  * Runs on every card-number change. Whitespace is stripped first, so "4242 4242 4242 4242" counts
  * as 16 characters.
  */
-public final class CardNumberValidator extends FunctionLambda implements Function1<String, Unit> {
+public final class CardNumberValidator extends Lambda implements Function1<String, Unit> {
     public final BankCardFragment fragment;
 
     public CardNumberValidator(BankCardFragment bankCardFragment) {
@@ -26,7 +26,7 @@ public final class CardNumberValidator extends FunctionLambda implements Functio
         this.fragment = bankCardFragment;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public Unit invoke(String str) {
         onCardNumberChanged(str);
         return Unit.INSTANCE;

@@ -1,23 +1,23 @@
 package app.bankcard;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.zalrilia.routeplanner.presentation.payment.fragment.bank_card.BankCardFragment;
 import com.stripe.android.model.ConfirmPaymentIntentParams;
 import com.stripe.android.payments.paymentlauncher.PaymentLauncher;
 
-import animations.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import results.CoroutineUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /* compiled from: BankCardFragment.kt */
 @CoroutineMetadata(c = "com.zalrilia.routeplanner.presentation.payment.fragment.bank_card.BankCardFragment$onConfirmPaymentIntent$1", f = "BankCardFragment.kt", l = {}, m = "invokeSuspend")
@@ -27,7 +27,7 @@ public final class ConfirmPaymentIntentAction extends SuspendLambda implements F
     public final BankCardFragment fragment;
     public final ConfirmPaymentIntentParams params;
 
-    @Override // functions.Function2
+    @Override // Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         return ((ConfirmPaymentIntentAction) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }

@@ -1,6 +1,6 @@
 package app.bankcard;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.zalrilia.routeplanner.common.type.UIErrorType;
 import com.zalrilia.routeplanner.presentation.payment.fragment.bank_card.BankCardFragment;
@@ -9,9 +9,9 @@ import collections.ListUtils;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 import garvefen.UiState;
 import garvefen.ValidatedField;
@@ -22,7 +22,7 @@ import text.StringsKt;
  * Runs on every expiry-date change and writes the result into the view model's expiry field and UI
  * state.
  */
-public final class ExpiryDateValidator extends FunctionLambda implements Function1<String, Unit> {
+public final class ExpiryDateValidator extends Lambda implements Function1<String, Unit> {
     public final BankCardFragment fragment;
 
     public ExpiryDateValidator(BankCardFragment bankCardFragment) {
@@ -30,7 +30,7 @@ public final class ExpiryDateValidator extends FunctionLambda implements Functio
         this.fragment = bankCardFragment;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public Unit invoke(String str) {
         onExpiryDateChanged(str);
         return Unit.INSTANCE;

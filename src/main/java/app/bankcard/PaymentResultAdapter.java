@@ -4,12 +4,12 @@ import com.zalrilia.routeplanner.common.type.DialogEventType;
 import com.stripe.android.payments.paymentlauncher.PaymentLauncher;
 import com.stripe.android.payments.paymentlauncher.PaymentResult;
 
-import animations.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.KFunction;
+import kotlin.reflect.KFunction;
 
-import lambdas.FunctionBase;
-import lambdas.FunctionReference;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Forwards launcher results to the view model. Equality and hash come from a function reference to
@@ -35,7 +35,7 @@ public final class PaymentResultAdapter implements PaymentLauncher.PaymentResult
         bankCardViewModel.hideLoading(bankCardViewModel);
     }
 
-    @Override // lambdas.FunctionBase
+    @Override // FunctionBase
     public final KFunction<?> getFunctionDelegate() {
         return new FunctionReference(1, this.viewModel, BankCardViewModel.class, "onPaymentResult", "onPaymentResult(Lcom/stripe/android/payments/paymentlauncher/PaymentResult;)V", 0);
     }

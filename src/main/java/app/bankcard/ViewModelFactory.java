@@ -14,14 +14,14 @@ import app.route.data.RouteRepository;
 import app.route.viewmodel.BaseViewModel;
 import app.terms.TermAndConditionViewModel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import createroute.CreateNewRouteViewModel;
 
 import legal.PrivacyPolicyRepo;
 import legal.TermsRepo;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import password.ChangePasswordViewModel;
 

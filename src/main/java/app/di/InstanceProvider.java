@@ -1,8 +1,8 @@
 package app.di;
 
-import bk.a_2;
+import javax.inject.Provider;
 
-public final class InstanceProvider<T> implements a_2 {
+public final class InstanceProvider<T> implements Provider {
     public final T instance;
 
     public InstanceProvider(T t) {

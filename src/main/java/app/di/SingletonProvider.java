@@ -1,16 +1,16 @@
 package app.di;
 
-import bk.a_2;
+import javax.inject.Provider;
 
-public final class SingletonProvider<T> implements a_2<T> {
+public final class SingletonProvider<T> implements Provider<T> {
     public static final Object UNINITIALIZED = new Object();
     /**
      * A sentinel rather than null marks "unset", so a null result is cached too.
      */
     public volatile Object instance = UNINITIALIZED;
-    public volatile a_2<T> delegate;
+    public volatile Provider<T> delegate;
 
-    public SingletonProvider(a_2<T> viewModelProvider) {
+    public SingletonProvider(Provider<T> viewModelProvider) {
         this.delegate = viewModelProvider;
     }
 

@@ -36,8 +36,8 @@ public final class MultiCallback implements
     public void c(Object o) {
         switch (kind) {
             case 3: {
-                nk.a_2 onNotFound = (nk.a_2) owner;
-                nk.l_2 onPostCodeFound = (nk.l_2) argument;
+                kotlin.jvm.functions.Function0 onNotFound = (kotlin.jvm.functions.Function0) owner;
+                kotlin.jvm.functions.Function1 onPostCodeFound = (kotlin.jvm.functions.Function1) argument;
                 rh.a_2 geocodeResult = (rh.a_2) o;
                 String postCode = gf.a_2.j(geocodeResult.b);
                 // A null postcode means no match and calls onNotFound instead.
@@ -184,8 +184,8 @@ public final class MultiCallback implements
         EditStopFragment this$0 = (EditStopFragment) this.owner;
         IPoint point = (IPoint) this.argument;
 
-        v6.a_2.g(this$0, "this$0");
-        v6.a_2.g(point, "$point");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(point, "$point");
         // Other items return false so they are left for other handlers.
         if (item.getItemId() != R.id.menu_restore_stop) {
             return false;

@@ -5,7 +5,7 @@ import java.util.Objects;
 import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode;
 import com.zalrilia.routeplanner.presentation.home.fragment.history.HistoryRoutesFragment;
 
-public final class AddressSelectAction extends ok.i_2 implements nk.a_2 {
+public final class AddressSelectAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final HistoryRoutesFragment fragment;
 
     public final IAddressPostCode address;
@@ -18,7 +18,7 @@ public final class AddressSelectAction extends ok.i_2 implements nk.a_2 {
         IAddressPostCode iAddressPostCode = this.address;
         // Throws NullPointerException if the fragment has no favourites view model.
         Objects.requireNonNull(favouritesViewModel);
-        v6.a_2.g(iAddressPostCode, "address");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iAddressPostCode, "address");
         // The loaded-item count is reset to zero and any existing job is passed to l(null) before
         // DeleteFavouriteAddressCoroutine is started for the address.
         favouritesViewModel.itemsLoaded = 0L;
@@ -27,7 +27,7 @@ public final class AddressSelectAction extends ok.i_2 implements nk.a_2 {
             job.l(null);
         }
         lc.lc_2.i(favouritesViewModel, null, 0, new DeleteFavouriteAddressCoroutine(favouritesViewModel, iAddressPostCode, null), 3, null);
-        return ck.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public AddressSelectAction(HistoryRoutesFragment historyRoutesFragment, IAddressPostCode iAddressPostCode) {

@@ -7,7 +7,7 @@ import com.zalrilia.routeplanner.presentation.home.fragment.history.HistoryRoute
  * Route and position are fixed when the action is created and passed unchanged to resetAll on the
  * fragment's view model when invoked.
  */
-public final class ApplyRouteAction extends ok.i_2 implements nk.a_2 {
+public final class ApplyRouteAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final HistoryRoutesFragment fragment;
 
@@ -20,7 +20,7 @@ public final class ApplyRouteAction extends ok.i_2 implements nk.a_2 {
         HistoryRoutesFragment historyRoutesFragment = this.fragment;
         HistoryRoutesFragment historyRoutesFragment2 = HistoryRoutesFragment.INSTANCE;
         historyRoutesFragment.getViewModel().resetAll(this.route, this.position);
-        return ck.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ApplyRouteAction(HistoryRoutesFragment historyRoutesFragment, IRoute iRoute, int i) {

@@ -8,14 +8,14 @@ import androidx.activity.OnBackPressedCallback;
 import com.zalrilia.routeplanner.presentation.home.HomeActivity;
 import com.zalrilia.routeplanner.presentation.home.fragment.history.HistoryRoutesFragment;
 
-public final class BackPressHandler extends ok.i_2 implements nk.l_2 {
+public final class BackPressHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final HistoryRoutesFragment fragment;
 
     @Override
     public final Object invoke(Object obj) {
         OnBackPressedCallback onBackPressedCallback = (OnBackPressedCallback) obj;
-        v6.a_2.g(onBackPressedCallback, "$this$addCallback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBackPressedCallback, "$this$addCallback");
         // Disabling the callback first means later back presses go to the next registered handler,
         // even when no branch below acts.
         onBackPressedCallback.setEnabled(false);
@@ -41,7 +41,7 @@ public final class BackPressHandler extends ok.i_2 implements nk.l_2 {
         } else {
             this.fragment.getViewModel().resetState();
         }
-        return ck.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public BackPressHandler(HistoryRoutesFragment historyRoutesFragment) {

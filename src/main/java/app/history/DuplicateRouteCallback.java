@@ -3,17 +3,17 @@ package app.history;
 /**
  * Forwards each invoke to the wrapped function and returns ck.q_2.a.
  */
-public final class DuplicateRouteCallback extends ok.i_2 implements nk.a_2 {
+public final class DuplicateRouteCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final nk.a_2<ck.q_2> callback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
     @Override
     public final Object invoke() {
         this.callback.invoke();
-        return ck.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public DuplicateRouteCallback(nk.a_2<ck.q_2> function0) {
+    public DuplicateRouteCallback(kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
         super(0);
         this.callback = function0;
     }

@@ -18,7 +18,7 @@ public final class DuplicateRouteListener implements AddressCallback {
      * executeOnUI.
      */
     @Override
-    public final void onAddressResolved(String str, nk.a_2<ck.q_2> function0) {
+    public final void onAddressResolved(String str, kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
         HistoryRoutesFragment historyRoutesFragment = this.fragment;
         HistoryRoutesFragment historyRoutesFragment2 = HistoryRoutesFragment.INSTANCE;
         HistoryRoutesViewModel viewModel = historyRoutesFragment.getViewModel();
@@ -26,7 +26,7 @@ public final class DuplicateRouteListener implements AddressCallback {
         DuplicateRouteCallback duplicateRouteCallback = new DuplicateRouteCallback(function0);
         // Throws NullPointerException if the fragment has no view model.
         Objects.requireNonNull(viewModel);
-        v6.a_2.g(iRoute, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iRoute, "item");
         viewModel.executeOnUI(new DuplicateRouteCoroutine(viewModel, str, iRoute, duplicateRouteCallback, null));
     }
 

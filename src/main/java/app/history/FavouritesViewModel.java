@@ -51,7 +51,7 @@ public final class FavouritesViewModel extends BasePageViewModel<IFavourite> {
      * afterwards by ViewModelFactory, so they are unset while this runs.
      */
     public FavouritesViewModel(FavouriteRepository favRepo) {
-        v6.a_2.g(favRepo, "favRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(favRepo, "favRepo");
 
         this.favouriteRepository = favRepo;
     }

@@ -19,37 +19,37 @@ import user.GetUserViewModel;
  * Builds HistoryRoutesViewModel from six providers, then fills its base-class fields from the
  * remaining providers.
  */
-public final class HistoryRoutesViewModelFactory implements pi.d_2 {
+public final class HistoryRoutesViewModelFactory implements dagger.internal.Factory {
 
-    public final bk.a_2<RouteListViewModel> routesUseCaseProvider;
+    public final javax.inject.Provider<RouteListViewModel> routesUseCaseProvider;
 
-    public final bk.a_2<RouteSyncViewModel> routeStoreProvider;
+    public final javax.inject.Provider<RouteSyncViewModel> routeStoreProvider;
 
-    public final bk.a_2<CreateRouteUseCase> pointsUseCaseProvider;
+    public final javax.inject.Provider<CreateRouteUseCase> pointsUseCaseProvider;
 
-    public final bk.a_2<PointRepository> geoRepoProvider;
+    public final javax.inject.Provider<PointRepository> geoRepoProvider;
 
-    public final bk.a_2<RouteRepository> geoUseCaseProvider;
+    public final javax.inject.Provider<RouteRepository> geoUseCaseProvider;
 
-    public final bk.a_2<FavouriteRepository> favRepoProvider;
+    public final javax.inject.Provider<FavouriteRepository> favRepoProvider;
 
-    public final bk.a_2<LocationSink> settingsProvider;
+    public final javax.inject.Provider<LocationSink> settingsProvider;
 
-    public final bk.a_2<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
-    public final bk.a_2<RouteRepository> mapUseCaseProvider;
+    public final javax.inject.Provider<RouteRepository> mapUseCaseProvider;
 
-    public final bk.a_2<PointRepository> locationRepoProvider;
+    public final javax.inject.Provider<PointRepository> locationRepoProvider;
 
-    public final bk.a_2<UserPrefs> addressRepoProvider;
+    public final javax.inject.Provider<UserPrefs> addressRepoProvider;
 
-    public final bk.a_2<RouteModePrefs> networkProvider;
+    public final javax.inject.Provider<RouteModePrefs> networkProvider;
 
-    public final bk.a_2<ReviewPrefs> databaseProvider;
+    public final javax.inject.Provider<ReviewPrefs> databaseProvider;
 
-    public final bk.a_2<GetCredentialsUseCase> analyticsProvider;
+    public final javax.inject.Provider<GetCredentialsUseCase> analyticsProvider;
 
-    public final bk.a_2<GetUserViewModel> prefsProvider;
+    public final javax.inject.Provider<GetUserViewModel> prefsProvider;
 
     @Override
     public Object get() {
@@ -82,15 +82,15 @@ public final class HistoryRoutesViewModelFactory implements pi.d_2 {
      * Generics catch most ordering mistakes at compile time, but the two RouteRepository
      * parameters and the two PointRepository parameters can be swapped silently.
      */
-    public HistoryRoutesViewModelFactory(bk.a_2<RouteListViewModel> routesUseCaseProvider,
-                                         bk.a_2<RouteSyncViewModel> routeStoreProvider,
-                                         bk.a_2<CreateRouteUseCase> pointsUseCaseProvider,
-                                         bk.a_2<PointRepository> geoRepoProvider,
-                                         bk.a_2<RouteRepository> geoUseCaseProvider,
-                                         bk.a_2<FavouriteRepository> favRepoProvider,
-                                         bk.a_2<LocationSink> settingsProvider, bk.a_2<Application> applicationProvider,
-                                         bk.a_2<RouteRepository> mapUseCaseProvider, bk.a_2<PointRepository> locationRepoProvider,
-                                         bk.a_2<UserPrefs> addressRepoProvider, bk.a_2<RouteModePrefs> networkProvider, bk.a_2<ReviewPrefs> databaseProvider, bk.a_2<GetCredentialsUseCase> analyticsProvider, bk.a_2<GetUserViewModel> prefsProvider) {
+    public HistoryRoutesViewModelFactory(javax.inject.Provider<RouteListViewModel> routesUseCaseProvider,
+                                         javax.inject.Provider<RouteSyncViewModel> routeStoreProvider,
+                                         javax.inject.Provider<CreateRouteUseCase> pointsUseCaseProvider,
+                                         javax.inject.Provider<PointRepository> geoRepoProvider,
+                                         javax.inject.Provider<RouteRepository> geoUseCaseProvider,
+                                         javax.inject.Provider<FavouriteRepository> favRepoProvider,
+                                         javax.inject.Provider<LocationSink> settingsProvider, javax.inject.Provider<Application> applicationProvider,
+                                         javax.inject.Provider<RouteRepository> mapUseCaseProvider, javax.inject.Provider<PointRepository> locationRepoProvider,
+                                         javax.inject.Provider<UserPrefs> addressRepoProvider, javax.inject.Provider<RouteModePrefs> networkProvider, javax.inject.Provider<ReviewPrefs> databaseProvider, javax.inject.Provider<GetCredentialsUseCase> analyticsProvider, javax.inject.Provider<GetUserViewModel> prefsProvider) {
         this.routesUseCaseProvider = routesUseCaseProvider;
         this.routeStoreProvider = routeStoreProvider;
         this.pointsUseCaseProvider = pointsUseCaseProvider;

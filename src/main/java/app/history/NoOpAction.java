@@ -1,6 +1,6 @@
 package app.history;
 
-public final class NoOpAction extends ok.i_2 implements nk.a_2 {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * Shared instance for callers that need a function doing nothing.
      */
@@ -12,6 +12,6 @@ public final class NoOpAction extends ok.i_2 implements nk.a_2 {
 
     @Override
     public final Object invoke() {
-        return ck.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

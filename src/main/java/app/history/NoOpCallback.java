@@ -1,6 +1,6 @@
 package app.history;
 
-public final class NoOpCallback extends ok.i_2 implements nk.a_2 {
+public final class NoOpCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * Shared stateless instance; invoking it does nothing and returns ck.q_2.a.
      */
@@ -12,6 +12,6 @@ public final class NoOpCallback extends ok.i_2 implements nk.a_2 {
 
     @Override
     public final Object invoke() {
-        return ck.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

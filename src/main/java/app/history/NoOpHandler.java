@@ -1,6 +1,6 @@
 package app.history;
 
-public final class NoOpHandler extends ok.i_2 implements nk.a_2 {
+public final class NoOpHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * Single shared instance whose invoke has no side effect at all.
      */
@@ -12,6 +12,6 @@ public final class NoOpHandler extends ok.i_2 implements nk.a_2 {
 
     @Override
     public final Object invoke() {
-        return ck.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.history;
 
-public final class NoOpListener extends ok.i_2 implements nk.a_2 {
+public final class NoOpListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * One shared instance stands for "do nothing" wherever a function is required.
      */
@@ -12,6 +12,6 @@ public final class NoOpListener extends ok.i_2 implements nk.a_2 {
 
     @Override
     public final Object invoke() {
-        return ck.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,8 +14,8 @@ public final class ReplacePointContinuation
     public Object result;
     public final HistoryRoutesViewModel viewModel;
 
-    public ReplacePointContinuation(HistoryRoutesViewModel viewModel, gk.d_2<? super ReplacePointContinuation> continuation) {
-        super((gk.d_2) continuation);
+    public ReplacePointContinuation(HistoryRoutesViewModel viewModel, kotlin.coroutines.Continuation<? super ReplacePointContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 

@@ -5,7 +5,7 @@ import java.util.Objects;
 import com.zalrilia.routeplanner.data.entity.presentation.route.IRoute;
 import com.zalrilia.routeplanner.presentation.home.fragment.history.HistoryRoutesFragment;
 
-public final class RouteSelectAction extends ok.i_2 implements nk.a_2 {
+public final class RouteSelectAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final HistoryRoutesFragment fragment;
 
     public final IRoute route;
@@ -18,10 +18,10 @@ public final class RouteSelectAction extends ok.i_2 implements nk.a_2 {
         IRoute iRoute = this.route;
         // Throws NullPointerException if the fragment has no view model.
         Objects.requireNonNull(viewModel);
-        v6.a_2.g(iRoute, "route");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iRoute, "route");
         // Invoking this runs DeleteRouteCoroutine for the captured route through executeOnUI.
         viewModel.executeOnUI(new DeleteRouteCoroutine(viewModel, iRoute, null));
-        return ck.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public RouteSelectAction(HistoryRoutesFragment historyRoutesFragment, IRoute iRoute) {

@@ -4,7 +4,7 @@ import android.text.Editable;
 
 import com.zalrilia.routeplanner.presentation.home.fragment.history.HistoryRoutesFragment;
 
-public final class SearchTextUpdater extends ok.i_2 implements nk.a_2 {
+public final class SearchTextUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final HistoryRoutesFragment fragment;
 
@@ -19,7 +19,7 @@ public final class SearchTextUpdater extends ok.i_2 implements nk.a_2 {
         HistoryRoutesFragment historyRoutesFragment = this.fragment;
         HistoryRoutesFragment historyRoutesFragment2 = HistoryRoutesFragment.INSTANCE;
         historyRoutesFragment.getViewModel().search(this.editable);
-        return ck.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SearchTextUpdater(HistoryRoutesFragment historyRoutesFragment, Editable editable) {

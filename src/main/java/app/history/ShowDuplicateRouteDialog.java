@@ -11,7 +11,7 @@ import com.zalrilia.routeplanner.presentation.home.fragment.history.HistoryRoute
 
 import java.util.Objects;
 
-public final class ShowDuplicateRouteDialog extends ok.i_2 implements nk.a_2 {
+public final class ShowDuplicateRouteDialog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final HistoryRoutesFragment fragment;
 
@@ -21,25 +21,25 @@ public final class ShowDuplicateRouteDialog extends ok.i_2 implements nk.a_2 {
     public final Object invoke() {
         BaseFragment baseFragment = this.fragment;
         // The proposed name is built from the route's name and the suffix "_COPY".
-        String stringPlus = v6.a_2.m(this.route.getName(), "_COPY");
+        String stringPlus = kotlin.jvm.internal.Intrinsics.stringPlus(this.route.getName(), "_COPY");
         // The listener captures this fragment and route, so the dialog's result is tied to the
         // route this action was built for.
         DuplicateRouteListener duplicateRouteListener = new DuplicateRouteListener(this.fragment, this.route);
         HistoryRoutesFragment historyRoutesFragment = HistoryRoutesFragment.INSTANCE;
         Objects.requireNonNull(baseFragment);
-        v6.a_2.g(stringPlus, "routeName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stringPlus, "routeName");
         FragmentActivity activity = baseFragment.y;
         // Without an attached activity no dialog is shown, and the call still returns normally.
         if (activity != null) {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            v6.a_2.f(supportFragmentManager, "supportFragmentManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             DialogFragment dialogFragment = new DialogDuplicateRoute(stringPlus, duplicateRouteListener);
             // Style 2 is DialogFragment.STYLE_NO_FRAME, used together with the app's dialog theme.
             dialogFragment.setStyle(2, com.zalrilia.routeplanner.R.style.Theme_Delm8_85PercentWidthTransparentDialog);
             dialogFragment.t(true);
             dialogFragment.w(supportFragmentManager, "DialogDuplicateRoute");
         }
-        return ck.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ShowDuplicateRouteDialog(HistoryRoutesFragment historyRoutesFragment, IRoute iRoute) {

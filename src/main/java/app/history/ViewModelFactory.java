@@ -19,26 +19,26 @@ import user.UpdateUserViewModel;
  * One factory builds two view models, chosen by type: 0 gives FavouritesViewModel, any other value
  * gives PersonalDataViewModel.
  */
-public final class ViewModelFactory implements pi.d_2 {
+public final class ViewModelFactory implements dagger.internal.Factory {
 
     public final int type;
-    public final bk.a_2 primaryProvider;
-    public final bk.a_2 preferencesProvider;
-    public final bk.a_2 contextProvider;
-    public final bk.a_2 routeRepoProvider;
-    public final bk.a_2 addressRepoProvider;
-    public final bk.a_2 mapProvider;
-    public final bk.a_2 locationProvider;
-    public final bk.a_2 analyticsProvider;
-    public final bk.a_2 networkProvider;
-    public final bk.a_2 databaseProvider;
+    public final javax.inject.Provider primaryProvider;
+    public final javax.inject.Provider preferencesProvider;
+    public final javax.inject.Provider contextProvider;
+    public final javax.inject.Provider routeRepoProvider;
+    public final javax.inject.Provider addressRepoProvider;
+    public final javax.inject.Provider mapProvider;
+    public final javax.inject.Provider locationProvider;
+    public final javax.inject.Provider analyticsProvider;
+    public final javax.inject.Provider networkProvider;
+    public final javax.inject.Provider databaseProvider;
 
     /**
      * Providers are matched by position only: the first feeds the view model's constructor and the
      * rest the base-class fields, and each must yield the type its cast in get() expects, or a
      * ClassCastException is thrown.
      */
-    public ViewModelFactory(bk.a_2 provider, bk.a_2 provider2, bk.a_2 provider3, bk.a_2 provider4, bk.a_2 provider5, bk.a_2 provider6, bk.a_2 provider7, bk.a_2 provider8, bk.a_2 provider9, bk.a_2 provider10, int type) {
+    public ViewModelFactory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8, javax.inject.Provider provider9, javax.inject.Provider provider10, int type) {
         this.type = type;
         this.primaryProvider = provider;
         this.preferencesProvider = provider2;

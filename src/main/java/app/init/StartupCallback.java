@@ -110,15 +110,15 @@ public final class StartupCallback implements d_2, h_2, xg.a_2.a_3 {
         c_2 manager = (c_2) this.first;
         Activity activity = (Activity) this.second;
         ServiceBundle serviceBundle = (ServiceBundle) this.third;
-        v6.a_2.g(manager, "$manager");
-        v6.a_2.g(activity, "$activity");
-        v6.a_2.g(serviceBundle, "this$0");
-        v6.a_2.g(task, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "$manager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceBundle, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "it");
         if (task.o()) {
             // myLooper() is null on a thread without a Looper, so this path must run on a Looper
             // thread. The delayed task is posted back to that same thread after 1500 ms.
             Looper myLooper = Looper.myLooper();
-            v6.a_2.d(myLooper);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(myLooper);
             new Handler(myLooper).postDelayed(new u_2(manager, activity, task, serviceBundle, 3), 1500L);
         } else {
             task.j();

@@ -15,7 +15,7 @@ import app.prefs.ReviewPrefs;
 import app.prefs.RouteModePrefs;
 import app.prefs.UserPrefs;
 
-import pi.d_2;
+import dagger.internal.Factory;
 
 import app.auth.usecase.GetCredentialsUseCase;
 
@@ -23,17 +23,17 @@ import app.auth.usecase.GetCredentialsUseCase;
  * Builds a new RoutePlannerApp on every get(). Each field is taken from the provider whose type
  * argument matches it.
  */
-public final class AppFactory implements d_2 {
+public final class AppFactory implements Factory {
 
-    public final bk.a_2<LocationSink> storageProvider;
-    public final bk.a_2<Application> applicationProvider;
-    public final bk.a_2<RouteRepository> networkProvider;
-    public final bk.a_2<PointRepository> localDataSourceProvider;
-    public final bk.a_2<UserPrefs> preferencesProvider;
-    public final bk.a_2<RouteModePrefs> authProvider;
-    public final bk.a_2<ReviewPrefs> locationProvider;
-    public final bk.a_2<GetCredentialsUseCase> routeProvider;
-    public final bk.a_2<GetUserViewModel> resourcesProvider;
+    public final javax.inject.Provider<LocationSink> storageProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<RouteRepository> networkProvider;
+    public final javax.inject.Provider<PointRepository> localDataSourceProvider;
+    public final javax.inject.Provider<UserPrefs> preferencesProvider;
+    public final javax.inject.Provider<RouteModePrefs> authProvider;
+    public final javax.inject.Provider<ReviewPrefs> locationProvider;
+    public final javax.inject.Provider<GetCredentialsUseCase> routeProvider;
+    public final javax.inject.Provider<GetUserViewModel> resourcesProvider;
 
     @Override
     public Object get() {
@@ -54,15 +54,15 @@ public final class AppFactory implements d_2 {
     /**
      * Arguments are stored as given. Their order must match the fields they feed in get().
      */
-    public AppFactory(bk.a_2<LocationSink> storageProvider,
-                      bk.a_2<Application> applicationProvider,
-                      bk.a_2<RouteRepository> networkProvider,
-                      bk.a_2<PointRepository> localDataSourceProvider,
-                      bk.a_2<UserPrefs> preferencesProvider,
-                      bk.a_2<RouteModePrefs> authProvider,
-                      bk.a_2<ReviewPrefs> locationProvider,
-                      bk.a_2<GetCredentialsUseCase> routeProvider,
-                      bk.a_2<GetUserViewModel> resourcesProvider) {
+    public AppFactory(javax.inject.Provider<LocationSink> storageProvider,
+                      javax.inject.Provider<Application> applicationProvider,
+                      javax.inject.Provider<RouteRepository> networkProvider,
+                      javax.inject.Provider<PointRepository> localDataSourceProvider,
+                      javax.inject.Provider<UserPrefs> preferencesProvider,
+                      javax.inject.Provider<RouteModePrefs> authProvider,
+                      javax.inject.Provider<ReviewPrefs> locationProvider,
+                      javax.inject.Provider<GetCredentialsUseCase> routeProvider,
+                      javax.inject.Provider<GetUserViewModel> resourcesProvider) {
         this.storageProvider = storageProvider;
         this.applicationProvider = applicationProvider;
         this.networkProvider = networkProvider;

@@ -161,7 +161,7 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, z
                             if (mode == RendaRixMode.Driving) {
                                 isDriving = true;
                             }
-                            z4.a_2 binding = fragment.binding;
+                            androidx.viewbinding.ViewBinding binding = fragment.binding;
                             SwitchMaterial drivingSwitch = ((SettingsFragmentBinding) binding).drivingModeSwitch;
                             // Update the switch without notifying its listener
                             drivingSwitch.setOnCheckedChangeListener(null);

@@ -39,7 +39,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (kind) {
             case 0: {
-                nk.a_2 onPositive = (nk.a_2) target;
+                kotlin.jvm.functions.Function0 onPositive = (kotlin.jvm.functions.Function0) target;
                 androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) data;
                 // The action runs before dismiss, so if it throws, the dialog stays open.
                 onPositive.invoke();

@@ -1,10 +1,10 @@
 package app.listeners;
 
-import core.Unit;
-import functions.Function0;
-import lambdas.FunctionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResultProvider extends FunctionLambda implements Function0 {
+public final class ResultProvider extends Lambda implements Function0 {
     public final Function0<Unit> function0;
 
     public ResultProvider(Function0<Unit> function0) {

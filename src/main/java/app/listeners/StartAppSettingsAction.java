@@ -6,11 +6,11 @@ import com.zalrilia.routeplanner.presentation.base.fragment.BaseMediaFragment;
 
 import app.utils.IntentUtils;
 
-public final class StartAppSettingsAction extends ok.i_2 implements nk.a_2 {
+public final class StartAppSettingsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final BaseMediaFragment<z4.a_2> fragment;
+    public final BaseMediaFragment<androidx.viewbinding.ViewBinding> fragment;
 
-    public StartAppSettingsAction(BaseMediaFragment<z4.a_2> fragment) {
+    public StartAppSettingsAction(BaseMediaFragment<androidx.viewbinding.ViewBinding> fragment) {
         super(0);
         this.fragment = fragment;
     }
@@ -23,7 +23,7 @@ public final class StartAppSettingsAction extends ok.i_2 implements nk.a_2 {
     public Object invoke() {
         Fragment fragment = this.fragment;
         fragment.startActivity(IntentUtils.appSettingsIntent(fragment));
-        return ck.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

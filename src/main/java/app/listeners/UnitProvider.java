@@ -1,10 +1,10 @@
 package app.listeners;
 
-import core.Unit;
-import functions.Function0;
-import lambdas.FunctionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class UnitProvider extends FunctionLambda implements Function0 {
+public final class UnitProvider extends Lambda implements Function0 {
     /**
      * Shared instance; the function has no state.
      */

@@ -1,8 +1,8 @@
 package app.location;
 
-import pi.d_2;
+import dagger.internal.Factory;
 
-public final class LocationHolderFactory implements d_2 {
+public final class LocationHolderFactory implements Factory {
 
     public static final class Instance {
         public static final LocationHolderFactory factory = new LocationHolderFactory();

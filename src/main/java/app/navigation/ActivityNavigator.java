@@ -27,16 +27,16 @@ public final class ActivityNavigator {
      */
     public final void navigate(Context context, Destination.ActivityDestination activityDestination) {
         Bundle bundle;
-        v6.a_2.g(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         Class<?> cls = activityDestination.targetClass;
-        if (v6.a_2.b(cls, OnBoardingActivity.class)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(cls, OnBoardingActivity.class)) {
             Intent intent = new Intent(context, OnBoardingActivity.class);
             // CLEAR_TASK together with NEW_TASK empties the back stack, so Back cannot return to
             // earlier screens. Onboarding gets no extras.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             return;
-        } else if (v6.a_2.b(cls, AuthActivity.class)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(cls, AuthActivity.class)) {
             bundle = activityDestination.extras;
             Intent intent = new Intent(context, AuthActivity.class);
 
@@ -48,11 +48,11 @@ public final class ActivityNavigator {
             context.startActivity(intent);
 
             return;
-        } else if (v6.a_2.b(cls, HomeActivity.class)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(cls, HomeActivity.class)) {
             // Home ignores extras and is always opened with R.id.menuHome.
             context.startActivity(HomeActivity.companion.intentFor(context, R.id.menuHome));
             return;
-        } else if (v6.a_2.b(cls, ProfileActivity.class)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(cls, ProfileActivity.class)) {
             bundle = activityDestination.extras;
             Intent intent = new Intent(context, ProfileActivity.class);
             // SINGLE_TOP reuses a Profile already on top instead of stacking a second copy.
@@ -60,13 +60,13 @@ public final class ActivityNavigator {
             intent.putExtra("params_key", bundle);
             context.startActivity(intent);
             return;
-        } else if (v6.a_2.b(cls, WebActivity.class)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(cls, WebActivity.class)) {
             bundle = activityDestination.extras;
             Intent intent = new Intent(context, WebActivity.class);
             intent.putExtra("web.bundle", bundle);
             context.startActivity(intent);
             return;
-        } else if (v6.a_2.b(cls, PaymentActivity.class)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(cls, PaymentActivity.class)) {
             bundle = activityDestination.extras;
             Intent intent = new Intent(context, PaymentActivity.class);
             intent.putExtra("params_key", bundle);

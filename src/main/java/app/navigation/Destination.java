@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import ok.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for navigation targets. Dismiss, Logout, Finish and Restart carry no data and are shared
@@ -13,7 +13,7 @@ public abstract class Destination {
     public Destination() {
     }
 
-    public Destination(d_2 defaultConstructorMarker) {
+    public Destination(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
@@ -55,7 +55,7 @@ public abstract class Destination {
 
         public ActivityDestination(Class<?> cls, Bundle bundle) {
             super(null);
-            v6.a_2.g(cls, "data");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cls, "data");
             this.targetClass = cls;
             // extras is stored as given, with no check, so it may be null.
             this.extras = bundle;

@@ -1,6 +1,6 @@
 package app.pricing;
 
-import ck.q_2;
+import kotlin.Unit;
 
 import com.zalrilia.routeplanner.common.type.PricingPlanDialogNavigationType;
 import com.zalrilia.routeplanner.data.entity.presentation.payment.IPaymentDialog;
@@ -14,7 +14,7 @@ import home.HomeViewModel;
  * selection, ContactUs posts R.id.menuContactUs to the HomeViewModel, and any other navigation
  * type does nothing.
  */
-public final class ApproveDialogAction extends ok.i_2 implements nk.a_2 {
+public final class ApproveDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final IPaymentDialog dialog;
     public final PricingPlansFragment fragment;
 
@@ -43,6 +43,6 @@ public final class ApproveDialogAction extends ok.i_2 implements nk.a_2 {
             default:
                 break;
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.pricing;
 
-import ck.q_2;
+import kotlin.Unit;
 
 /**
  * Shared no-argument callback that does nothing and returns q_2.a. Use INSTANCE rather than new
  * objects.
  */
-public final class DoNothingAction extends ok.i_2 implements nk.a_2 {
+public final class DoNothingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final DoNothingAction INSTANCE = new DoNothingAction();
 
     public DoNothingAction() {
@@ -15,6 +15,6 @@ public final class DoNothingAction extends ok.i_2 implements nk.a_2 {
 
     @Override
     public Object invoke() {
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.pricing;
 
-import ck.q_2;
+import kotlin.Unit;
 
 /**
  * Shared no-op callback that returns q_2.a, the same behaviour as DoNothingAction.
  */
-public final class EmptyAction extends ok.i_2 implements nk.a_2 {
+public final class EmptyAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {
@@ -14,6 +14,6 @@ public final class EmptyAction extends ok.i_2 implements nk.a_2 {
 
     @Override
     public Object invoke() {
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,33 +20,33 @@ import user.GetUserViewModel;
  * argument does, for example recentSearchProvider supplies FetchPricingPlansUseCase and
  * cryptoProvider supplies GetCredentialsUseCase.
  */
-public final class PricingPlansViewModelFactory implements pi.d_2 {
-    public final bk.a_2<FetchPricingPlansUseCase> recentSearchProvider;
-    public final bk.a_2<PaymentActionUseCase> searchHistoryProvider;
-    public final bk.a_2<PaymentDialogFactory> mapSettingsProvider;
-    public final bk.a_2<LocationSink> analyticsProvider;
-    public final bk.a_2<Application> applicationProvider;
-    public final bk.a_2<RouteRepository> apiProvider;
-    public final bk.a_2<PointRepository> apiClientProvider;
-    public final bk.a_2<UserPrefs> userPrefsProvider;
-    public final bk.a_2<RouteModePrefs> routeModePrefsProvider;
-    public final bk.a_2<ReviewPrefs> reviewPrefsProvider;
-    public final bk.a_2<GetCredentialsUseCase> cryptoProvider;
-    public final bk.a_2<GetUserViewModel> planRepositoryProvider;
+public final class PricingPlansViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<FetchPricingPlansUseCase> recentSearchProvider;
+    public final javax.inject.Provider<PaymentActionUseCase> searchHistoryProvider;
+    public final javax.inject.Provider<PaymentDialogFactory> mapSettingsProvider;
+    public final javax.inject.Provider<LocationSink> analyticsProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<RouteRepository> apiProvider;
+    public final javax.inject.Provider<PointRepository> apiClientProvider;
+    public final javax.inject.Provider<UserPrefs> userPrefsProvider;
+    public final javax.inject.Provider<RouteModePrefs> routeModePrefsProvider;
+    public final javax.inject.Provider<ReviewPrefs> reviewPrefsProvider;
+    public final javax.inject.Provider<GetCredentialsUseCase> cryptoProvider;
+    public final javax.inject.Provider<GetUserViewModel> planRepositoryProvider;
 
     public PricingPlansViewModelFactory(
-            bk.a_2<FetchPricingPlansUseCase> recentSearchProvider,
-            bk.a_2<PaymentActionUseCase> searchHistoryProvider,
-            bk.a_2<PaymentDialogFactory> mapSettingsProvider,
-            bk.a_2<LocationSink> analyticsProvider,
-            bk.a_2<Application> applicationProvider,
-            bk.a_2<RouteRepository> apiProvider,
-            bk.a_2<PointRepository> apiClientProvider,
-            bk.a_2<UserPrefs> userPrefsProvider,
-            bk.a_2<RouteModePrefs> routeModePrefsProvider,
-            bk.a_2<ReviewPrefs> reviewPrefsProvider,
-            bk.a_2<GetCredentialsUseCase> cryptoProvider,
-            bk.a_2<GetUserViewModel> planRepositoryProvider
+            javax.inject.Provider<FetchPricingPlansUseCase> recentSearchProvider,
+            javax.inject.Provider<PaymentActionUseCase> searchHistoryProvider,
+            javax.inject.Provider<PaymentDialogFactory> mapSettingsProvider,
+            javax.inject.Provider<LocationSink> analyticsProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<RouteRepository> apiProvider,
+            javax.inject.Provider<PointRepository> apiClientProvider,
+            javax.inject.Provider<UserPrefs> userPrefsProvider,
+            javax.inject.Provider<RouteModePrefs> routeModePrefsProvider,
+            javax.inject.Provider<ReviewPrefs> reviewPrefsProvider,
+            javax.inject.Provider<GetCredentialsUseCase> cryptoProvider,
+            javax.inject.Provider<GetUserViewModel> planRepositoryProvider
     ) {
         this.recentSearchProvider = recentSearchProvider;
         this.searchHistoryProvider = searchHistoryProvider;

@@ -2,11 +2,11 @@ package app.pricing;
 
 import android.content.Context;
 
-import ck.q_2;
+import kotlin.Unit;
 
 import com.zalrilia.routeplanner.presentation.home.fragment.pricing.PricingPlansFragment;
 
-public final class RefreshUserAction extends ok.i_2 implements nk.a_2 {
+public final class RefreshUserAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PricingPlansFragment fragment;
 
     public RefreshUserAction(PricingPlansFragment fragment) {
@@ -23,6 +23,6 @@ public final class RefreshUserAction extends ok.i_2 implements nk.a_2 {
         PricingPlansViewModel pricingViewModel = fragment.getPricingViewModel();
         Context context = fragment.requireContext();
         pricingViewModel.launch(new RefreshUserBlock(pricingViewModel, context, null));
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,9 +18,9 @@ public final class RefreshUserContinuation extends ik.c_2 {
 
     public RefreshUserContinuation(
             PricingPlansViewModel viewModel,
-            gk.d_2<? super RefreshUserContinuation> completion
+            kotlin.coroutines.Continuation<? super RefreshUserContinuation> completion
     ) {
-        super((gk.d_2) completion);
+        super((kotlin.coroutines.Continuation) completion);
         this.viewModel = viewModel;
     }
 

@@ -7,14 +7,14 @@ import app.network.api.UserService;
 import zp.v_2;
 
 // The id picks which service get() creates.
-public final class ApiServiceProvider implements pi.d_2 {
+public final class ApiServiceProvider implements dagger.internal.Factory {
   public final int id;
 
   public final AppModule module;
 
-  public final bk.a_2 retrofitProvider;
+  public final javax.inject.Provider retrofitProvider;
 
-  public ApiServiceProvider(AppModule module, bk.a_2 retrofitProvider, int id) {
+  public ApiServiceProvider(AppModule module, javax.inject.Provider retrofitProvider, int id) {
     this.id = id;
     this.module = module;
     this.retrofitProvider = retrofitProvider;

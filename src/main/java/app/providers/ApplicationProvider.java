@@ -7,14 +7,14 @@ import app.coroutines.ContextModule;
 import app.prefs.ReviewPrefs;
 
 // The id picks which object get() builds.
-public final class ApplicationProvider implements pi.d_2 {
+public final class ApplicationProvider implements dagger.internal.Factory {
   public final int id;
 
   public final ContextModule module;
 
-  public final bk.a_2 applicationProvider;
+  public final javax.inject.Provider applicationProvider;
 
-  public ApplicationProvider(ContextModule module, bk.a_2 applicationProvider, int id) {
+  public ApplicationProvider(ContextModule module, javax.inject.Provider applicationProvider, int id) {
     this.id = id;
     this.module = module;
     this.applicationProvider = applicationProvider;

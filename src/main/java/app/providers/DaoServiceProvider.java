@@ -9,14 +9,14 @@ import app.network.api.SettingsService;
 import zp.v_2;
 
 // The id picks which object get() builds.
-public final class DaoServiceProvider implements pi.d_2 {
+public final class DaoServiceProvider implements dagger.internal.Factory {
     public final int id;
 
     public final Object module;
 
-    public final bk.a_2 databaseProvider;
+    public final javax.inject.Provider databaseProvider;
 
-    public DaoServiceProvider(Object module, bk.a_2 databaseProvider, int id) {
+    public DaoServiceProvider(Object module, javax.inject.Provider databaseProvider, int id) {
         this.id = id;
         this.module = module;
         this.databaseProvider = databaseProvider;

@@ -21,14 +21,14 @@ import m4.s_2;
 import m4.v_2;
 
 // Builds the database with all migrations (id 0) or hands out its route DAO.
-public final class DatabaseProvider implements pi.d_2 {
+public final class DatabaseProvider implements dagger.internal.Factory {
     public final int id;
 
     public final DatabaseMigrations module;
 
-    public final bk.a_2 contextProvider;
+    public final javax.inject.Provider contextProvider;
 
-    public DatabaseProvider(DatabaseMigrations module, bk.a_2 contextProvider, int id) {
+    public DatabaseProvider(DatabaseMigrations module, javax.inject.Provider contextProvider, int id) {
         this.id = id;
         this.module = module;
         this.contextProvider = contextProvider;

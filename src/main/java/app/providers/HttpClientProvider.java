@@ -13,12 +13,12 @@ import app.http.x_2;
 import z0.m0_2;
 
 // Builds the HTTP client (id 0) or the create-route use case (id 1).
-public final class HttpClientProvider implements pi.d_2 {
+public final class HttpClientProvider implements dagger.internal.Factory {
     public final int id;
 
-    public final bk.a_2 firstProvider;
+    public final javax.inject.Provider firstProvider;
 
-    public final bk.a_2 secondProvider;
+    public final javax.inject.Provider secondProvider;
 
     public final Object source;
 
@@ -26,7 +26,7 @@ public final class HttpClientProvider implements pi.d_2 {
      * This constructor fixes id 1. The three providers must yield a RouteRepository, a
      * PointRepository and UserPrefs, in that order.
      */
-    public HttpClientProvider(bk.a_2 firstProvider, bk.a_2 secondProvider, bk.a_2 source) {
+    public HttpClientProvider(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider source) {
         id = 1;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -62,7 +62,7 @@ public final class HttpClientProvider implements pi.d_2 {
                     PointRepository pointRepository = (PointRepository) secondProvider.get();
                     // source holds a provider only when the id 1 constructor was used, so this
                     // cast depends on it.
-                    UserPrefs userPrefs = (UserPrefs) ((bk.a_2) source).get();
+                    UserPrefs userPrefs = (UserPrefs) ((javax.inject.Provider) source).get();
                     return new CreateRouteUseCase(routeRepository, pointRepository, userPrefs);
                 }
         }
@@ -72,7 +72,7 @@ public final class HttpClientProvider implements pi.d_2 {
      * This constructor fixes id 0. firstProvider must yield UserPrefs and secondProvider an
      * AppAuthenticator.
      */
-    public HttpClientProvider(AppModule source, bk.a_2 firstProvider, bk.a_2 secondProvider) {
+    public HttpClientProvider(AppModule source, javax.inject.Provider firstProvider, javax.inject.Provider secondProvider) {
         id = 0;
         this.source = source;
         this.firstProvider = firstProvider;

@@ -7,14 +7,14 @@ import app.prefs.RecentSearchPrefs;
 import app.prefs.UserPrefs;
 
 // The id picks which preferences get() builds.
-public final class PreferencesProvider implements pi.d_2 {
+public final class PreferencesProvider implements dagger.internal.Factory {
   public final int id;
 
   public final ContextModule module;
 
-  public final bk.a_2 contextProvider;
+  public final javax.inject.Provider contextProvider;
 
-  public PreferencesProvider(ContextModule module, bk.a_2 contextProvider, int id) {
+  public PreferencesProvider(ContextModule module, javax.inject.Provider contextProvider, int id) {
     this.id = id;
     this.module = module;
     this.contextProvider = contextProvider;

@@ -10,17 +10,17 @@ import app.prefs.UserPrefs;
 /**
  * Builds a ServiceBundle from a context, review prefs and user prefs. Nothing else is made here.
  */
-public final class ReviewRepositoryProvider implements pi.d_2 {
+public final class ReviewRepositoryProvider implements dagger.internal.Factory {
   public final ContextModule module;
 
-  public final bk.a_2<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final bk.a_2<ReviewPrefs> reviewPrefsProvider;
+  public final javax.inject.Provider<ReviewPrefs> reviewPrefsProvider;
 
-  public final bk.a_2<UserPrefs> userPrefsProvider;
+  public final javax.inject.Provider<UserPrefs> userPrefsProvider;
 
-  public ReviewRepositoryProvider(ContextModule module, bk.a_2<Context> contextProvider,
-      bk.a_2<ReviewPrefs> reviewPrefsProvider, bk.a_2<UserPrefs> userPrefsProvider) {
+  public ReviewRepositoryProvider(ContextModule module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ReviewPrefs> reviewPrefsProvider, javax.inject.Provider<UserPrefs> userPrefsProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.reviewPrefsProvider = reviewPrefsProvider;

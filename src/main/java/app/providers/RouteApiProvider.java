@@ -6,14 +6,14 @@ import app.network.api.RouteService;
 import zp.v_2;
 
 // The id picks which service get() creates.
-public final class RouteApiProvider implements pi.d_2 {
+public final class RouteApiProvider implements dagger.internal.Factory {
   public final int id;
 
   public final AppModule module;
 
-  public final bk.a_2 retrofitProvider;
+  public final javax.inject.Provider retrofitProvider;
 
-  public RouteApiProvider(AppModule module, bk.a_2 retrofitProvider, int id) {
+  public RouteApiProvider(AppModule module, javax.inject.Provider retrofitProvider, int id) {
     this.id = id;
     this.module = module;
     this.retrofitProvider = retrofitProvider;

@@ -8,14 +8,14 @@ import app.coroutines.ContextModule;
 import app.navigation.ActivityNavigator;
 
 // The id picks which object get() builds.
-public final class ServiceProvider implements pi.d_2 {
+public final class ServiceProvider implements dagger.internal.Factory {
     public final int id;
 
     public final ContextModule module;
 
-    public final bk.a_2 contextProvider;
+    public final javax.inject.Provider contextProvider;
 
-    public ServiceProvider(ContextModule module, bk.a_2 contextProvider, int id) {
+    public ServiceProvider(ContextModule module, javax.inject.Provider contextProvider, int id) {
         this.id = id;
         this.module = module;
         this.contextProvider = contextProvider;

@@ -9,7 +9,7 @@ public final class ApplicationProvider extends BaseViewModel {
 
     public ApplicationProvider(Application application) {
         super();
-        v6.a_2.g(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
         this.application2 = application;
     }
 

@@ -1,6 +1,6 @@
 package app.renmetia;
 
-import ck.q_2;
+import kotlin.Unit;
 
 import com.zalrilia.routeplanner.presentation.postcodescanner.RenmeTiaActivity;
 
@@ -22,8 +22,8 @@ public final class CameraSetupCoroutine extends i_2 implements p_2 {
     public Object invoke(Object coroutineScope, Object continuation) {
         // Each invocation builds a fresh instance bound to the same activity and runs its body at
         // once.
-        CameraSetupCoroutine coroutine = new CameraSetupCoroutine(activity, (gk.d_2) continuation);
-        q_2 unit = q_2.a;
+        CameraSetupCoroutine coroutine = new CameraSetupCoroutine(activity, (kotlin.coroutines.Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -53,18 +53,18 @@ public final class CameraSetupCoroutine extends i_2 implements p_2 {
         // initialisation, so the activity can touch its views there.
         Executor mainExecutor = k3.a_2.c(renmeTiaActivity);
         ((e0.d_2) providerFuture).c.n(listener, mainExecutor);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public final RenmeTiaActivity activity;
 
-    public CameraSetupCoroutine(RenmeTiaActivity renmeTiaActivity, gk.d_2<? super CameraSetupCoroutine> continuation) {
-        super(2, (gk.d_2) continuation);
+    public CameraSetupCoroutine(RenmeTiaActivity renmeTiaActivity, kotlin.coroutines.Continuation<? super CameraSetupCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.activity = renmeTiaActivity;
     }
 
     @Override
-    public final gk.d_2<q_2> create(Object obj, gk.d_2<?> continuation) {
-        return (gk.d_2<q_2>) (gk.d_2) new CameraSetupCoroutine(activity, (gk.d_2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new CameraSetupCoroutine(activity, (kotlin.coroutines.Continuation) continuation);
     }
 }

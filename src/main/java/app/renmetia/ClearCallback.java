@@ -1,13 +1,13 @@
 package app.renmetia;
 
-import ck.q_2;
+import kotlin.Unit;
 
-import ok.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same behaviour as EmptyCallback, kept as a separate shared instance.
  */
-public final class ClearCallback extends i_2 implements nk.a_2 {
+public final class ClearCallback extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final ClearCallback INSTANCE = new ClearCallback();
 
     public ClearCallback() {
@@ -16,6 +16,6 @@ public final class ClearCallback extends i_2 implements nk.a_2 {
 
     @Override
     public Object invoke() {
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.renmetia;
 
-import ck.q_2;
+import kotlin.Unit;
 
-import ok.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless callback that always returns the unit value.
  */
-public final class EmptyCallback extends i_2 implements nk.a_2 {
+public final class EmptyCallback extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyCallback INSTANCE = new EmptyCallback();
 
     public EmptyCallback() {
@@ -16,7 +16,7 @@ public final class EmptyCallback extends i_2 implements nk.a_2 {
 
     @Override
     public Object invoke() {
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
 }

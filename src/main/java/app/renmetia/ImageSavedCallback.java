@@ -34,7 +34,7 @@ public final class ImageSavedCallback implements androidx.camera.core.h_2.m_2 {
     @Override
     public void b(androidx.camera.core.h_2.o_2 outputFileResults) {
         try {
-            v6.a_2.g(outputFileResults, "outputFileResults");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outputFileResults, "outputFileResults");
             Uri savedUri = outputFileResults.a;
             // A null saved Uri falls back to the file given at construction.
             Uri uri = savedUri == null ? Uri.fromFile(file) : savedUri;
@@ -145,7 +145,7 @@ public final class ImageSavedCallback implements androidx.camera.core.h_2.m_2 {
 
     @Override
     public void a(k0_2 captureException) {
-        v6.a_2.g(captureException, "exception");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(captureException, "exception");
         // Capture failure only closes the progress dialog; nothing else is handled here.
         activity.dismissProgressDialog();
     }

@@ -1,13 +1,13 @@
 package app.renmetia;
 
-import ck.q_2;
+import kotlin.Unit;
 
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.presentation.postcodescanner.RenmeTiaActivity;
 
-import ok.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoPostcodeCallback extends i_2 implements nk.a_2 {
+public final class NoPostcodeCallback extends Lambda implements kotlin.jvm.functions.Function0 {
     public final RenmeTiaActivity activity;
 
     public NoPostcodeCallback(RenmeTiaActivity renmeTiaActivity) {
@@ -22,6 +22,6 @@ public final class NoPostcodeCallback extends i_2 implements nk.a_2 {
         // instances. The progress dialog is closed only after the alert is requested.
         renmeTiaActivity.showAlertDialog(null, renmeTiaActivity.getString(R.string.no_post_code_found), renmeTiaActivity.getString(R.string.btn_ok), null, EmptyCallback.INSTANCE, ClearCallback.INSTANCE);
         renmeTiaActivity.dismissProgressDialog();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.renmetia;
 
-import ck.q_2;
+import kotlin.Unit;
 
 import com.zalrilia.routeplanner.presentation.postcodescanner.RenmeTiaActivity;
 
-import nk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ok.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScanTextCallback extends i_2 implements l_2 {
+public final class ScanTextCallback extends Lambda implements Function1 {
     public final RenmeTiaActivity activity;
 
     public ScanTextCallback(RenmeTiaActivity renmeTiaActivity) {
@@ -19,12 +19,12 @@ public final class ScanTextCallback extends i_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         String str = (String) obj;
-        v6.a_2.g(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         RenmeTiaActivity renmeTiaActivity = this.activity;
         // Receives the recognised text as a String. The progress dialog is closed first, then the
         // result is shown with no second argument.
         renmeTiaActivity.dismissProgressDialog();
         renmeTiaActivity.showScanResult(str, null);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,20 +2,20 @@ package app.resetpassword;
 
 import android.text.Editable;
 
-import ck.q_2;
+import kotlin.Unit;
 
 import com.zalrilia.routeplanner.presentation.auth.fragment.reset_password.ResetPasswordFragment;
 
 import java.util.Objects;
 
 import nk.p_2;
-import ok.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback on Editable values. The arguments are passed to ValidatePhoneCoroutine in
  * reverse order, second one first.
  */
-public final class EmailChangeHandler extends i_2 implements p_2 {
+public final class EmailChangeHandler extends Lambda implements p_2 {
     public final ResetPasswordFragment fragment;
 
     public EmailChangeHandler(ResetPasswordFragment fragment) {
@@ -34,6 +34,6 @@ public final class EmailChangeHandler extends i_2 implements p_2 {
         // model.
         Objects.requireNonNull(viewModel);
         viewModel.launch(new ValidatePhoneCoroutine(editable2, editable, viewModel, null));
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

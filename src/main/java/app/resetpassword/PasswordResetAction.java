@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.navigation.ActivityNavigator;
 import app.navigation.Destination;
 
-import ck.q_2;
+import kotlin.Unit;
 
 import com.zalrilia.routeplanner.common.type.TokenType;
 import com.zalrilia.routeplanner.common.type.WebViewType;
@@ -14,13 +14,13 @@ import com.zalrilia.routeplanner.presentation.auth.fragment.reset_password.Reset
 import com.zalrilia.routeplanner.presentation.base.fragment.BaseFragment;
 import com.zalrilia.routeplanner.presentation.web.WebActivity;
 
-import ok.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * ResetPasswordClickListener passes this to ConfirmDialogs.showConfirm. It opens the contact-us
  * web page using the user token.
  */
-public final class PasswordResetAction extends i_2 implements nk.a_2 {
+public final class PasswordResetAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final ResetPasswordFragment fragment;
 
     public PasswordResetAction(ResetPasswordFragment resetPasswordFragment) {
@@ -39,9 +39,9 @@ public final class PasswordResetAction extends i_2 implements nk.a_2 {
         // Without a navigation controller, nothing happens and there is no fallback.
         if (navigationController != null) {
             Context requireContext = this$0.requireContext();
-            v6.a_2.f(requireContext, "requireContext()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             navigationController.navigate(requireContext, new Destination.ActivityDestination(WebActivity.class, bundle));
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             case 0: {
                 Fragment this$0 = fragment;
                 int i = ResetPasswordFragment.DEFAULT_ARG;
-                v6.a_2.g(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.requireActivity().onBackPressed();
             }
             break;
@@ -37,7 +37,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             default: {
                 ResetPasswordFragment this$02 = fragment;
                 int i2 = ResetPasswordFragment.DEFAULT_ARG;
-                v6.a_2.g(this$02, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
                 ConfirmDialogs.showConfirm(this$02, new PasswordResetAction(this$02));
             }
             break;

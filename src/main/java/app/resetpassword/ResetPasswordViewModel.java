@@ -40,8 +40,8 @@ public final class ResetPasswordViewModel extends BaseAuthViewModel {
             SendCodeUseCase sendCodeUseCase
     ) {
         super(validatePhoneNumberUseCase, sendCodeUseCase);
-        v6.a_2.g(validatePhoneNumberUseCase, "validatePhoneNumberUseCase");
-        v6.a_2.g(sendCodeUseCase, "sendCodeUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(validatePhoneNumberUseCase, "validatePhoneNumberUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sendCodeUseCase, "sendCodeUseCase");
     }
 
     public void updateSubmitEnabled() {
@@ -51,6 +51,6 @@ public final class ResetPasswordViewModel extends BaseAuthViewModel {
     }
 
     public final boolean isEmailAuth() {
-        return v6.a_2.b(loginType, "email");
+        return kotlin.jvm.internal.Intrinsics.areEqual(loginType, "email");
     }
 }

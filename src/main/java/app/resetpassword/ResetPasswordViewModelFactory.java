@@ -13,7 +13,7 @@ import app.route.data.PointRepository;
 import app.route.data.RouteRepository;
 import app.route.viewmodel.BaseViewModel;
 
-import bk.a_2;
+import javax.inject.Provider;
 
 import user.GetUserViewModel;
 
@@ -21,23 +21,23 @@ import user.GetUserViewModel;
  * Builds a ResetPasswordViewModel from eleven providers. Only the two use cases go through the
  * constructor, and the rest are set as base-class fields afterwards.
  */
-public final class ResetPasswordViewModelFactory implements pi.d_2 {
-    public final a_2<PhoneLookupUseCase> validatePhoneNumberUseCaseProvider;
-    public final a_2<SendCodeUseCase> sendCodeUseCaseProvider;
-    public final a_2<LocationSink> analyticsProvider;
-    public final a_2<Application> applicationProvider;
-    public final a_2<RouteRepository> userRepositoryProvider;
-    public final a_2<PointRepository> authRepositoryProvider;
-    public final a_2<UserPrefs> preferencesProvider;
-    public final a_2<RouteModePrefs> tokenStorageProvider;
-    public final a_2<ReviewPrefs> networkProvider;
-    public final a_2<GetCredentialsUseCase> sessionProvider;
-    public final a_2<GetUserViewModel> cacheProvider;
+public final class ResetPasswordViewModelFactory implements dagger.internal.Factory {
+    public final Provider<PhoneLookupUseCase> validatePhoneNumberUseCaseProvider;
+    public final Provider<SendCodeUseCase> sendCodeUseCaseProvider;
+    public final Provider<LocationSink> analyticsProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<RouteRepository> userRepositoryProvider;
+    public final Provider<PointRepository> authRepositoryProvider;
+    public final Provider<UserPrefs> preferencesProvider;
+    public final Provider<RouteModePrefs> tokenStorageProvider;
+    public final Provider<ReviewPrefs> networkProvider;
+    public final Provider<GetCredentialsUseCase> sessionProvider;
+    public final Provider<GetUserViewModel> cacheProvider;
 
     /**
      * The providers are only stored here. Nothing is fetched from them until get() runs.
      */
-    public ResetPasswordViewModelFactory(a_2<PhoneLookupUseCase> validatePhoneNumberUseCaseProvider, a_2<SendCodeUseCase> sendCodeUseCaseProvider, a_2<LocationSink> provider, a_2<Application> provider2, a_2<RouteRepository> provider3, a_2<PointRepository> provider4, a_2<UserPrefs> provider5, a_2<RouteModePrefs> provider6, a_2<ReviewPrefs> provider7, a_2<GetCredentialsUseCase> provider8, a_2<GetUserViewModel> provider9) {
+    public ResetPasswordViewModelFactory(Provider<PhoneLookupUseCase> validatePhoneNumberUseCaseProvider, Provider<SendCodeUseCase> sendCodeUseCaseProvider, Provider<LocationSink> provider, Provider<Application> provider2, Provider<RouteRepository> provider3, Provider<PointRepository> provider4, Provider<UserPrefs> provider5, Provider<RouteModePrefs> provider6, Provider<ReviewPrefs> provider7, Provider<GetCredentialsUseCase> provider8, Provider<GetUserViewModel> provider9) {
         this.validatePhoneNumberUseCaseProvider = validatePhoneNumberUseCaseProvider;
         this.sendCodeUseCaseProvider = sendCodeUseCaseProvider;
         this.analyticsProvider = provider;

@@ -9,7 +9,7 @@ import com.zalrilia.routeplanner.data.entity.presentation.address.AddressPostCod
 import dk.o_2;
 import dk.u_2;
 
-import gk.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class AddressPostCodeMapper implements AsyncFunction {
    * @return a list of [AddressPostCodeUI] entities, or an empty list if none found
    */
   @Override
-  public Object invoke(Object value, d_2 continuation) {
+  public Object invoke(Object value, Continuation continuation) {
     // A value of any other type fails this cast with ClassCastException; a null value fails at
     // getEntities().
     final PaginationListResponseModel response = (PaginationListResponseModel) value;

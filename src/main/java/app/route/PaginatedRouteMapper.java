@@ -10,7 +10,7 @@ import com.zalrilia.routeplanner.data.entity.presentation.PaginationListUI;
 import dk.o_2;
 import dk.u_2;
 
-import gk.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class PaginatedRouteMapper implements AsyncFunction {
    * @return a paginated UI model containing the mapped route items
    */
   @Override
-  public Object invoke(Object value, d_2 continuation) {
+  public Object invoke(Object value, Continuation continuation) {
     final PaginationListResponseModel response = (PaginationListResponseModel) value;
     // The total is copied unchanged and does not depend on how many entities this response
     // carries.

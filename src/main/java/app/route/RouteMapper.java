@@ -5,7 +5,7 @@ import app.util.function.AsyncFunction;
 
 import com.zalrilia.routeplanner.data.entity.network.response.route.RouteResponse;
 
-import gk.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Maps a [RouteResponse] from the API layer into a UI model for the presentation layer.
@@ -18,7 +18,7 @@ public final class RouteMapper implements AsyncFunction {
    * @return the mapped data for UI consumption
    */
   @Override
-  public Object invoke(Object value, d_2 continuation) {
+  public Object invoke(Object value, Continuation continuation) {
     // A null value passes the cast and reaches mapRoute as null; any other type throws
     // ClassCastException.
     final RouteResponse response = (RouteResponse) value;

@@ -14,7 +14,7 @@ import com.zalrilia.routeplanner.data.entity.presentation.route.IRoute;
 import com.zalrilia.routeplanner.data.entity.presentation.sync.SyncUi;
 import com.zalrilia.routeplanner.data.entity.presentation.user.IUser;
 
-import gk.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public final class RouteRepository extends BaseRepositoryImpl implements app.dom
      */
     @Override
     public Object getRoutes(String query, SortType sortRoutesBy, SortValue sortValue,
-                    long offset, long limit, d_2<? super Resource<IPaginationList<IRoute>>> $completion) {
+                    long offset, long limit, Continuation<? super Resource<IPaginationList<IRoute>>> $completion) {
         
         // sharedPreferences is assigned after construction by ServiceFactory, so this call relies
         // on that assignment. With no stored user, userId is sent as null.
@@ -105,7 +105,7 @@ public final class RouteRepository extends BaseRepositoryImpl implements app.dom
      * @return a {@link Resource} containing synced data.
      */
     @Override
-    public Object getSyncStatus(d_2<? super Resource<SyncUi>> $completion) {
+    public Object getSyncStatus(Continuation<? super Resource<SyncUi>> $completion) {
         // The sync and upload calls both yield SyncUi, so they share syncMapper.
         return executeRequest(routeService.syncRoutesToLocal(), syncMapper, $completion);
     }
@@ -118,7 +118,7 @@ public final class RouteRepository extends BaseRepositoryImpl implements app.dom
      * @return a {@link Resource} containing the optimised route.
      */
     @Override
-    public Object optimiseOffline(OfflineOptimiseRequest payload, d_2<? super Resource<IRoute>> $completion) {
+    public Object optimiseOffline(OfflineOptimiseRequest payload, Continuation<? super Resource<IRoute>> $completion) {
         // Shares routeMapper with getRoute; the optimise response must be a RouteResponse for the
         // mapper's cast to succeed.
         return executeRequest(routeService.optimiseRoutesOffline(payload), routeMapper, $completion);
@@ -132,7 +132,7 @@ public final class RouteRepository extends BaseRepositoryImpl implements app.dom
      * @return a {@link Resource} containing upload/sync results.
      */
     @Override
-    public Object uploadRoutes(UploadRoutesRequest payload, d_2<? super Resource<SyncUi>> $completion) {
+    public Object uploadRoutes(UploadRoutesRequest payload, Continuation<? super Resource<SyncUi>> $completion) {
         return executeRequest(routeService.uploadRoutes(payload), syncMapper, $completion);
     }
     
@@ -145,7 +145,7 @@ public final class RouteRepository extends BaseRepositoryImpl implements app.dom
      *         transformed into {@link IAddressPostCode} UI models.
      */
     @Override
-    public Object searchPostCodes(String search, d_2<? super Resource<List<IAddressPostCode>>> $completion) {
+    public Object searchPostCodes(String search, Continuation<? super Resource<List<IAddressPostCode>>> $completion) {
         // The postcode response must be a PaginationListResponseModel, which addressMapper casts
         // to before reading its entities.
         return executeRequest(
@@ -163,7 +163,7 @@ public final class RouteRepository extends BaseRepositoryImpl implements app.dom
      * @return a {@link Resource} containing the route UI model.
      */
     @Override
-    public Object getRoute(String routeId, d_2<? super Resource<IRoute>> $completion) {
+    public Object getRoute(String routeId, Continuation<? super Resource<IRoute>> $completion) {
         return executeRequest(routeService.getRoute(routeId), routeMapper, $completion);
     }
 }

@@ -6,28 +6,28 @@ import app.local.dao.PointDao;
 import app.network.api.RouteApi;
 import app.prefs.UserPrefs;
 
-import bk.a_2;
+import javax.inject.Provider;
 
 import com.zalrilia.routeplanner.localservices.AppDatabase;
 
 import java.util.Objects;
 
-import pi.d_2;
+import dagger.internal.Factory;
 
 /**
  * Provider that builds either the route repository or the point DAO,
  * depending on which constructor created it.
  */
-public final class ServiceFactory implements d_2 {
+public final class ServiceFactory implements Factory {
     /** Selects what {@link #get()} builds: 0 for the repository, 1 for the point DAO. */
     public final int id;
-    public final a_2 provider;
+    public final Provider provider;
     /**
      * Typed Object because it holds an a_2 when id is 0 and a DatabaseModule when id is 1.
      */
     public final Object dependency;
 
-    public ServiceFactory(a_2 provider, a_2 dependency) {
+    public ServiceFactory(Provider provider, Provider dependency) {
         id = 0;
         this.provider = provider;
         this.dependency = dependency;
@@ -43,7 +43,7 @@ public final class ServiceFactory implements d_2 {
                     BaseRepositoryImpl repository = new RouteRepository(routeService);
                     // The constructor takes only the API, so the preferences are set afterwards;
                     // this cast holds only when id is 0.
-                    repository.sharedPreferences = (UserPrefs) ((a_2) dependency).get();
+                    repository.sharedPreferences = (UserPrefs) ((Provider) dependency).get();
                     return repository;
                 }
             default:
@@ -57,7 +57,7 @@ public final class ServiceFactory implements d_2 {
         }
     }
 
-    public ServiceFactory(DatabaseModule dependency, a_2 provider) {
+    public ServiceFactory(DatabaseModule dependency, Provider provider) {
         id = 1;
         this.dependency = dependency;
         this.provider = provider;

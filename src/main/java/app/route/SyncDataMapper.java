@@ -10,7 +10,7 @@ import com.zalrilia.routeplanner.data.entity.presentation.sync.SyncUi;
 import dk.o_2;
 import dk.u_2;
 
-import gk.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class SyncDataMapper implements AsyncFunction {
    * @return a [SyncUi] object containing the sync status and mapped route items
    */
   @Override
-  public Object invoke(Object value, d_2 continuation) {
+  public Object invoke(Object value, Continuation continuation) {
     final SyncDataResponse response = (SyncDataResponse) value;
     // success is a primitive, so it is copied with no null handling, unlike message and routes.
     final boolean success = response.getSuccess();

@@ -8,7 +8,7 @@ import callables.IndexedCallable;
 import sdk.AppInfo;
 import sdk.TaskRunner;
 import sdk.ValueSource;
-import tasks.Deferred;
+import kotlinx.coroutines.Deferred;
 
 import java.util.HashMap;
 import java.util.Map;

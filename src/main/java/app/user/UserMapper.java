@@ -14,17 +14,17 @@ import com.zalrilia.routeplanner.data.entity.presentation.setting.UserSettingUI;
 import com.zalrilia.routeplanner.data.entity.presentation.user.UserRole;
 import com.zalrilia.routeplanner.data.entity.presentation.user.UserUI;
 
-import gk.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.util.function.AsyncFunction;
 
 public final class UserMapper implements AsyncFunction {
 
     @Override
-    public Object invoke(Object value, d_2 continuation) {
+    public Object invoke(Object value, Continuation continuation) {
         // Any value that is not a UserResponse throws ClassCastException here.
         UserResponse response = (UserResponse) value;
-        v6.a_2.g(response, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         String _id = response.get_id();
         String id = response.getId();
         String phone = response.getPhone();
@@ -37,7 +37,7 @@ public final class UserMapper implements AsyncFunction {
         String createdAt = response.getCreatedAt();
         String updatedAt = response.getUpdatedAt();
         UserSettingsResponse settings = response.getSettings();
-        v6.a_2.g(settings, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settings, "response");
         // The raw value is parsed first, so an unknown name fails before the Apple substitution
         // below.
         NavigationMap navigationMap = NavigationMap.valueOf(settings.getNavigationMap());
@@ -54,7 +54,7 @@ public final class UserMapper implements AsyncFunction {
         UserSettingUI userSetting = new UserSettingUI(setting_id, settingId, mapType, stopColor, routeType, navigation,
                 highlightNextStop);
         PaymentPackageResponse packageResponse = response.getPaymentPackage();
-        v6.a_2.g(packageResponse, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageResponse, "response");
         String package_id = packageResponse.get_id();
         String packageId = packageResponse.getId();
         String packageName = packageResponse.getName();

@@ -6,7 +6,7 @@ import com.zalrilia.routeplanner.data.entity.presentation.user.IUser;
 
 import app.network.api.UserApi;
 
-import gk.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.data.repository.BaseRepositoryImpl;
 
@@ -20,14 +20,14 @@ public final class UserRepository extends BaseRepositoryImpl implements UserRepo
     public final UserMapper userMapper;
 
     public UserRepository(UserApi userService) {
-        v6.a_2.g(userService, "userService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userService, "userService");
         this.userService = userService;
         // One mapper per repository, shared by every request below.
         this.userMapper = new UserMapper();
     }
 
     @Override
-    public Object getCurrentUser(d_2<? super Resource<IUser>> continuation) {
+    public Object getCurrentUser(Continuation<? super Resource<IUser>> continuation) {
         // The current user is always requested with the fixed role "ROLE_ANDROID".
         return executeRequest(userService.getCurrentUser("ROLE_ANDROID"), userMapper, continuation);
     }
@@ -36,12 +36,12 @@ public final class UserRepository extends BaseRepositoryImpl implements UserRepo
      * Every call maps its response with the same mapper, so each yields a Resource of IUser.
      */
     @Override
-    public Object changePassword(String newPassword, ChangePasswordRequest request, d_2<? super Resource<IUser>> continuation) {
+    public Object changePassword(String newPassword, ChangePasswordRequest request, Continuation<? super Resource<IUser>> continuation) {
         return executeRequest(userService.changePassword(newPassword, request), userMapper, continuation);
     }
 
     @Override
-    public Object updateUser(String id, UpdateUserRequest request, d_2<? super Resource<IUser>> continuation) {
+    public Object updateUser(String id, UpdateUserRequest request, Continuation<? super Resource<IUser>> continuation) {
         return executeRequest(userService.updateUser(id, request), userMapper, continuation);
     }
 }

@@ -9,7 +9,7 @@ import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCo
 import com.zalrilia.routeplanner.data.entity.presentation.route.IRoute;
 import com.zalrilia.routeplanner.data.entity.presentation.sync.SyncUi;
 
-import gk.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -24,16 +24,16 @@ public interface RouteRepository {
      * Results are paged: page and perPage select the slice, returned as an IPaginationList of
      * IRoute.
      */
-    Object getRoutes(String search, SortType sortType, SortValue sortValue, long page, long perPage, d_2<? super Resource<IPaginationList<IRoute>>> continuation);
+    Object getRoutes(String search, SortType sortType, SortValue sortValue, long page, long perPage, Continuation<? super Resource<IPaginationList<IRoute>>> continuation);
 
-    Object getSyncStatus(d_2<? super Resource<SyncUi>> continuation);
+    Object getSyncStatus(Continuation<? super Resource<SyncUi>> continuation);
 
     /**
      * Upload and getSyncStatus both report through SyncUi.
      */
-    Object uploadRoutes(UploadRoutesRequest uploadRoutesRequest, d_2<? super Resource<SyncUi>> continuation);
-    Object optimiseOffline(OfflineOptimiseRequest offlineOptimiseRequest, d_2<? super Resource<IRoute>> continuation);
-    Object getRoute(String routeId, d_2<? super Resource<IRoute>> continuation);
-    Object searchPostCodes(String postCode, d_2<? super Resource<List<IAddressPostCode>>> continuation);
+    Object uploadRoutes(UploadRoutesRequest uploadRoutesRequest, Continuation<? super Resource<SyncUi>> continuation);
+    Object optimiseOffline(OfflineOptimiseRequest offlineOptimiseRequest, Continuation<? super Resource<IRoute>> continuation);
+    Object getRoute(String routeId, Continuation<? super Resource<IRoute>> continuation);
+    Object searchPostCodes(String postCode, Continuation<? super Resource<List<IAddressPostCode>>> continuation);
 
 }

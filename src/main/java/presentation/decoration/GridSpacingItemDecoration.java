@@ -20,8 +20,8 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
             Rect outRect, View view,
             RecyclerView recyclerView, RecyclerView.State state
     ) {
-        v6.a_2.g(outRect, "outRect");
-        v6.a_2.g(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outRect, "outRect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         int position = recyclerView.getChildAdapterPosition(view); // item position
         int column = position % spanCount; // item column
 

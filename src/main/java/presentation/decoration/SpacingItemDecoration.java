@@ -58,8 +58,8 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        v6.a_2.g(outRect, "outRect");
-        v6.a_2.g(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outRect, "outRect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         outRect.left = this.left;
         outRect.right = this.right;
         outRect.bottom = this.bottom;

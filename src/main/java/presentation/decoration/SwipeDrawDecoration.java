@@ -19,8 +19,8 @@ public final class SwipeDrawDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void g(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
-        v6.a_2.g(canvas, "c");
-        v6.a_2.g(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvas, "c");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         BaseSwipeController swipeController = this.swipeController;
         // Read once into a local, so the null check and the draw use the same holder.
         RecyclerView.d0_2 swipedViewHolder = swipeController.swipedViewHolder;

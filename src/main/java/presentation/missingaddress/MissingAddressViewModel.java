@@ -18,7 +18,7 @@ public final class MissingAddressViewModel extends BaseViewModel {
     public String postCode;
 
     public MissingAddressViewModel(MissingAddressUseCase missingAddressUseCase) {
-        v6.a_2.g(missingAddressUseCase, "missingAddressUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(missingAddressUseCase, "missingAddressUseCase");
         this.missingAddressUseCase = missingAddressUseCase;
         this.missingAddress = new SingleEventLiveData<>();
         // The same object, exposed as read-only LiveData.

@@ -8,15 +8,15 @@ import android.net.Uri;
 
 import app.mapsettings.NavigationTypeAdapter;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.common.type.NavigationMap;
 import com.zalrilia.routeplanner.presentation.setting.fragment.SettingNavigationTypeFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for handling navigation map selection.
@@ -90,7 +90,7 @@ public final class NavigationTypeCallback implements NavigationTypeAdapter.Navig
     /**
      * Action that does nothing.
      */
-    public static final class NoOpAction extends FunctionLambda implements Function0 {
+    public static final class NoOpAction extends Lambda implements Function0 {
 
         /**
          * The shared instance works because the action holds no state.
@@ -111,7 +111,7 @@ public final class NavigationTypeCallback implements NavigationTypeAdapter.Navig
      * Action that opens Play Store to install the missing map application.
      * Tries to open Google Play app first, falls back to web browser if app is not available.
      */
-    public static final class InstallAction extends FunctionLambda implements Function0 {
+    public static final class InstallAction extends Lambda implements Function0 {
 
         public final SettingNavigationTypeFragment fragment;
         public final NavigationMap map;

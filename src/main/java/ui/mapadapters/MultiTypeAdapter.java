@@ -97,7 +97,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
         // kind of row.
         switch (this.type) {
             case 0:
-                v6.a_2.g(viewGroup, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.li_map_type_item, viewGroup, false);
                 // i2 and i3 always hold the id being looked up, so the exception names the first
                 // missing view.
@@ -118,7 +118,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
                 String resourceName = inflate.getResources().getResourceName(i2);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             default:
-                v6.a_2.g(viewGroup, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.li_route, viewGroup, false);
                 int i3 = com.stripe.android.R.id.barrier;
                 Barrier barrier = (Barrier) c3.b_2.b0(inflate2, com.stripe.android.R.id.barrier);

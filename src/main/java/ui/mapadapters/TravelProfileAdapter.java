@@ -50,8 +50,8 @@ public final class TravelProfileAdapter extends BaseAdapter {
 
     public TravelProfileAdapter(Fragment fragment, List<RendaRixMode> list, ItemListener<RendaRixMode> itemListener, RendaRixMode currentRendaRixProfile, NavigationMap currentNavMap) {
         super(list, null, 2);
-        v6.a_2.g(currentRendaRixProfile, "currentRendaRixProfile");
-        v6.a_2.g(currentNavMap, "currentNavMap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentRendaRixProfile, "currentRendaRixProfile");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentNavMap, "currentNavMap");
         this.fragment = fragment;
         this.listener = itemListener;
         this.travelProfile = currentRendaRixProfile;
@@ -64,7 +64,7 @@ public final class TravelProfileAdapter extends BaseAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        v6.a_2.g(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_travel_profile, viewGroup, false);
         // i2 always holds the id being looked up, so the exception below names the first view
         // missing from the layout.

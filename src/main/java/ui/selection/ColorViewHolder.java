@@ -31,7 +31,7 @@ public final class ColorViewHolder extends BaseViewHolder {
     public ColorViewHolder(ShapeImageBinding binding, ResultCallback<MarkerColors> colorListener,
                            Fragment fragment) {
         super(binding, null);
-        v6.a_2.g(fragment, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "context");
         this.binding = binding;
         this.colorListener = colorListener;
         this.fragment = fragment;
@@ -42,10 +42,10 @@ public final class ColorViewHolder extends BaseViewHolder {
      * reset each time.
      */
     @Override
-    public void bind(Object data, boolean isSelected, nk.a_2 action) {
+    public void bind(Object data, boolean isSelected, kotlin.jvm.functions.Function0 action) {
         MarkerColors color = (MarkerColors) data;
-        v6.a_2.g(color, "data");
-        v6.a_2.g(action, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(color, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
         this.selected = isSelected;
         ShapeableImageView image = this.binding.image;
         // Color.parseColor throws IllegalArgumentException unless the hex has a form such as

@@ -85,7 +85,7 @@ public final class SelectionAdapter extends BaseAdapter {
         // casts of host rely on that pairing.
         switch (this.viewType) {
             case 0: {
-                v6.a_2.g(parent, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater from = LayoutInflater.from(parent.getContext());
                 Object host = this.host;
                 View root = from.inflate(R.layout.li_color_item, parent, false);
@@ -96,7 +96,7 @@ public final class SelectionAdapter extends BaseAdapter {
                 return new ColorViewHolder(binding, this, (Fragment) host);
             }
             default: {
-                v6.a_2.g(parent, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater from = LayoutInflater.from(parent.getContext());
                 Object host = this.host;
                 View root = from.inflate(R.layout.li_setting_route_type, parent, false);

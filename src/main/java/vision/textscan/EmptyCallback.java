@@ -1,13 +1,13 @@
 package vision.textscan;
 
-import ck.q_2;
+import kotlin.Unit;
 
-import ok.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless no-op callback; one shared instance serves every recognition call.
  */
-public final class EmptyCallback extends i_2 implements nk.a_2 {
+public final class EmptyCallback extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyCallback INSTANCE = new EmptyCallback();
 
     public EmptyCallback() {
@@ -16,6 +16,6 @@ public final class EmptyCallback extends i_2 implements nk.a_2 {
 
     @Override
     public Object invoke() {
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package vision.textscan;
 
 import app.util.text.SharedUtils;
 
-import ok.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the recognizer to each TextAnalyzer's lazy holder; stateless, so one instance is
  * shared.
  */
-public final class RecognizerFactory extends i_2 implements nk.a_2 {
+public final class RecognizerFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final RecognizerFactory INSTANCE = new RecognizerFactory();
 
     public RecognizerFactory() {

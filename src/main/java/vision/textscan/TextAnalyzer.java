@@ -10,11 +10,11 @@ import app.common.AppUtils;
 
 import ck.g_2;
 import ck.h_2;
-import ck.q_2;
+import kotlin.Unit;
 
-import nk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ok.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import rh.b_2;
 
@@ -32,7 +32,7 @@ public class TextAnalyzer implements ImageAnalysis.Analyzer {
 
     @Override
     public void analyze(ImageProxy imageProxy) {
-        v6.a_2.g(imageProxy, "imageProxy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageProxy, "imageProxy");
         // An exception from one frame is printed and dropped, so analysis goes on with the next
         // frame.
         try {
@@ -42,8 +42,8 @@ public class TextAnalyzer implements ImageAnalysis.Analyzer {
                 // upright.
                 ph.a_2 inputImage = ph.a_2.a(image, imageProxy.getImageInfo().getRotationDegrees());
                 b_2 textRecognizer = (b_2) this.recognizer.getValue();
-                v6.a_2.f(textRecognizer, "textRecognizer");
-                final class TextCallback extends i_2 implements l_2 {
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textRecognizer, "textRecognizer");
+                final class TextCallback extends Lambda implements Function1 {
                     public TextCallback() {
                         super(1);
                     }
@@ -51,9 +51,9 @@ public class TextAnalyzer implements ImageAnalysis.Analyzer {
                     @Override
                     public Object invoke(Object obj) {
                         String str = (String) obj;
-                        v6.a_2.g(str, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                         TextAnalyzer.this.listener.onTextRecognized(str);
-                        return q_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
 

@@ -4,17 +4,17 @@ import androidx.activity.OnBackPressedCallback;
 
 import app.navigation.Destination;
 
-import ck.q_2;
+import kotlin.Unit;
 
 import com.zalrilia.routeplanner.presentation.auth.AuthActivity;
 import com.zalrilia.routeplanner.presentation.auth.fragment.new_password.NewPasswordFragment;
 
-import lambdas.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-import nk.l_2;
+import kotlin.jvm.functions.Function1;
 
 // Back press on the new password screen: disables itself and returns to the auth screen.
-public final class NewPasswordBackCallback extends FunctionLambda implements l_2 {
+public final class NewPasswordBackCallback extends Lambda implements Function1 {
     public final NewPasswordFragment fragment;
 
     public NewPasswordBackCallback(NewPasswordFragment fragment) {
@@ -29,6 +29,6 @@ public final class NewPasswordBackCallback extends FunctionLambda implements l_2
         OnBackPressedCallback callback = (OnBackPressedCallback) o;
         callback.setEnabled(false);
         this.fragment.getViewModel().stateLiveData.setValue(new Destination.ActivityDestination(AuthActivity.class, null));
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,24 +23,24 @@ import com.zalrilia.routeplanner.presentation.base.dialog.character.charClick;
  * Builds one of four view models chosen by id. The first provider always supplies the constructor
  * argument; the other nine fill the shared base fields in the same order in every case.
  */
-public final class SwitchingProvider implements pi.d_2 {
+public final class SwitchingProvider implements dagger.internal.Factory {
     public final int id;
-    public final bk.a_2 useCaseProvider;
-    public final bk.a_2 settingsProvider;
-    public final bk.a_2 applicationProvider;
-    public final bk.a_2 resourceProvider;
-    public final bk.a_2 preferencesProvider;
-    public final bk.a_2 networkProvider;
-    public final bk.a_2 storageProvider;
-    public final bk.a_2 dispatcherProvider;
-    public final bk.a_2 repositoryProvider;
-    public final bk.a_2 stateProvider;
+    public final javax.inject.Provider useCaseProvider;
+    public final javax.inject.Provider settingsProvider;
+    public final javax.inject.Provider applicationProvider;
+    public final javax.inject.Provider resourceProvider;
+    public final javax.inject.Provider preferencesProvider;
+    public final javax.inject.Provider networkProvider;
+    public final javax.inject.Provider storageProvider;
+    public final javax.inject.Provider dispatcherProvider;
+    public final javax.inject.Provider repositoryProvider;
+    public final javax.inject.Provider stateProvider;
 
     /**
      * The index selects the case in get. The ten providers must be passed in this order, since
      * each case casts them to fixed types.
      */
-    public SwitchingProvider(bk.a_2 provider, bk.a_2 provider2, bk.a_2 provider3, bk.a_2 provider4, bk.a_2 provider5, bk.a_2 provider6, bk.a_2 provider7, bk.a_2 provider8, bk.a_2 provider9, bk.a_2 provider10, int index) {
+    public SwitchingProvider(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8, javax.inject.Provider provider9, javax.inject.Provider provider10, int index) {
         this.id = index;
         this.useCaseProvider = provider;
         this.settingsProvider = provider2;

@@ -2,13 +2,13 @@ package app.auth.otp;
 
 import androidx.activity.OnBackPressedCallback;
 
-import ck.q_2;
-import nk.l_2;
-import ok.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.zalrilia.routeplanner.presentation.auth.fragment.otp_code.OTPCodeFragment;
 
-public final class BackPressCallback extends i_2 implements l_2 {
+public final class BackPressCallback extends Lambda implements Function1 {
 
     public final OTPCodeFragment fragment;
 
@@ -19,7 +19,7 @@ public final class BackPressCallback extends i_2 implements l_2 {
         // again.
         it.setEnabled(false);
         fragment.navigateBack();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public BackPressCallback(OTPCodeFragment fragment) {

@@ -1,13 +1,13 @@
 package app.auth.otp;
 
-import ck.q_2;
-import nk.a_2;
-import ok.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared no-op action; INSTANCE avoids creating new ones.
  */
-public final class EmptyAction extends i_2 implements a_2 {
+public final class EmptyAction extends Lambda implements Function0 {
 
     public static final EmptyAction INSTANCE = new EmptyAction();
 
@@ -17,6 +17,6 @@ public final class EmptyAction extends i_2 implements a_2 {
 
     @Override
     public Object invoke() {
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

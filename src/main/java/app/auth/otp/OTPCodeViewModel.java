@@ -158,9 +158,9 @@ public final class OTPCodeViewModel extends BaseAuthViewModel {
                             VerifyPhoneUseCase verifyPhoneUseCase) {
         super(null, sendCodeUseCase, 1);
         // All three use cases must be non-null.
-        v6.a_2.g(sendCodeUseCase, "sendCodeUseCase");
-        v6.a_2.g(validateCodeUseCase, "validateCodeUseCase");
-        v6.a_2.g(verifyPhoneUseCase, "verifyPhoneUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sendCodeUseCase, "sendCodeUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(validateCodeUseCase, "validateCodeUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(verifyPhoneUseCase, "verifyPhoneUseCase");
         this.validateCodeUseCase = validateCodeUseCase;
         this.verifyPhoneUseCase = verifyPhoneUseCase;
         mutableMessage = new SingleEventLiveData<>();

@@ -19,32 +19,32 @@ import user.GetUserViewModel;
  * Builds an OTPCodeViewModel from providers. Every get() call asks each provider again and returns
  * a new view model.
  */
-public final class OtpCodeViewModelFactory implements pi.d_2 {
-    public final bk.a_2<SendCodeUseCase> sendCodeUseCaseProvider;
-    public final bk.a_2<CheckCodeUseCase> validateCodeUseCaseProvider;
-    public final bk.a_2<VerifyPhoneUseCase> verifyPhoneUseCaseProvider;
-    public final bk.a_2<LocationSink> analyticsProvider;
-    public final bk.a_2<Application> applicationProvider;
-    public final bk.a_2<RouteRepository> sessionStoreProvider;
-    public final bk.a_2<PointRepository> userStoreProvider;
-    public final bk.a_2<UserPrefs> preferenceProvider;
-    public final bk.a_2<RouteModePrefs> networkProvider;
-    public final bk.a_2<ReviewPrefs> repositoryProvider;
-    public final bk.a_2<GetCredentialsUseCase> dispatcherProvider;
-    public final bk.a_2<GetUserViewModel> routeProvider;
+public final class OtpCodeViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<SendCodeUseCase> sendCodeUseCaseProvider;
+    public final javax.inject.Provider<CheckCodeUseCase> validateCodeUseCaseProvider;
+    public final javax.inject.Provider<VerifyPhoneUseCase> verifyPhoneUseCaseProvider;
+    public final javax.inject.Provider<LocationSink> analyticsProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<RouteRepository> sessionStoreProvider;
+    public final javax.inject.Provider<PointRepository> userStoreProvider;
+    public final javax.inject.Provider<UserPrefs> preferenceProvider;
+    public final javax.inject.Provider<RouteModePrefs> networkProvider;
+    public final javax.inject.Provider<ReviewPrefs> repositoryProvider;
+    public final javax.inject.Provider<GetCredentialsUseCase> dispatcherProvider;
+    public final javax.inject.Provider<GetUserViewModel> routeProvider;
 
-    public OtpCodeViewModelFactory(bk.a_2<SendCodeUseCase> sendCodeUseCaseProvider,
-                                   bk.a_2<CheckCodeUseCase> validateCodeUseCaseProvider,
-                                   bk.a_2<VerifyPhoneUseCase> verifyPhoneUseCaseProvider,
-                                   bk.a_2<LocationSink> analyticsProvider,
-                                   bk.a_2<Application> applicationProvider,
-                                   bk.a_2<RouteRepository> sessionStoreProvider,
-                                   bk.a_2<PointRepository> userStoreProvider,
-                                   bk.a_2<UserPrefs> preferenceProvider,
-                                   bk.a_2<RouteModePrefs> networkProvider,
-                                   bk.a_2<ReviewPrefs> repositoryProvider,
-                                   bk.a_2<GetCredentialsUseCase> dispatcherProvider,
-                                   bk.a_2<GetUserViewModel> routeProvider) {
+    public OtpCodeViewModelFactory(javax.inject.Provider<SendCodeUseCase> sendCodeUseCaseProvider,
+                                   javax.inject.Provider<CheckCodeUseCase> validateCodeUseCaseProvider,
+                                   javax.inject.Provider<VerifyPhoneUseCase> verifyPhoneUseCaseProvider,
+                                   javax.inject.Provider<LocationSink> analyticsProvider,
+                                   javax.inject.Provider<Application> applicationProvider,
+                                   javax.inject.Provider<RouteRepository> sessionStoreProvider,
+                                   javax.inject.Provider<PointRepository> userStoreProvider,
+                                   javax.inject.Provider<UserPrefs> preferenceProvider,
+                                   javax.inject.Provider<RouteModePrefs> networkProvider,
+                                   javax.inject.Provider<ReviewPrefs> repositoryProvider,
+                                   javax.inject.Provider<GetCredentialsUseCase> dispatcherProvider,
+                                   javax.inject.Provider<GetUserViewModel> routeProvider) {
         this.sendCodeUseCaseProvider = sendCodeUseCaseProvider;
         this.validateCodeUseCaseProvider = validateCodeUseCaseProvider;
         this.verifyPhoneUseCaseProvider = verifyPhoneUseCaseProvider;

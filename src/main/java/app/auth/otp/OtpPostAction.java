@@ -2,16 +2,16 @@ package app.auth.otp;
 
 import app.binding.ToolbarOtpBinding;
 import app.tasks.FragmentRunnable;
-import ck.q_2;
-import nk.a_2;
-import ok.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import com.zalrilia.routeplanner.presentation.auth.fragment.otp_code.OTPCodeFragment;
 import com.zalrilia.routeplanner.presentation.base.fragment.BaseFragment;
 
 import java.util.Objects;
 
-public final class OtpPostAction extends i_2 implements a_2 {
+public final class OtpPostAction extends Lambda implements Function0 {
 
     public final OTPCodeFragment fragment;
 
@@ -22,7 +22,7 @@ public final class OtpPostAction extends i_2 implements a_2 {
         ToolbarOtpBinding binding = (ToolbarOtpBinding) Objects.requireNonNull(baseFragment.binding);
         // Queues the same task that OtpDismissListener posts after the wrong-code error closes.
         binding.otpView.post(new FragmentRunnable(baseFragment, 12));
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public OtpPostAction(OTPCodeFragment fragment) {

@@ -1,8 +1,8 @@
 package app.auth.otp;
 
-import ck.q_2;
-import nk.a_2;
-import ok.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.presentation.auth.fragment.otp_code.OTPCodeFragment;
@@ -10,7 +10,7 @@ import com.zalrilia.routeplanner.presentation.auth.fragment.otp_code.OTPCodeFrag
 /**
  * Shows the wrong-code error; dismissing it runs the same posted task as OtpPostAction.
  */
-public final class WrongCodeAction extends i_2 implements a_2 {
+public final class WrongCodeAction extends Lambda implements Function0 {
 
     public final OTPCodeFragment fragment;
 
@@ -18,7 +18,7 @@ public final class WrongCodeAction extends i_2 implements a_2 {
     public Object invoke() {
         OtpDismissListener listener = new OtpDismissListener(fragment);
         fragment.showErrorMessage(R.string.message_wrong_code_entered, listener);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public WrongCodeAction(OTPCodeFragment fragment) {

@@ -6,7 +6,7 @@ import com.zalrilia.routeplanner.presentation.auth.fragment.sign_in.SignInFragme
 import com.zalrilia.routeplanner.presentation.base.fragment.BaseFragment;
 
 import app.common.AppUtils;
-import app.lambda.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import app.ui.base.ViewBindingActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Starts sign-in only when a network connection is present.
  */
-public final class ConnectionCheckAction extends FunctionLambda implements Function0<Unit> {
+public final class ConnectionCheckAction extends Lambda implements Function0<Unit> {
     public final SignInFragment $signInFragment;
 
     public ConnectionCheckAction(SignInFragment signInFragment) {

@@ -4,14 +4,14 @@ import com.zalrilia.routeplanner.presentation.auth.fragment.sign_in.SignInFragme
 import com.zalrilia.routeplanner.presentation.auth.fragment.sign_up.SignUpFragment;
 import com.zalrilia.routeplanner.presentation.base.fragment.BaseNavigationFragment;
 
-import app.lambda.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the sign-up screen from sign-in.
  */
-public final class OpenSignUpAction extends FunctionLambda implements Function0<Unit> {
+public final class OpenSignUpAction extends Lambda implements Function0<Unit> {
     public final SignInFragment $signInFragment;
 
     public OpenSignUpAction(SignInFragment signInFragment) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.presentation.auth.fragment.sign_in.SignInFragment;
 
-import app.lambda.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import app.support.ConfirmDialogs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the web URL stored in a string resource when the view is clicked. The clicked view must be
  * non-null but is otherwise ignored.
  */
-public final class OpenWebUrlClickListener extends FunctionLambda implements Function1<View, Unit> {
+public final class OpenWebUrlClickListener extends Lambda implements Function1<View, Unit> {
     public final SignInFragment $signInFragment;
 
     public OpenWebUrlClickListener(SignInFragment signInFragment) {

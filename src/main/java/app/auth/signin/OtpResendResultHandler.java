@@ -2,7 +2,7 @@ package app.auth.signin;
 
 import com.zalrilia.routeplanner.data.network.error.Delm8Error;
 
-import app.lambda.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import app.result.Failure;
 import kotlin.Triple;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import garvefen.UiState;
 /**
  * Handles a failed code request for the given email.
  */
-public final class OtpResendResultHandler extends FunctionLambda implements Function1<Failure<?>, Unit> {
+public final class OtpResendResultHandler extends Lambda implements Function1<Failure<?>, Unit> {
     public final SignInViewModel this$0;
     public final String $email;
 

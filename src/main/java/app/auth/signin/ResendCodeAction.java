@@ -4,12 +4,12 @@ import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.lambda.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hides progress and starts the timer for the email.
  */
-public final class ResendCodeAction extends FunctionLambda implements Function0<Unit> {
+public final class ResendCodeAction extends Lambda implements Function0<Unit> {
     public final SignInViewModel this$0;
     public final String $email;
 

@@ -4,7 +4,7 @@ import android.text.Editable;
 
 import com.zalrilia.routeplanner.presentation.auth.fragment.sign_in.SignInFragment;
 
-import app.lambda.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Receives the two sign-in field values as they change and revalidates them in a coroutine on the
  * view model.
  */
-public final class SignInFieldsChangeHandler extends FunctionLambda implements Function2<Editable, Editable, Unit> {
+public final class SignInFieldsChangeHandler extends Lambda implements Function2<Editable, Editable, Unit> {
     public final SignInFragment $signInFragment;
 
     public SignInFieldsChangeHandler(SignInFragment signInFragment) {

@@ -1,7 +1,7 @@
 package app.auth.usecase;
 
 import android.support.v4.media.e_2;
-import animations.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.AuthApi;
 

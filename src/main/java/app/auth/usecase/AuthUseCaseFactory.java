@@ -15,8 +15,8 @@ import converter.GsonConverter;
 
 import com.google.gson.Gson;
 
-import inject.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 import java.util.Objects;
 

@@ -11,8 +11,8 @@ import settings.Configurable;
 import user.GetUserViewModel;
 import account.UserRepository;
 
-import inject.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Same index switch as AuthUseCaseFactory, but the provider is typed. Each get() call builds a new

@@ -1,13 +1,13 @@
 package app.auth.usecase;
 
 import android.support.v4.media.e_2;
-import animations.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.AuthApi;
 
 import com.zalrilia.routeplanner.data.entity.presentation.auth.IAuthCredentials;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import result.Resource;
 

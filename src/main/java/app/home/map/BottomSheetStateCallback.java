@@ -22,12 +22,12 @@ public final class BottomSheetStateCallback extends BottomSheetBehavior.d_2 {
 
     @Override
     public void onSlide(View view, float f) {
-        v6.a_2.g(view, "bottomSheet");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "bottomSheet");
     }
 
     @Override
     public void onStateChanged(View bottomSheet, int i) {
-        v6.a_2.g(bottomSheet, "bottomSheet");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
         // 3 is the expanded state, 4 the collapsed one
         if (i != 3) {
             if (i == 4) {

@@ -14,13 +14,13 @@ import java.util.Objects;
  * Checks the network before the reorder check. When offline, it shows a connection error and adds
  * no stop.
  */
-public final class CheckLocationAction extends ok.i_2 implements nk.a_2 {
+public final class CheckLocationAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final HomeMapFragment fragment;
 
     @Override
     public Object invoke() {
         Context context = fragment.requireContext();
-        v6.a_2.f(context, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         if (AppUtils.isNetworkConnected(context)) {
             HomeMapViewModel viewModel = fragment.getMapViewModel();
             ReorderConfirmAction reorderConfirmAction = new ReorderConfirmAction(fragment);
@@ -38,7 +38,7 @@ public final class CheckLocationAction extends ok.i_2 implements nk.a_2 {
                 bindingActivity.showConnectionErrorDialog(null);
             }
         }
-        return ck.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public CheckLocationAction(HomeMapFragment homeMapFragment) {

@@ -24,21 +24,21 @@ public final class HomeMapActionClickListener implements View.OnClickListener {
             case 0: {
                 HomeMapFragment fragment = this.fragment;
                 HomeMapFragment.Companion companion = HomeMapFragment.companion2;
-                v6.a_2.g(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getMapViewModel().showCurrentLocation(true);
                 return;
             }
             case 1: {
                 HomeMapFragment fragment = this.fragment;
                 HomeMapFragment.Companion companion = HomeMapFragment.companion2;
-                v6.a_2.g(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getMapViewModel().changeNavigationType(NavigationType.RoutePlanner);
                 return;
             }
             default: {
                 HomeMapFragment fragment = this.fragment;
                 HomeMapFragment.Companion companion = HomeMapFragment.companion2;
-                v6.a_2.g(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // CheckLocationAction tests connectivity before it offers to add the current
                 // location as a stop.
                 fragment.checkLocationSettings(new CheckLocationAction(fragment));

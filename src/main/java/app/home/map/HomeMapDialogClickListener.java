@@ -26,7 +26,7 @@ public final class HomeMapDialogClickListener implements View.OnClickListener {
             case 0: {
                 HomeMapFragment fragment = this.fragment;
                 HomeMapFragment.Companion companion = HomeMapFragment.companion2;
-                v6.a_2.g(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Clicks arrive on the main thread, so the dialog event is set directly and not
                 // posted.
                 fragment.getMapViewModel().dialogEvents.setValue(new UiState.ShowDialog(DialogEventType.ChooseMapType));
@@ -35,14 +35,14 @@ public final class HomeMapDialogClickListener implements View.OnClickListener {
             case 1: {
                 HomeMapFragment fragment = this.fragment;
                 HomeMapFragment.Companion companion = HomeMapFragment.companion2;
-                v6.a_2.g(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getMapViewModel().navigateToCreateRoute();
                 return;
             }
             default: {
                 HomeMapFragment fragment = this.fragment;
                 HomeMapFragment.Companion companion = HomeMapFragment.companion2;
-                v6.a_2.g(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Navigation goes through the view model's event, so whatever observes
                 // routeNavigationEvent performs the move.
                 fragment.getMapViewModel().routeNavigationEvent.setValue(BaseManageRouteViewModel$Companion$RouteDetailsNavigation.RouteList);

@@ -27,7 +27,7 @@ public final class HomeMapRouteClickListener implements View.OnClickListener {
             case 0: {
                 HomeMapFragment fragment = this.fragment;
                 HomeMapFragment.Companion companion = HomeMapFragment.companion2;
-                v6.a_2.g(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 HomeMapViewModel mapViewModel = fragment.getMapViewModel();
                 // Throws here, before anything is scheduled, if no view model is returned.
                 Objects.requireNonNull(mapViewModel);
@@ -39,14 +39,14 @@ public final class HomeMapRouteClickListener implements View.OnClickListener {
             case 1: {
                 HomeMapFragment fragment = this.fragment;
                 HomeMapFragment.Companion companion = HomeMapFragment.companion2;
-                v6.a_2.g(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getMapViewModel().changeNavigationType(NavigationType.SingleDestination);
                 return;
             }
             default: {
                 HomeMapFragment fragment = this.fragment;
                 HomeMapFragment.Companion companion = HomeMapFragment.companion2;
-                v6.a_2.g(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getMapViewModel().routeNavigationEvent.setValue(BaseManageRouteViewModel$Companion$RouteDetailsNavigation.AddStops);
                 return;
             }

@@ -27,7 +27,7 @@ public final class HomeMapSettingsClickListener implements View.OnClickListener 
             case 0: {
                 HomeMapFragment fragment = this.fragment;
                 HomeMapFragment.Companion companion = HomeMapFragment.companion2;
-                v6.a_2.g(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 IUserSettings iUserSettings = fragment.getMapViewModel().userSettings;
                 // The travel profile dialog waits until user settings are loaded and name a
                 // navigation map. A null settings object and a null map both return without
@@ -41,14 +41,14 @@ public final class HomeMapSettingsClickListener implements View.OnClickListener 
             case 1: {
                 HomeMapFragment fragment = this.fragment;
                 HomeMapFragment.Companion companion = HomeMapFragment.companion2;
-                v6.a_2.g(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getMapViewModel().routeNavigationEvent.setValue(BaseManageRouteViewModel$Companion$RouteDetailsNavigation.SavedRoutes);
                 return;
             }
             default: {
                 HomeMapFragment fragment = this.fragment;
                 HomeMapFragment.Companion companion = HomeMapFragment.companion2;
-                v6.a_2.g(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // 4 is the same value BottomSheetStateCallback treats as collapsed.
                 fragment.getDropBottomSheet().E(4);
                 return;

@@ -25,45 +25,45 @@ import user.UserSettingsViewModel;
  * rest are assigned to fields afterwards. Every get() asks each provider again, so whether
  * instances are shared is up to the providers.
  */
-public final class HomeMapViewModelProvider implements pi.d_2 {
+public final class HomeMapViewModelProvider implements dagger.internal.Factory {
 
-    public final bk.a_2<Application> appProvider;
+    public final javax.inject.Provider<Application> appProvider;
     /**
      * Each field is wired by its position in get(). Its type parameter, not its name, says what it
      * supplies.
      */
-    public final bk.a_2<RouteViewModel>
+    public final javax.inject.Provider<RouteViewModel>
             userSettingsProvider;
-    public final bk.a_2<RouteSummaryViewModel>
+    public final javax.inject.Provider<RouteSummaryViewModel>
             routeRepositoryProvider;
-    public final bk.a_2<RouteDetailViewModel>
+    public final javax.inject.Provider<RouteDetailViewModel>
             stopRepositoryProvider;
-    public final bk.a_2<RouteOptimiseViewModel>
+    public final javax.inject.Provider<RouteOptimiseViewModel>
             addressRepositoryProvider;
-    public final bk.a_2<CreateRouteUseCase>
+    public final javax.inject.Provider<CreateRouteUseCase>
             pointRepositoryProvider;
-    public final bk.a_2<PostcodeAddressesViewModel>
+    public final javax.inject.Provider<PostcodeAddressesViewModel>
             syncRepositoryProvider;
-    public final bk.a_2<UserSettingsViewModel>
+    public final javax.inject.Provider<UserSettingsViewModel>
             mapDataProvider;
-    public final bk.a_2<RouteSyncViewModel>
+    public final javax.inject.Provider<RouteSyncViewModel>
             locationProvider;
-    public final bk.a_2<LocationSink>
+    public final javax.inject.Provider<LocationSink>
             navigationProvider;
-    public final bk.a_2<Application> contextProvider;
-    public final bk.a_2<RouteRepository>
+    public final javax.inject.Provider<Application> contextProvider;
+    public final javax.inject.Provider<RouteRepository>
             mapStyleProvider;
-    public final bk.a_2<PointRepository>
+    public final javax.inject.Provider<PointRepository>
             mapSettingsProvider;
-    public final bk.a_2<UserPrefs> dialogProvider;
-    public final bk.a_2<RouteModePrefs> billingProvider;
+    public final javax.inject.Provider<UserPrefs> dialogProvider;
+    public final javax.inject.Provider<RouteModePrefs> billingProvider;
 
-    public final bk.a_2<ReviewPrefs>
+    public final javax.inject.Provider<ReviewPrefs>
             analyticsProvider;
 
-    public final bk.a_2<GetCredentialsUseCase> permissionProvider;
-    public final bk.a_2<GetUserViewModel> preferenceProvider;
-    public final bk.a_2<FavouriteRepository>
+    public final javax.inject.Provider<GetCredentialsUseCase> permissionProvider;
+    public final javax.inject.Provider<GetUserViewModel> preferenceProvider;
+    public final javax.inject.Provider<FavouriteRepository>
             cacheProvider;
 
     @Override
@@ -100,31 +100,31 @@ public final class HomeMapViewModelProvider implements pi.d_2 {
      * Only stores the providers. Nothing is resolved until get() is called.
      */
     public HomeMapViewModelProvider(
-            bk.a_2<Application> appProvider,
-            bk.a_2<RouteViewModel> userSettingsProvider,
-            bk.a_2<RouteSummaryViewModel> routeRepositoryProvider,
-            bk.a_2<RouteDetailViewModel> stopRepositoryProvider,
-            bk.a_2<RouteOptimiseViewModel>
+            javax.inject.Provider<Application> appProvider,
+            javax.inject.Provider<RouteViewModel> userSettingsProvider,
+            javax.inject.Provider<RouteSummaryViewModel> routeRepositoryProvider,
+            javax.inject.Provider<RouteDetailViewModel> stopRepositoryProvider,
+            javax.inject.Provider<RouteOptimiseViewModel>
                     addressRepositoryProvider,
-            bk.a_2<CreateRouteUseCase> pointRepositoryProvider,
-            bk.a_2<PostcodeAddressesViewModel>
+            javax.inject.Provider<CreateRouteUseCase> pointRepositoryProvider,
+            javax.inject.Provider<PostcodeAddressesViewModel>
                     syncRepositoryProvider,
-            bk.a_2<UserSettingsViewModel> mapDataProvider,
-            bk.a_2<RouteSyncViewModel> locationProvider,
-            bk.a_2<LocationSink> navigationProvider,
-            bk.a_2<Application> contextProvider,
-            bk.a_2<RouteRepository>
+            javax.inject.Provider<UserSettingsViewModel> mapDataProvider,
+            javax.inject.Provider<RouteSyncViewModel> locationProvider,
+            javax.inject.Provider<LocationSink> navigationProvider,
+            javax.inject.Provider<Application> contextProvider,
+            javax.inject.Provider<RouteRepository>
                     mapStyleProvider,
-            bk.a_2<PointRepository>
+            javax.inject.Provider<PointRepository>
                     mapSettingsProvider,
-            bk.a_2<UserPrefs> dialogProvider,
-            bk.a_2<RouteModePrefs> billingProvider,
-            bk.a_2<ReviewPrefs> analyticsProvider,
-            bk.a_2<GetCredentialsUseCase>
+            javax.inject.Provider<UserPrefs> dialogProvider,
+            javax.inject.Provider<RouteModePrefs> billingProvider,
+            javax.inject.Provider<ReviewPrefs> analyticsProvider,
+            javax.inject.Provider<GetCredentialsUseCase>
                     permissionProvider,
-            bk.a_2<GetUserViewModel>
+            javax.inject.Provider<GetUserViewModel>
                     preferenceProvider,
-            bk.a_2<FavouriteRepository>
+            javax.inject.Provider<FavouriteRepository>
                     cacheProvider
     ) {
         this.appProvider = appProvider;

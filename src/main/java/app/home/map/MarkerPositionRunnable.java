@@ -44,16 +44,16 @@ public final class MarkerPositionRunnable implements Runnable {
         MainBinding binding = this.binding;
         HomeMapFragment fragment = this.fragment;
         HomeMapFragment.Companion companion = HomeMapFragment.companion2;
-        v6.a_2.g(markerView, "$this_apply");
-        v6.a_2.g(googleMap, "$googleMap");
-        v6.a_2.g(centerFromPoint, "$centerFromPoint");
-        v6.a_2.g(bottomSheet, "$bottomSheet");
-        v6.a_2.g(binding, "$this_with");
-        v6.a_2.g(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(markerView, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(googleMap, "$googleMap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(centerFromPoint, "$centerFromPoint");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheet, "$bottomSheet");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_with");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // 0 is View.VISIBLE.
         markerView.setVisibility(0);
         Point point = googleMap.b().p(centerFromPoint);
-        v6.a_2.f(point, "googleMap.projection.toS\u2026Location(centerFromPoint)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(point, "googleMap.projection.toS\u2026Location(centerFromPoint)");
         // Centres the marker horizontally with its bottom edge on the projected point, then raises
         // it by half the sheet height. Example: point (540, 900), marker 60x80, sheet 400 gives x
         // = 540 - 30 = 510 and y = 900 - 80 - 200 = 620.

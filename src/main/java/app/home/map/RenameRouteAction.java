@@ -11,7 +11,7 @@ import java.util.Objects;
  * Renames the passed route in place if there is one. It then always starts CreateRouteCoroutine
  * with the name.
  */
-public final class RenameRouteAction extends ok.i_2 implements nk.l_2 {
+public final class RenameRouteAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final String name;
     public final HomeMapFragment fragment;
 
@@ -21,15 +21,15 @@ public final class RenameRouteAction extends ok.i_2 implements nk.l_2 {
         // A null route is not renamed, but the coroutine below still runs with it.
         if (route != null) {
             String routeName = this.name;
-            v6.a_2.f(routeName, "name");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(routeName, "name");
             route.setName(routeName);
         }
         HomeMapViewModel viewModel = this.fragment.getMapViewModel();
         String routeName = this.name;
-        v6.a_2.f(routeName, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(routeName, "name");
         Objects.requireNonNull(viewModel);
         viewModel.executeOnUI(new CreateRouteCoroutine(route, viewModel, routeName, null));
-        return ck.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public RenameRouteAction(String str, HomeMapFragment homeMapFragment) {

@@ -7,7 +7,7 @@ import com.zalrilia.routeplanner.presentation.home.fragment.map.HomeMapFragment;
  * When the flag is true, the user is warned that stops will be re-ordered and the stop is added
  * only on confirm. When it is false, the stop is added at once.
  */
-public final class ReorderConfirmAction extends ok.i_2 implements nk.l_2 {
+public final class ReorderConfirmAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomeMapFragment fragment;
 
     @Override
@@ -21,7 +21,7 @@ public final class ReorderConfirmAction extends ok.i_2 implements nk.l_2 {
         } else {
             this.fragment.getMapViewModel().addCurrentLocationStop();
         }
-        return ck.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ReorderConfirmAction(HomeMapFragment homeMapFragment) {

@@ -7,13 +7,13 @@ import android.view.View;
 import com.zalrilia.routeplanner.presentation.home.fragment.map.HomeMapFragment;
 import com.zalrilia.routeplanner.presentation.view.Delm8SearchView;
 
-import animations.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.MainBinding;
 import app.common.AppUtils;
 import app.support.ConfirmDialogs;
 import app.ui.base.ViewBindingActivity;
-import ck.Unit;
-import nk.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import z4.ViewBinding;
 
 /**

@@ -8,7 +8,7 @@ import app.support.ConfirmDialogs;
 /**
  * Turns the chosen postcode entry into an address and selects it on the map view model.
  */
-public final class SetAddressFromPostCodeAction extends ok.i_2 implements nk.a_2 {
+public final class SetAddressFromPostCodeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final IAddressPostCode postCode;
     public final HomeMapFragment fragment;
 
@@ -17,7 +17,7 @@ public final class SetAddressFromPostCodeAction extends ok.i_2 implements nk.a_2
         // The view model is looked up when the action runs, not when it is built.
         HomeMapViewModel viewModel = this.fragment.getMapViewModel();
         viewModel.selectAddress(ConfirmDialogs.fromPostCode(postCode));
-        return ck.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SetAddressFromPostCodeAction(HomeMapFragment homeMapFragment, IAddressPostCode iAddressPostCode) {

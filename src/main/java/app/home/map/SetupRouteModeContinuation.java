@@ -12,8 +12,8 @@ public final class SetupRouteModeContinuation extends ik.c_2 {
     public int labelState;
     public final HomeMapViewModel viewModel;
 
-    public SetupRouteModeContinuation(HomeMapViewModel viewModel, gk.d_2<? super SetupRouteModeContinuation> continuation) {
-        super((gk.d_2) continuation);
+    public SetupRouteModeContinuation(HomeMapViewModel viewModel, kotlin.coroutines.Continuation<? super SetupRouteModeContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import animations.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.MainBinding;
 import com.zalrilia.routeplanner.data.entity.presentation.dialog.BottomDialogSettingsUI;
 import com.zalrilia.routeplanner.presentation.home.fragment.map.HomeMapFragment;

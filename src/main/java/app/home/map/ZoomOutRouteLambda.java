@@ -10,14 +10,14 @@ import java.util.Iterator;
 import lc.lc_2;
 
 @ik.e_2(c = "com.zalrilia.routeplanner.presentation.home.fragment.map.HomeMapViewModel$zoomOutRoute$1", f = "HomeMapViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ZoomOutRouteLambda extends ik.i_2 implements nk.l_2 {
+public final class ZoomOutRouteLambda extends ik.i_2 implements kotlin.jvm.functions.Function1 {
     public final HomeMapViewModel viewModel;
 
     @Override
     public Object invoke(Object obj) {
-        gk.d_2 continuation = (gk.d_2) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         ZoomOutRouteLambda copy = new ZoomOutRouteLambda(viewModel, continuation);
-        ck.q_2 unit = ck.q_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         copy.invokeSuspend(unit);
         return unit;
     }
@@ -63,16 +63,16 @@ public final class ZoomOutRouteLambda extends ik.i_2 implements nk.l_2 {
         if (!arrayList.isEmpty()) {
             viewModel.latLngsData.postValue(arrayList);
         }
-        return ck.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ZoomOutRouteLambda(HomeMapViewModel viewModel, gk.d_2<? super ZoomOutRouteLambda> continuation) {
-        super(1, (gk.d_2) continuation);
+    public ZoomOutRouteLambda(HomeMapViewModel viewModel, kotlin.coroutines.Continuation<? super ZoomOutRouteLambda> continuation) {
+        super(1, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final gk.d_2<ck.q_2> create(gk.d_2<?> continuation) {
-        return (gk.d_2<ck.q_2>) (gk.d_2) new ZoomOutRouteLambda(viewModel, (gk.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ZoomOutRouteLambda(viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 }

@@ -1,10 +1,10 @@
 package app.local.dao;
 
-import ck.q_2;
+import kotlin.Unit;
 
 import com.zalrilia.routeplanner.localservices.tables.FavouritesTable;
 
-import gk.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data Access Object (DAO) for favourite addresses.
@@ -20,7 +20,7 @@ public interface FavouritesDao {
    *
    * @return An array of [FavouritesTable] objects.
    */
-  Object getFavourites(String userId, d_2<? super FavouritesTable[]> completion);
+  Object getFavourites(String userId, Continuation<? super FavouritesTable[]> completion);
 
   /**
    * Insert an array of favourite address records into the database.
@@ -28,7 +28,7 @@ public interface FavouritesDao {
    * @param favourites The array of [FavouritesTable] objects to be inserted.
    * @param completion Continuation for coroutine result handling.
    */
-  Object insertFavourites(FavouritesTable[] favourites, d_2<? super q_2> completion);
+  Object insertFavourites(FavouritesTable[] favourites, Continuation<? super Unit> completion);
 
   /**
    * Delete a favourite address based on address and user ID.
@@ -37,5 +37,5 @@ public interface FavouritesDao {
    * @param address The address to be deleted.
    * @param completion Continuation for coroutine result handling.
    */
-  Object deleteFavourite(String userId, String address, d_2<? super q_2> completion);
+  Object deleteFavourite(String userId, String address, Continuation<? super Unit> completion);
 }

@@ -3,11 +3,11 @@ package app.local.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import ck.q_2;
+import kotlin.Unit;
 
 import com.zalrilia.routeplanner.localservices.tables.FavouritesTable;
 
-import gk.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.Callable;
 
@@ -46,9 +46,9 @@ public final class FavouritesDaoImpl implements FavouritesDao {
    */
   @Override
   public Object insertFavourites(final FavouritesTable[] values,
-      d_2<? super q_2> $completion) {
-    return f_2.d(database, true, new Callable<q_2>() {
-      public q_2 call() throws Exception {
+      Continuation<? super Unit> $completion) {
+    return f_2.d(database, true, new Callable<Unit>() {
+      public Unit call() throws Exception {
         // database.m() is reached only after every row is bound and executed; database.j() runs on
         // every path, including when a row throws.
         database.a();
@@ -68,7 +68,7 @@ public final class FavouritesDaoImpl implements FavouritesDao {
             insertAdapter.d(stmt);
           }
           database.m();
-          return q_2.a;
+          return Unit.INSTANCE;
         } finally {
           database.j();
         }
@@ -84,9 +84,9 @@ public final class FavouritesDaoImpl implements FavouritesDao {
    */
   @Override
   public Object deleteFavourite(final String userId, final String address,
-                                d_2<? super q_2> $completion) {
-    return f_2.d(database, true, new Callable<q_2>() {
-      public q_2 call() throws Exception {
+                                Continuation<? super Unit> $completion) {
+    return f_2.d(database, true, new Callable<Unit>() {
+      public Unit call() throws Exception {
         final e_2 stmt = deleteStatement.a();
         // Index 1 is address and index 2 is userId, matching "address = ? and user_id=?", the
         // reverse of the parameter order.
@@ -110,7 +110,7 @@ public final class FavouritesDaoImpl implements FavouritesDao {
           // The result of E() is discarded, so the caller is not told whether any row matched.
           stmt.E();
           database.m();
-          return q_2.a;
+          return Unit.INSTANCE;
         } finally {
           database.j();
           deleteStatement.d(stmt);
@@ -128,7 +128,7 @@ public final class FavouritesDaoImpl implements FavouritesDao {
    */
   @Override
   public Object getFavourites(final String userId,
-      d_2<? super FavouritesTable[]> $completion) {
+      Continuation<? super FavouritesTable[]> $completion) {
     final String sql = "select * from favourites_table where user_id=? order BY updated_at Desc";
     final r_2 _statement = r_2.d(sql, 1);
     int argIndex = 1;

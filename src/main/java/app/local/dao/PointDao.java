@@ -1,11 +1,11 @@
 package app.local.dao;
 
-import ck.q_2;
+import kotlin.Unit;
 
 import com.zalrilia.routeplanner.common.type.PointStatus;
 import com.zalrilia.routeplanner.localservices.tables.PointTable;
 
-import gk.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data Access Object (DAO) interface for database operations
@@ -22,7 +22,7 @@ public interface PointDao {
      *
      * @return An array of [PointTable] entities.
      */
-    Object getPointsByIds(String[] pointIds, d_2<? super PointTable[]> $completion);
+    Object getPointsByIds(String[] pointIds, Continuation<? super PointTable[]> $completion);
     
     /**
      * Inserts an array of [PointTable] entities into the database.
@@ -31,7 +31,7 @@ public interface PointDao {
      *
      * @return Array of row IDs of the inserted items.
      */
-    Object insertPoints(PointTable[] points, d_2<? super Long[]> $completion);
+    Object insertPoints(PointTable[] points, Continuation<? super Long[]> $completion);
     
     /**
      * Counts the number of pending points in a route.
@@ -40,7 +40,7 @@ public interface PointDao {
      *
      * @return Number of pending route points.
      */
-    Object countPendingPoints(String routeId, d_2<? super Integer> $completion);
+    Object countPendingPoints(String routeId, Continuation<? super Integer> $completion);
     
     /**
      * Retrieves the total number of route points for a specific route.
@@ -49,14 +49,14 @@ public interface PointDao {
      *
      * @return Total number of points.
      */
-    Object countPointsForRoute(String routeId, d_2<? super Integer> $completion);
+    Object countPointsForRoute(String routeId, Continuation<? super Integer> $completion);
     
     /**
      * Updates a single [PointTable] entity in the database.
      *
      * @param route Point entity to update.
      */
-    Object updatePoint(PointTable route, d_2<? super q_2> $completion);
+    Object updatePoint(PointTable route, Continuation<? super Unit> $completion);
     
     /**
      * Updates multiple [PointTable] entities in the database.
@@ -65,7 +65,7 @@ public interface PointDao {
      *
      * @return Number of affected rows.
      */
-    Object updatePoints(PointTable[] routes, d_2<? super Integer> $completion);
+    Object updatePoints(PointTable[] routes, Continuation<? super Integer> $completion);
     
     /**
      * Counts all points in a specific route that have a given status.
@@ -75,7 +75,7 @@ public interface PointDao {
      *
      * @return Count of points with the given status.
      */
-    Object countByRouteAndStatus(String routeId, PointStatus status, d_2<? super Integer> $completion);
+    Object countByRouteAndStatus(String routeId, PointStatus status, Continuation<? super Integer> $completion);
     
     /**
      * Counts all points in a route that do NOT match a specified status.
@@ -85,7 +85,7 @@ public interface PointDao {
      *
      * @return Count of points not matching the provided status.
      */
-    Object countByRouteAndNotStatus(String routeId, PointStatus status, d_2<? super Integer> $completion);
+    Object countByRouteAndNotStatus(String routeId, PointStatus status, Continuation<? super Integer> $completion);
     
     /**
      * Counts the number of completed points for a specific route.
@@ -94,7 +94,7 @@ public interface PointDao {
      *
      * @return Number of completed route points.
      */
-    Object countCompletedPoints(String routeId, d_2<? super Integer> $completion);
+    Object countCompletedPoints(String routeId, Continuation<? super Integer> $completion);
     
     /**
      * Counts the total number of points for a route.
@@ -103,5 +103,5 @@ public interface PointDao {
      *
      * @return Total number of points in the route.
      */
-    Object countByRouteId(String routeId, d_2<? super Integer> $completion);
+    Object countByRouteId(String routeId, Continuation<? super Integer> $completion);
 }

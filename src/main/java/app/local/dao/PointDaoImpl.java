@@ -3,7 +3,7 @@ package app.local.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import ck.Unit;
+import kotlin.Unit;
 
 import com.zalrilia.routeplanner.common.type.PointCategory;
 import com.zalrilia.routeplanner.common.type.PointStatus;
@@ -11,7 +11,7 @@ import com.zalrilia.routeplanner.common.type.PointType;
 import com.zalrilia.routeplanner.common.type.TripStatusType;
 import com.zalrilia.routeplanner.localservices.tables.PointTable;
 
-import gk.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.Callable;
 
@@ -622,7 +622,7 @@ public final class PointDaoImpl implements PointDao {
         try {
           updateAdapter.f(point);
           database.m();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           database.j();
         }

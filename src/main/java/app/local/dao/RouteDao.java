@@ -2,7 +2,7 @@ package app.local.dao;
 
 import com.zalrilia.routeplanner.localservices.tables.RouteTable;
 
-import gk.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO for route rows. Every method but hasRoute takes a continuation and returns Object; hasRoute
@@ -17,7 +17,7 @@ public interface RouteDao {
      *
      * @return The row ID of the inserted route.
      */
-    Object insertRoute(RouteTable route, d_2<? super Long> $completion);
+    Object insertRoute(RouteTable route, Continuation<? super Long> $completion);
     
     /**
      * Checks if a route exists with the given IDs.
@@ -27,7 +27,7 @@ public interface RouteDao {
      *
      * @return `true` if such a route exists, `false` otherwise.
      */
-    Object routeExists(String userId, String routeId, d_2<? super Boolean> $completion);
+    Object routeExists(String userId, String routeId, Continuation<? super Boolean> $completion);
     
     /**
      * Retrieves all routes associated with a specific user.
@@ -36,7 +36,7 @@ public interface RouteDao {
      *
      * @return An array of [RouteTable] objects belonging to the given [userId].
      */
-    Object getRoutesForUser(String userId, d_2<? super RouteTable[]> $completion);
+    Object getRoutesForUser(String userId, Continuation<? super RouteTable[]> $completion);
     
     /**
      * Retrieves a specific route by user and route ID.
@@ -46,7 +46,7 @@ public interface RouteDao {
      *
      * @return A [RouteTable] object, or `null` if no such route exists.
      */
-    Object getRouteByIds(String userId, String routeId, d_2<? super RouteTable> $completion);
+    Object getRouteByIds(String userId, String routeId, Continuation<? super RouteTable> $completion);
     
     /**
      * Updates an existing route in the database.
@@ -55,22 +55,22 @@ public interface RouteDao {
      *
      * @return The number of rows updated.
      */
-    Object updateRoute(RouteTable route, d_2<? super Integer> $completion);
+    Object updateRoute(RouteTable route, Continuation<? super Integer> $completion);
     
     /**
      * Keyed by routeId alone, with no userId, unlike routeExists and getRouteByIds.
      */
-    Object deleteRoute(String routeId, d_2<? super Integer> $completion);
+    Object deleteRoute(String routeId, Continuation<? super Integer> $completion);
     
     boolean hasRoute(String userID, String routeID);
     
     /**
      * Takes only userId; which route counts as latest is not fixed by this interface.
      */
-    Object getLatestRoute(String userId, d_2<? super RouteTable> $completion);
+    Object getLatestRoute(String userId, Continuation<? super RouteTable> $completion);
     
     /**
      * The status is a String here, while PointDao takes a PointStatus.
      */
-    Object getRoutesByStatus(String userID, String status, d_2<? super RouteTable[]> $completion);
+    Object getRoutesByStatus(String userID, String status, Continuation<? super RouteTable[]> $completion);
 }

@@ -7,7 +7,7 @@ import com.zalrilia.routeplanner.common.type.RouteType;
 import com.zalrilia.routeplanner.localservices.tables.RouteTable;
 
 import app.local.model.PointListConverter;
-import gk.d_2;
+import kotlin.coroutines.Continuation;
 import m4.f_2;
 import m4.i_2;
 import m4.p_2;
@@ -249,7 +249,7 @@ public final class RouteTableDaoImpl implements RouteDao {
    */
   @Override
   public Object insertRoute(final RouteTable routeTable,
-      final d_2<? super Long> continuation) {
+      final Continuation<? super Long> continuation) {
     return f_2.d(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -290,7 +290,7 @@ public final class RouteTableDaoImpl implements RouteDao {
    */
   @Override
   public Object updateRoute(final RouteTable routeTable,
-      final d_2<? super Integer> continuation) {
+      final Continuation<? super Integer> continuation) {
     return f_2.d(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -314,7 +314,7 @@ public final class RouteTableDaoImpl implements RouteDao {
    * binding happens before the transaction calls.
    */
   @Override
-  public Object deleteRoute(final String routeId, final d_2<? super Integer> continuation) {
+  public Object deleteRoute(final String routeId, final Continuation<? super Integer> continuation) {
     return f_2.d(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -353,7 +353,7 @@ public final class RouteTableDaoImpl implements RouteDao {
    */
   @Override
   public Object routeExists(final String name, final String userId,
-      final d_2<? super Boolean> continuation) {
+      final Continuation<? super Boolean> continuation) {
     // SELECT EXISTS always returns exactly one row holding 0 or 1. So the result is true or false,
     // and the null branches below only matter if no row comes back. A null name or userId compares
     // as NULL and gives false.
@@ -451,7 +451,7 @@ public final class RouteTableDaoImpl implements RouteDao {
    */
   @Override
   public Object getRouteByIds(final String userId, final String routeId,
-      final d_2<? super RouteTable> continuation) {
+      final Continuation<? super RouteTable> continuation) {
     // Both values are compared with =, so a null userId or routeId matches nothing and the result
     // is null.
     final String _sql = "select * from route_table where user_id=? AND name =?";
@@ -617,7 +617,7 @@ public final class RouteTableDaoImpl implements RouteDao {
    */
   @Override
   public Object getRoutesForUser(final String userId,
-      final d_2<? super RouteTable[]> continuation) {
+      final Continuation<? super RouteTable[]> continuation) {
     final String _sql = "select * from route_table where user_id=? order BY updated_at Desc";
     final r_2 _statement = r_2.d(_sql, 1);
     int _argIndex = 1;
@@ -772,7 +772,7 @@ public final class RouteTableDaoImpl implements RouteDao {
    * is null.
    */
   @Override
-  public Object getLatestRoute(final String id, final d_2<? super RouteTable> continuation) {
+  public Object getLatestRoute(final String id, final Continuation<? super RouteTable> continuation) {
     final String _sql = "select * from route_table where id =?";
     final r_2 _statement = r_2.d(_sql, 1);
     int _argIndex = 1;
@@ -921,7 +921,7 @@ public final class RouteTableDaoImpl implements RouteDao {
    */
   @Override
   public Object getRoutesByStatus(final String routeName, final String userId,
-      final d_2<? super RouteTable[]> continuation) {
+      final Continuation<? super RouteTable[]> continuation) {
     // The pattern is built in SQL as '%' + routeName + '%'. For example, "Ho" becomes "%Ho%" and
     // matches "Home loop" and, because SQLite LIKE ignores ASCII case by default, also "shop". An
     // empty routeName becomes "%%" and matches every non-null name. A null routeName makes the

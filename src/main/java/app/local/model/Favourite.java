@@ -27,7 +27,7 @@ public final class Favourite {
     public Favourite(String userId, String address, String postcode,
                      String latitude, String longitude,
                      String createdAt, String updatedAt) {
-        v6.a_2.g(userId, "userId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
         this.address = address;
         this.postcode = postcode;
@@ -46,25 +46,25 @@ public final class Favourite {
             return false;
         }
         Favourite other = (Favourite) obj;
-        if (!v6.a_2.b(this.userId, other.userId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userId, other.userId)) {
             return false;
         }
-        if (!v6.a_2.b(this.address, other.address)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.address, other.address)) {
             return false;
         }
-        if (!v6.a_2.b(this.postcode, other.postcode)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.postcode, other.postcode)) {
             return false;
         }
-        if (!v6.a_2.b(this.latitude, other.latitude)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.latitude, other.latitude)) {
             return false;
         }
-        if (!v6.a_2.b(this.longitude, other.longitude)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.longitude, other.longitude)) {
             return false;
         }
-        if (!v6.a_2.b(this.createdAt, other.createdAt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.createdAt, other.createdAt)) {
             return false;
         }
-        if (!v6.a_2.b(this.updatedAt, other.updatedAt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.updatedAt, other.updatedAt)) {
             return false;
         }
         return true;

@@ -50,15 +50,15 @@ public final class Point2 {
                   PointStatus status, boolean optimized, Integer position, String createdAt, String updatedAt, String note, PointCategory category,
                   Integer repeatCount, String startTime, String endTime, String stopTime, String delay, boolean favourite, String stopStartedAt,
                   String stopCompletedAt, TripStatusType stopTripStatus, Double stopDistance, Double stopTravelTime, Long arrival) {
-        v6.a_2.g(note, "note");
-        v6.a_2.g(category, "category");
-        v6.a_2.g(startTime, "startTime");
-        v6.a_2.g(endTime, "endTime");
-        v6.a_2.g(stopTime, "stopTime");
-        v6.a_2.g(delay, "delay");
-        v6.a_2.g(stopStartedAt, "stopStartedAt");
-        v6.a_2.g(stopCompletedAt, "stopCompletedAt");
-        v6.a_2.g(stopTripStatus, "stopTripStatus");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(note, "note");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startTime, "startTime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(endTime, "endTime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stopTime, "stopTime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(delay, "delay");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stopStartedAt, "stopStartedAt");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stopCompletedAt, "stopCompletedAt");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stopTripStatus, "stopTripStatus");
         this.routeId = routeId;
         this.address = address;
         this.postcode = postcode;
@@ -125,22 +125,22 @@ public final class Point2 {
             return false;
         }
         Point2 other = (Point2) obj;
-        if (!v6.a_2.b(this.routeId, other.routeId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.routeId, other.routeId)) {
             return false;
         }
-        if (!v6.a_2.b(this.address, other.address)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.address, other.address)) {
             return false;
         }
-        if (!v6.a_2.b(this.postcode, other.postcode)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.postcode, other.postcode)) {
             return false;
         }
-        if (!v6.a_2.b(this.latitude, other.latitude)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.latitude, other.latitude)) {
             return false;
         }
-        if (!v6.a_2.b(this.longitude, other.longitude)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.longitude, other.longitude)) {
             return false;
         }
-        if (!v6.a_2.b(this.color, other.color)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.color, other.color)) {
             return false;
         }
         // Enum constants are single instances, so reference comparison is enough, and null on both
@@ -155,55 +155,55 @@ public final class Point2 {
         if (this.optimized != other.optimized) {
             return false;
         }
-        if (!v6.a_2.b(this.position, other.position)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.position, other.position)) {
             return false;
         }
-        if (!v6.a_2.b(this.createdAt, other.createdAt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.createdAt, other.createdAt)) {
             return false;
         }
-        if (!v6.a_2.b(this.updatedAt, other.updatedAt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.updatedAt, other.updatedAt)) {
             return false;
         }
-        if (!v6.a_2.b(this.note, other.note)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.note, other.note)) {
             return false;
         }
         if (this.category != other.category) {
             return false;
         }
-        if (!v6.a_2.b(this.repeatCount, other.repeatCount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.repeatCount, other.repeatCount)) {
             return false;
         }
-        if (!v6.a_2.b(this.startTime, other.startTime)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.startTime, other.startTime)) {
             return false;
         }
-        if (!v6.a_2.b(this.endTime, other.endTime)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.endTime, other.endTime)) {
             return false;
         }
-        if (!v6.a_2.b(this.stopTime, other.stopTime)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.stopTime, other.stopTime)) {
             return false;
         }
-        if (!v6.a_2.b(this.delay, other.delay)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.delay, other.delay)) {
             return false;
         }
         if (this.favourite != other.favourite) {
             return false;
         }
-        if (!v6.a_2.b(this.stopStartedAt, other.stopStartedAt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.stopStartedAt, other.stopStartedAt)) {
             return false;
         }
-        if (!v6.a_2.b(this.stopCompletedAt, other.stopCompletedAt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.stopCompletedAt, other.stopCompletedAt)) {
             return false;
         }
         if (this.stopTripStatus != other.stopTripStatus) {
             return false;
         }
-        if (!v6.a_2.b(this.stopDistance, other.stopDistance)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.stopDistance, other.stopDistance)) {
             return false;
         }
-        if (!v6.a_2.b(this.stopTravelTime, other.stopTravelTime)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.stopTravelTime, other.stopTravelTime)) {
             return false;
         }
-        if (!v6.a_2.b(this.arrival, other.arrival)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.arrival, other.arrival)) {
             return false;
         }
 

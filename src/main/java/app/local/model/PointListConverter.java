@@ -19,7 +19,7 @@ public final class PointListConverter {
         // The token subclass carries the generic element type, which Gson cannot read from the
         // list instance at runtime because of erasure.
         Type type = new PointListToJsonToken().getType();
-        v6.a_2.f(type, "object : TypeToken<List<PointTable?>?>() {}.type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<PointTable?>?>() {}.type");
         return gson.toJson(list, type);
     }
 
@@ -32,7 +32,7 @@ public final class PointListConverter {
         }
         Gson gson = new Gson();
         Type type = new PointListFromJsonToken().getType();
-        v6.a_2.f(type, "object : TypeToken<List<PointTable?>?>() {}.type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<PointTable?>?>() {}.type");
         return (List) gson.fromJson(str, type);
     }
 }

@@ -59,12 +59,12 @@ public final class Route2 {
         if ((mask & 0x80) != 0) {
             syncId = "";
         }
-        v6.a_2.g(name, "name");
-        v6.a_2.g(userId, "userId");
-        v6.a_2.g(path, "path");
-        v6.a_2.g(createdAt, "createdAt");
-        v6.a_2.g(updatedAt, "updatedAt");
-        v6.a_2.g(syncId, "syncId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updatedAt, "updatedAt");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(syncId, "syncId");
         // Bit 0x800 resets reordered. Bits 0x100, 0x200 and 0x400 are never read, because the
         // matching fields are always set to null below.
         boolean reorderedValue = (mask & 0x800) != 0 ? false : reordered;
@@ -103,42 +103,42 @@ public final class Route2 {
             return false;
         }
         Route2 other = (Route2) obj;
-        if (!v6.a_2.b(this.name, other.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
 
-        if (!v6.a_2.b(this.userId, other.userId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userId, other.userId)) {
             return false;
 
         }
         // polyline may be null. Two routes with null polylines can still be equal if the other
         // fields match.
-        if (!v6.a_2.b(this.polyline, other.polyline)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.polyline, other.polyline)) {
             return false;
         }
         if (this.favourite != other.favourite) {
             return false;
         }
-        if (!v6.a_2.b(this.path, other.path)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.path, other.path)) {
             return false;
         }
-        if (!v6.a_2.b(this.createdAt, other.createdAt)) {
-            return false;
-        }
-
-        if (!v6.a_2.b(this.updatedAt, other.updatedAt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.createdAt, other.createdAt)) {
             return false;
         }
 
-        if (!v6.a_2.b(this.syncId, other.syncId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.updatedAt, other.updatedAt)) {
             return false;
         }
 
-        if (!v6.a_2.b(this.totalDistance, other.totalDistance)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.syncId, other.syncId)) {
             return false;
         }
 
-        if (!v6.a_2.b(this.totalTravelTime, other.totalTravelTime)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.totalDistance, other.totalDistance)) {
+            return false;
+        }
+
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.totalTravelTime, other.totalTravelTime)) {
             return false;
         }
 

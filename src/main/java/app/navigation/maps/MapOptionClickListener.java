@@ -24,8 +24,8 @@ public final class MapOptionClickListener implements View.OnClickListener {
         boolean isInstalled = this.isInstalled;
         NavigationMap currentNavMap = this.navigationMap;
         NavigationMapBinder adapter = this.adapter;
-        v6.a_2.g(currentNavMap, "$data");
-        v6.a_2.g(adapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentNavMap, "$data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Installed maps and OtherMaps go to onNavigationDownload. Maps that are not installed go
         // to onNavigationSelected. With no listener, the click does nothing.
         if (isInstalled || currentNavMap == NavigationMap.OtherMaps) {

@@ -23,18 +23,18 @@ public final class NavigationMapBinder extends BaseBinder<NavigationMap> {
     }
 
     @Override  // app.widgets.diffrvadpstr.BaseBinder
-    public void bind(NavigationMap data, boolean selected, nk.a_2 action) {
-        v6.a_2.g(data, "data");
-        v6.a_2.g(action, "action");
+    public void bind(NavigationMap data, boolean selected, kotlin.jvm.functions.Function0 action) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
         TextRowBinding views = binding;
         Context context = views.root.getContext();
-        v6.a_2.f(context, "root.context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "root.context");
         // Install state is checked again on every bind, so a row reflects installs done since the
         // last bind.
         boolean isInstalled = AppUtils.isPackageInstalled(context, data.getPackageName());
         views.root.setOnClickListener(new MapOptionClickListener(isInstalled, data, this));
         View linearLayout = views.llDownload;
-        v6.a_2.f(linearLayout, "llDownload");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "llDownload");
         // The download row shows only for maps that are not installed. It never shows for
         // OtherMaps.
         linearLayout.setVisibility(!isInstalled && data != NavigationMap.OtherMaps ? View.VISIBLE : View.GONE);

@@ -25,32 +25,32 @@ public final class TravelModeBinder extends BaseBinder<RendaRixMode> {
 
     public TravelModeBinder(ImageButtonTextBinding binding, ItemListener<RendaRixMode> travelModeHolder, NavigationMap navigationMap) {
         super(binding, null);
-        v6.a_2.g(navigationMap, "currentNavMap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigationMap, "currentNavMap");
         this.binding = binding;
         this.travelModeHolder = travelModeHolder;
         this.navigationMap = navigationMap;
     }
 
     @Override
-    public void bind(RendaRixMode data, boolean selected, nk.a_2 action) {
-        v6.a_2.g(data, "data");
-        v6.a_2.g(action, "action");
+    public void bind(RendaRixMode data, boolean selected, kotlin.jvm.functions.Function0 action) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
         ImageButtonTextBinding views = binding;
         boolean isGoogleMap = navigationMap == NavigationMap.Google;
         views.text.setText(data.getTitle());
         View view = views.btnSelected;
-        v6.a_2.f(view, "btnSelected");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "btnSelected");
         view.setVisibility(selected ? View.VISIBLE : View.GONE);
         // Info icon
         View view2 = views.btnMapTypeInfo;
-        v6.a_2.f(view2, "btnMapTypeInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "btnMapTypeInfo");
         // The info button is shown only when the mode has a description.
         view2.setVisibility((data.getDescription() != null) ? View.VISIBLE : View.GONE);
         views.btnMapTypeInfo.setOnClickListener(new ItemClickHandler(data, this, 6));
         ConstraintLayout root = views.root;
         // Alpha
         if (data != RendaRixMode.Driving) {
-            v6.a_2.f(root, "");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "");
             root.setAlpha(isGoogleMap ? 1.0f : 0.4f);
         }
         // isGoogleMap is captured at bind time, so a later change of map needs a rebind to take

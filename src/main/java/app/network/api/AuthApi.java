@@ -1,11 +1,11 @@
 package app.network.api;
 
-import bq.a_2;
+import retrofit2.http.Body;
 import bq.c_2;
 import bq.e_2;
-import bq.k_2;
-import bq.n_2;
-import bq.o_2;
+import retrofit2.http.Headers;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
 
 import com.zalrilia.routeplanner.data.entity.network.request.auth.CodeCheckRequest;
 import com.zalrilia.routeplanner.data.entity.network.request.auth.ResetPasswordRequest;
@@ -24,9 +24,9 @@ public interface AuthApi {
      * Authenticates user with username and password
      * @return authentication token response
      */
-    @o_2("/api/token")
+    @POST("/api/token")
     @e_2
-    zp.b_2<AuthCredentialsResponse> login(
+    retrofit2.Call<AuthCredentialsResponse> login(
         @c_2("username") String email,
         @c_2("password") String password,
         @c_2("logout_from_other_devices") String logoutOthers,
@@ -39,9 +39,9 @@ public interface AuthApi {
      * Refreshes authentication token using refresh token
      * @return new authentication tokens
      */
-    @o_2("/api/token")
+    @POST("/api/token")
     @e_2
-    zp.b_2<AuthCredentialsResponse> refreshToken(
+    retrofit2.Call<AuthCredentialsResponse> refreshToken(
         @c_2("refresh_token") String refreshToken,
         @c_2("grant_type") String grantType,
         @c_2("client_id") String clientId,
@@ -51,41 +51,41 @@ public interface AuthApi {
     /**
      * Registers a new user
      */
-    @o_2("/api/users/registration")
-    zp.b_2<Void> signUp(@a_2 SignUpRequest signUpRequest);
+    @POST("/api/users/registration")
+    retrofit2.Call<Void> signUp(@Body SignUpRequest signUpRequest);
 
     /**
      * Verifies user's phone with verification code
      */
-    @n_2("/api/users/phone-verification")
-    @k_2("Content-Type: application/merge-patch+json")
-    zp.b_2<Void> verifyPhone(@a_2 VerifyPhoneRequest verifyPhoneRequest);
+    @PATCH("/api/users/phone-verification")
+    @Headers("Content-Type: application/merge-patch+json")
+    retrofit2.Call<Void> verifyPhone(@Body VerifyPhoneRequest verifyPhoneRequest);
 
     /**
      * Sends verification code to user's phone number
      */
-    @o_2("/api/users/phone-verification")
-    zp.b_2<Void> sendVerificationCode(@a_2 SendCodeRequest sendCodeRequest);
+    @POST("/api/users/phone-verification")
+    retrofit2.Call<Void> sendVerificationCode(@Body SendCodeRequest sendCodeRequest);
 
     /**
      * Checks if verification code is valid
      */
-    @o_2("/api/users/code-check")
-    zp.b_2<Void> checkVerificationCode(@a_2 CodeCheckRequest codeCheckRequest);
+    @POST("/api/users/code-check")
+    retrofit2.Call<Void> checkVerificationCode(@Body CodeCheckRequest codeCheckRequest);
 
     /**
      * Resets user password
      */
-    @n_2("/api/users/password-resetting")
-    @k_2("Content-Type: application/merge-patch+json")
-    zp.b_2<Void> resetPassword(@a_2 ResetPasswordRequest resetPasswordRequest);
+    @PATCH("/api/users/password-resetting")
+    @Headers("Content-Type: application/merge-patch+json")
+    retrofit2.Call<Void> resetPassword(@Body ResetPasswordRequest resetPasswordRequest);
 
 
     /**
      * Revokes all of the user's credentials
      */
-    @o_2("/api/users/credentials/revoke-all")
-    zp.b_2<Void> revokeAllCredentials();
+    @POST("/api/users/credentials/revoke-all")
+    retrofit2.Call<Void> revokeAllCredentials();
 
     /**
      * Supplies default arguments to login, selected by bits in mask.
@@ -94,7 +94,7 @@ public interface AuthApi {
         /**
          * Calls {@link AuthApi#login} with defaults for the arguments whose bit is set in {@code mask}.
          */
-        public static zp.b_2 login$default(AuthApi api, String email, String password, String logoutOthers,
+        public static retrofit2.Call login$default(AuthApi api, String email, String password, String logoutOthers,
                 String grantType, String clientId, String clientSecret, int mask, Object unused) {
             // Bits 1 and 2 replace email and password with null. Bit 4 makes logoutOthers "no",
             // bit 8 makes grantType "password", and bits 0x10 and 0x20 pick the default client id

@@ -1,7 +1,7 @@
 package app.network.api;
 
-import bq.a_2;
-import bq.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import com.zalrilia.routeplanner.data.entity.network.request.missing_address.MissingAddressRequest;
 import com.zalrilia.routeplanner.data.entity.network.response.missing_address.MissingAddressResponse;
@@ -17,7 +17,7 @@ public interface MissingAddressApi {
      * @param missingAddressRequest The missing address data
      * @return Call to MissingAddressResponse containing the API response
      */
-    @o_2("/api/missing-addresses")
-    zp.b_2<MissingAddressResponse> submitMissingAddress(@a_2 MissingAddressRequest missingAddressRequest);
+    @POST("/api/missing-addresses")
+    retrofit2.Call<MissingAddressResponse> submitMissingAddress(@Body MissingAddressRequest missingAddressRequest);
 
 }

@@ -1,9 +1,9 @@
 package app.network.api;
 
-import bq.a_2;
+import retrofit2.http.Body;
 import bq.b_2;
-import bq.f_2;
-import bq.o_2;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 import com.zalrilia.routeplanner.data.entity.network.request.payment.SubscriptionRequest;
 import com.zalrilia.routeplanner.data.entity.network.response.PaginationListResponseModel;
@@ -18,18 +18,18 @@ public interface PaymentApi {
     /**
      * Takes no parameters and returns a paged list of prices.
      */
-    @f_2("/api/payment/stripe/prices")
-    zp.b_2<PaginationListResponseModel<PriceResponse>> getPrices();
+    @GET("/api/payment/stripe/prices")
+    retrofit2.Call<PaginationListResponseModel<PriceResponse>> getPrices();
 
     /**
      * The response is a payment intent.
      */
-    @o_2("/api/payment/stripe/subscriptions")
-    zp.b_2<PaymentIntentResponse> createSubscription(@a_2 SubscriptionRequest subscriptionRequest);
+    @POST("/api/payment/stripe/subscriptions")
+    retrofit2.Call<PaymentIntentResponse> createSubscription(@Body SubscriptionRequest subscriptionRequest);
 
     /**
      * Cancels on the same path as creation and sends no body.
      */
     @b_2("/api/payment/stripe/subscriptions")
-    zp.b_2<Void> cancelSubscription();
+    retrofit2.Call<Void> cancelSubscription();
 }

@@ -1,10 +1,10 @@
 package app.network.api;
 
-import bq.a_2;
-import bq.f_2;
-import bq.k_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
 import bq.s_2;
-import bq.n_2;
+import retrofit2.http.PATCH;
 import bq.t_2;
 
 import com.zalrilia.routeplanner.data.entity.network.request.optimise.OfflineOptimiseRequest;
@@ -25,14 +25,14 @@ public interface RouteApi {
      * @param offlineOptimiseRequest The request containing route data
      * @return Call to RouteResponse containing the optimized route
      */
-    @n_2("/api/route_optimize")
-    @k_2({
+    @PATCH("/api/route_optimize")
+    @Headers({
         "Content-Type: application/merge-patch+json",
         "CONNECT_TIMEOUT:300000",
         "READ_TIMEOUT:300000",
         "WRITE_TIMEOUT:300000"
     })
-    zp.b_2<RouteResponse> optimiseRoutesOffline(@a_2 OfflineOptimiseRequest offlineOptimiseRequest);
+    retrofit2.Call<RouteResponse> optimiseRoutesOffline(@Body OfflineOptimiseRequest offlineOptimiseRequest);
 
     /**
      * Gets a single route by its ID.
@@ -40,14 +40,14 @@ public interface RouteApi {
      * @param id The ID of the route to get
      * @return Call to RouteResponse containing the route
      */
-    @f_2("/api/routes/{id}")
-    zp.b_2<RouteResponse> getRoute(@s_2("id") String id);
+    @GET("/api/routes/{id}")
+    retrofit2.Call<RouteResponse> getRoute(@s_2("id") String id);
 
     /**
      * Looks up locations by postcode and returns a paged result.
      */
-    @f_2("/api/routes/locations")
-    zp.b_2<PaginationListResponseModel<AddressPostCodeResponse>> searchPostcodes(
+    @GET("/api/routes/locations")
+    retrofit2.Call<PaginationListResponseModel<AddressPostCodeResponse>> searchPostcodes(
             @t_2("postcode") String postcode
     );
 
@@ -55,8 +55,8 @@ public interface RouteApi {
      * Pages through routes by page number and itemsPerPage, both long. The order[createdAt] and
      * order[updatedAt] strings are sent as query parameters of those exact names.
      */
-    @f_2("/api/routes")
-    zp.b_2<PaginationListResponseModel<RouteResponse>> getRoutes(
+    @GET("/api/routes")
+    retrofit2.Call<PaginationListResponseModel<RouteResponse>> getRoutes(
             @t_2("name") String name,
             @t_2("user") String user,
             @t_2("page") long page,
@@ -69,19 +69,19 @@ public interface RouteApi {
      * Sends local routes to the server with the merge-patch content type used by this interface's
      * other n_2 endpoints.
      */
-    @n_2("/api/sync_route_from_local_to_cloud")
-    @k_2({
+    @PATCH("/api/sync_route_from_local_to_cloud")
+    @Headers({
             "Content-Type: application/merge-patch+json"
     })
-    zp.b_2<SyncDataResponse> uploadRoutes(
-            @a_2 UploadRoutesRequest uploadRoutesRequest
+    retrofit2.Call<SyncDataResponse> uploadRoutes(
+            @Body UploadRoutesRequest uploadRoutesRequest
    );
 
     /**
      * Takes no parameters and returns the same response type as uploadRoutes.
      */
-    @f_2("/api/sync_route_to_local")
-    zp.b_2<SyncDataResponse> syncRoutesToLocal(
+    @GET("/api/sync_route_to_local")
+    retrofit2.Call<SyncDataResponse> syncRoutesToLocal(
     );
 
 }

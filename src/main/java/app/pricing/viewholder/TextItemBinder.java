@@ -17,9 +17,9 @@ public final class TextItemBinder extends BaseBinder<String> {
      * Only the text is bound. The selected flag does not change this row.
      */
     @Override  // app.widgets.diffrvadpstr.BaseBinder
-    public void bind(String data, boolean selected, nk.a_2 action) {
-        v6.a_2.g(data, "data");
-        v6.a_2.g(action, "action");
+    public void bind(String data, boolean selected, kotlin.jvm.functions.Function0 action) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
         ((MaterialTextView) binding.secondary).setText(data);
     }
 }

@@ -1,6 +1,6 @@
 package app.route.data;
 
-import animations.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.local.dao.RouteDao;
 import app.prefs.UserPrefs;

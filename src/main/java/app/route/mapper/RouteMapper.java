@@ -21,10 +21,10 @@ import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint;
 import com.zalrilia.routeplanner.data.entity.presentation.route.point.PointUI;
 import com.zalrilia.routeplanner.data.entity.presentation.route.point.SyncPointUI;
 
-import animations.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import formatting.CoordinateFormatter;
 
@@ -32,7 +32,7 @@ import crashlytics.CrashlyticsHolder;
 
 import java.util.ArrayList;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import coroutines.CoroutineDispatchers;
 import coroutines.Fetchable;
 

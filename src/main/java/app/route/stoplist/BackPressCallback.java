@@ -2,14 +2,14 @@ package app.route.stoplist;
 
 import androidx.activity.OnBackPressedCallback;
 
-import app.lambda.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.zalrilia.routeplanner.presentation.route.fragment.stop_list.StopListFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class BackPressCallback extends FunctionLambda implements Function1 {
+public final class BackPressCallback extends Lambda implements Function1 {
     public final StopListFragment fragment;
 
     public BackPressCallback(StopListFragment stopListFragment) {

@@ -1,6 +1,6 @@
 package app.route.stoplist;
 
-import app.lambda.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.zalrilia.routeplanner.presentation.route.fragment.stop_list.StopListFragment;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Zero-argument action that clears the fragment's stops through its view model, passing null and
  * 0.
  */
-public final class ClearStopsAction extends FunctionLambda implements Function0 {
+public final class ClearStopsAction extends Lambda implements Function0 {
     public final StopListFragment fragment;
 
     public ClearStopsAction(StopListFragment stopListFragment) {

@@ -1,6 +1,6 @@
 package app.route.stoplist;
 
-import app.lambda.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Stateless no-op. The shared instance can be reused instead of allocating a new one.
  */
-public final class EmptyClickAction extends FunctionLambda implements Function0 {
+public final class EmptyClickAction extends Lambda implements Function0 {
     public static final EmptyClickAction instance = new EmptyClickAction();
 
     public EmptyClickAction() {

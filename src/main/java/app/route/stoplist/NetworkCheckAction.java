@@ -3,7 +3,7 @@ package app.route.stoplist;
 import android.content.Context;
 
 import app.common.AppUtils;
-import app.lambda.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import app.lambda.ResultHolder;
 import app.route.viewmodel.ReorderCheckCoroutine;
 import app.ui.base.ViewBindingActivity;
@@ -14,7 +14,7 @@ import com.zalrilia.routeplanner.presentation.route.fragment.stop_list.StopListF
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class NetworkCheckAction extends FunctionLambda implements Function0 {
+public final class NetworkCheckAction extends Lambda implements Function0 {
     public final StopListFragment fragment;
 
     public NetworkCheckAction(StopListFragment stopListFragment) {

@@ -1,6 +1,6 @@
 package app.route.stoplist;
 
-import app.lambda.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.zalrilia.routeplanner.presentation.route.fragment.stop_list.StopListFragment;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Zero-argument action that asks the fragment's view model to reload the stops. It always returns
  * Unit.
  */
-public final class ReloadStopsAction extends FunctionLambda implements Function0 {
+public final class ReloadStopsAction extends Lambda implements Function0 {
     public final StopListFragment fragment;
 
     public ReloadStopsAction(StopListFragment stopListFragment) {

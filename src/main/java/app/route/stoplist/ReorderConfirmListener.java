@@ -2,10 +2,10 @@ package app.route.stoplist;
 
 import androidx.viewbinding.ViewBinding;
 
-import animations.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.StopListFragmentBinding;
-import app.lambda.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.presentation.base.fragment.BaseFragment;
@@ -14,7 +14,7 @@ import com.zalrilia.routeplanner.presentation.route.fragment.stop_list.StopListF
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ReorderConfirmListener extends FunctionLambda implements Function1 {
+public final class ReorderConfirmListener extends Lambda implements Function1 {
     public final StopListFragment fragment;
 
     public ReorderConfirmListener(StopListFragment stopListFragment) {

@@ -2,7 +2,7 @@ package app.route.stoplist;
 
 import androidx.viewbinding.ViewBinding;
 
-import animations.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.StopListFragmentBinding;
 import app.ui.callback.DialogListener;

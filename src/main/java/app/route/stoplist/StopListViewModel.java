@@ -2,7 +2,7 @@ package app.route.stoplist;
 
 import android.app.Application;
 
-import animations.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.route.viewmodel.BaseManageRouteViewModel;
 

@@ -2,8 +2,8 @@ package app.route.stoplist;
 
 import android.app.Application;
 
-import app.inject.Factory;
-import app.inject.provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.location.LocationSink;
 import app.prefs.ReviewPrefs;
 import app.prefs.RouteModePrefs;

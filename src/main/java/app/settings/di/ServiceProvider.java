@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.coroutines.ContextModule;
 import app.data.repository.BaseRepositoryImpl;
-import app.inject.Factory;
-import app.inject.provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.local.dao.FavouritesDao;
 import app.network.api.SettingsService;
 import app.prefs.RouteModePrefs;
@@ -38,7 +38,7 @@ public final class ServiceProvider implements Factory {
         this.provider = provider;
     }
 
-    @Override // app.inject.Factory
+    @Override // Factory
     public Object get() {
         switch (this.id) {
             case 0: {

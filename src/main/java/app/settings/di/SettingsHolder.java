@@ -1,6 +1,6 @@
 package app.settings.di;
 
-import animations.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config.Configurable;
 import app.data.repository.BaseRepositoryImpl;

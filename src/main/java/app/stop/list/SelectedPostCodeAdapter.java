@@ -23,7 +23,7 @@ import java.util.List;
 
 import lists.ListUtils;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class SelectedPostCodeAdapter extends BaseAdapter {
     public final ItemListener<IAddressPostCode> listener;
@@ -54,7 +54,7 @@ public final class SelectedPostCodeAdapter extends BaseAdapter {
         // child is absent, creation fails with an exception naming the resource.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.li_selected_post_code_item, parent, false);
         int i = R.id.liSelectedPostCodeName;
-        MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildViewById(inflate, i);
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, i);
         if (materialTextView != null) {
             SimpleTextBinding simpleTextBinding = new SimpleTextBinding((LinearLayoutCompat) inflate, materialTextView);
             return new RouteTypeViewHolder(simpleTextBinding, listener);

@@ -28,7 +28,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import lists.ListUtils;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows three row kinds in one list: stop rows, an end point summary and a total distance summary.
@@ -70,31 +70,31 @@ public final class StopListAdapter extends BaseAdapter {
                 // and as container.
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 int missingId = R.id.dragIcon;
-                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewFinder.findChildViewById(inflate, missingId);
+                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(inflate, missingId);
                 if (appCompatImageButton != null) {
                     missingId = R.id.fdmpTripStatus;
-                    AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) ViewFinder.findChildViewById(inflate, missingId);
+                    AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) ViewBindings.findChildViewById(inflate, missingId);
                     if (appCompatImageButton2 != null) {
                         missingId = R.id.lblDelayWarning;
-                        MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildViewById(inflate, missingId);
+                        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, missingId);
                         if (materialTextView != null) {
                             missingId = R.id.lblPointType;
-                            MaterialTextView materialTextView2 = (MaterialTextView) ViewFinder.findChildViewById(inflate, missingId);
+                            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, missingId);
                             if (materialTextView2 != null) {
                                 missingId = R.id.liStopListAddress;
-                                MaterialTextView materialTextView3 = (MaterialTextView) ViewFinder.findChildViewById(inflate, missingId);
+                                MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate, missingId);
                                 if (materialTextView3 != null) {
                                     missingId = R.id.liStopListPin;
-                                    NumericPinView numericPinView = (NumericPinView) ViewFinder.findChildViewById(inflate, missingId);
+                                    NumericPinView numericPinView = (NumericPinView) ViewBindings.findChildViewById(inflate, missingId);
                                     if (numericPinView != null) {
                                         missingId = R.id.llRouteSummery;
-                                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewFinder.findChildViewById(inflate, missingId);
+                                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, missingId);
                                         if (linearLayoutCompat != null) {
                                             missingId = R.id.txtDistance;
-                                            MaterialTextView materialTextView4 = (MaterialTextView) ViewFinder.findChildViewById(inflate, missingId);
+                                            MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(inflate, missingId);
                                             if (materialTextView4 != null) {
                                                 missingId = R.id.txtETA;
-                                                MaterialTextView materialTextView5 = (MaterialTextView) ViewFinder.findChildViewById(inflate, missingId);
+                                                MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(inflate, missingId);
                                                 if (materialTextView5 != null) {
                                                     // Argument order must match the PinEntryBinding
                                                     // constructor: two roots, the two buttons, the three
@@ -115,19 +115,19 @@ public final class StopListAdapter extends BaseAdapter {
             } else {
                 View inflate = inflater.inflate(R.layout.layout_end_time_summary, parent, false);
                 int missingId = R.id.imgEndFlag;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(inflate, missingId);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, missingId);
                 if (appCompatImageView != null) {
                     // The root is cast only after imgEndFlag is found, so a wrong root type and a
                     // missing flag fail differently.
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     missingId = R.id.txtEndPoint;
-                    MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildViewById(inflate, missingId);
+                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, missingId);
                     if (materialTextView != null) {
                         missingId = R.id.txtEndPointDistance;
-                        MaterialTextView materialTextView2 = (MaterialTextView) ViewFinder.findChildViewById(inflate, missingId);
+                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, missingId);
                         if (materialTextView2 != null) {
                             missingId = R.id.txtEndPointTravelTime;
-                            MaterialTextView materialTextView3 = (MaterialTextView) ViewFinder.findChildViewById(inflate, missingId);
+                            MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate, missingId);
                             if (materialTextView3 != null) {
                                 TwoTextBinding fragmentEndTimeSummaryBinding = new TwoTextBinding(constraintLayout, appCompatImageView, constraintLayout, materialTextView, materialTextView2, materialTextView3);
                                 viewHolder = new StopListViewHolder(fragmentEndTimeSummaryBinding, listener);

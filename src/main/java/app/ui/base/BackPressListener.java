@@ -3,9 +3,9 @@ package app.ui.base;
 import app.ui.callback.InputDialogListenerAlias;
 
 public final class BackPressListener implements InputDialogListenerAlias {
-    public final ViewBindingActivity<z4.a_2> activity;
+    public final ViewBindingActivity<androidx.viewbinding.ViewBinding> activity;
 
-    public BackPressListener(ViewBindingActivity<z4.a_2> activity) {
+    public BackPressListener(ViewBindingActivity<androidx.viewbinding.ViewBinding> activity) {
         this.activity = activity;
     }
 

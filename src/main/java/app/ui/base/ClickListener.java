@@ -22,8 +22,8 @@ public final class ClickListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface it, int which) {
         switch (variant) {
             case 0: {
-                nk.a_2 onNegative = (nk.a_2) target;
-                v6.a_2.g(onNegative, "$onNegative");
+                kotlin.jvm.functions.Function0 onNegative = (kotlin.jvm.functions.Function0) target;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onNegative, "$onNegative");
                 onNegative.invoke();
                 return;
             }

@@ -28,8 +28,8 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 return;
             }
             default: {
-                nk.a_2 onNegative = (nk.a_2) target;
-                v6.a_2.g(onNegative, "$onNegative");
+                kotlin.jvm.functions.Function0 onNegative = (kotlin.jvm.functions.Function0) target;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onNegative, "$onNegative");
                 onNegative.invoke();
                 return;
             }

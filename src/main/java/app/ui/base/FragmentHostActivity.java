@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.zalrilia.routeplanner.presentation.base.fragment.BaseFragment;
 
-public abstract class FragmentHostActivity<VB extends z4.a_2> extends ViewBindingActivity<VB> {
+public abstract class FragmentHostActivity<VB extends androidx.viewbinding.ViewBinding> extends ViewBindingActivity<VB> {
 
     /**
      * Subclasses must return a non-zero container id; zero makes addFragment throw.

@@ -13,12 +13,12 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
 
     @Override
     public final void onGlobalLayout() {
-        v6.a_2.g(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         View contentRootView = activity.contentRootView;
         // contentRootView must be set before the first layout pass; otherwise this listener
         // throws.
         if (contentRootView == null) {
-            v6.a_2.o("contentRootView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("contentRootView");
             throw null;
         }
         int screenHeight = activity.getResources().getDisplayMetrics().heightPixels;

@@ -2,12 +2,12 @@ package app.ui.base;
 
 import app.ui.callback.InputDialogListenerAlias;
 
-import ck.q_2;
+import kotlin.Unit;
 
 public final class InvokeDismissListener implements InputDialogListenerAlias {
-    public final nk.a_2<q_2> callback;
+    public final kotlin.jvm.functions.Function0<Unit> callback;
 
-    public InvokeDismissListener(nk.a_2<q_2> callback) {
+    public InvokeDismissListener(kotlin.jvm.functions.Function0<Unit> callback) {
         this.callback = callback;
     }
 

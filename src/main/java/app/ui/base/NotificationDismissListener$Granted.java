@@ -1,20 +1,20 @@
 package app.ui.base;
 
-import ck.q_2;
+import kotlin.Unit;
 
 /**
  * Wraps onGranted for the permission request and returns q_2.a.
  */
-public final class NotificationDismissListener$Granted extends ok.i_2 implements nk.a_2 {
-    public final nk.a_2<q_2> onGranted;
+public final class NotificationDismissListener$Granted extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0<Unit> onGranted;
 
     @Override
     public Object invoke() {
         onGranted.invoke();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public NotificationDismissListener$Granted(nk.a_2<q_2> onGranted) {
+    public NotificationDismissListener$Granted(kotlin.jvm.functions.Function0<Unit> onGranted) {
         super(0);
         this.onGranted = onGranted;
     }

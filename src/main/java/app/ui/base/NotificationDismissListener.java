@@ -4,17 +4,17 @@ import android.os.Build;
 
 import app.ui.callback.InputDialogListenerAlias;
 
-import ck.q_2;
+import kotlin.Unit;
 
 /**
  * Only dismissal does anything; retry and cancel are no-ops.
  */
 public final class NotificationDismissListener implements InputDialogListenerAlias {
-    public final ViewBindingActivity<z4.a_2> activity;
-    public final nk.a_2<q_2> onGranted;
-    public final nk.a_2<q_2> onDenied;
+    public final ViewBindingActivity<androidx.viewbinding.ViewBinding> activity;
+    public final kotlin.jvm.functions.Function0<Unit> onGranted;
+    public final kotlin.jvm.functions.Function0<Unit> onDenied;
 
-    public NotificationDismissListener(ViewBindingActivity<z4.a_2> activity, nk.a_2<q_2> onGranted, nk.a_2<q_2> onDenied) {
+    public NotificationDismissListener(ViewBindingActivity<androidx.viewbinding.ViewBinding> activity, kotlin.jvm.functions.Function0<Unit> onGranted, kotlin.jvm.functions.Function0<Unit> onDenied) {
         this.activity = activity;
         this.onGranted = onGranted;
         this.onDenied = onDenied;

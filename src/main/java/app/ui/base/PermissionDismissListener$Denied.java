@@ -1,20 +1,20 @@
 package app.ui.base;
 
-import ck.q_2;
+import kotlin.Unit;
 
 /**
  * Wraps onDenied for the permission request and returns q_2.a.
  */
-public final class PermissionDismissListener$Denied extends ok.i_2 implements nk.a_2 {
-    public final nk.a_2<q_2> onDenied;
+public final class PermissionDismissListener$Denied extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0<Unit> onDenied;
 
     @Override
     public Object invoke() {
         onDenied.invoke();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public PermissionDismissListener$Denied(nk.a_2<q_2> onDenied) {
+    public PermissionDismissListener$Denied(kotlin.jvm.functions.Function0<Unit> onDenied) {
         super(0);
         this.onDenied = onDenied;
     }

@@ -1,20 +1,20 @@
 package app.ui.base;
 
-import ck.q_2;
+import kotlin.Unit;
 
 /**
  * Wraps onGranted for the permission request and returns q_2.a.
  */
-public final class PermissionDismissListener$Granted extends ok.i_2 implements nk.a_2 {
-    public final nk.a_2<q_2> onGranted;
+public final class PermissionDismissListener$Granted extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0<Unit> onGranted;
 
     @Override
     public Object invoke() {
         onGranted.invoke();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public PermissionDismissListener$Granted(nk.a_2<q_2> onGranted) {
+    public PermissionDismissListener$Granted(kotlin.jvm.functions.Function0<Unit> onGranted) {
         super(0);
         this.onGranted = onGranted;
     }

@@ -2,17 +2,17 @@ package app.ui.base;
 
 import app.ui.callback.InputDialogListenerAlias;
 
-import ck.q_2;
+import kotlin.Unit;
 
 /**
  * Only dismissal does anything; retry and cancel are no-ops.
  */
 public final class PermissionDismissListener implements InputDialogListenerAlias {
-    public final nk.a_2<q_2> onGranted;
-    public final nk.a_2<q_2> onDenied;
-    public final ViewBindingActivity<z4.a_2> activity;
+    public final kotlin.jvm.functions.Function0<Unit> onGranted;
+    public final kotlin.jvm.functions.Function0<Unit> onDenied;
+    public final ViewBindingActivity<androidx.viewbinding.ViewBinding> activity;
 
-    public PermissionDismissListener(ViewBindingActivity<z4.a_2> activity, nk.a_2<q_2> onGranted, nk.a_2<q_2> onDenied) {
+    public PermissionDismissListener(ViewBindingActivity<androidx.viewbinding.ViewBinding> activity, kotlin.jvm.functions.Function0<Unit> onGranted, kotlin.jvm.functions.Function0<Unit> onDenied) {
         this.activity = activity;
         this.onGranted = onGranted;
         this.onDenied = onDenied;

@@ -6,9 +6,9 @@ import com.zalrilia.routeplanner.presentation.home.HomeActivity;
 import app.ui.callback.InputDialogListenerAlias;
 
 public final class PricingPlansListener implements InputDialogListenerAlias {
-    public final ViewBindingActivity<z4.a_2> activity;
+    public final ViewBindingActivity<androidx.viewbinding.ViewBinding> activity;
 
-    public PricingPlansListener(ViewBindingActivity<z4.a_2> activity) {
+    public PricingPlansListener(ViewBindingActivity<androidx.viewbinding.ViewBinding> activity) {
         this.activity = activity;
     }
 

@@ -1,8 +1,8 @@
 package app.ui.base;
 
-import ck.q_2;
+import kotlin.Unit;
 
-public final class TypeConfigurator extends ok.i_2 implements nk.l_2 {
+public final class TypeConfigurator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Holds no state, so this single instance serves every caller.
      */
@@ -15,8 +15,8 @@ public final class TypeConfigurator extends ok.i_2 implements nk.l_2 {
     @Override
     public Object invoke(Object o) {
         qi.e_2 it = (qi.e_2) o;
-        v6.a_2.g(it, "$this$type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$this$type");
         qi.e_2.a(it, false, 1);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

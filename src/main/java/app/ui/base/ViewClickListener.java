@@ -63,7 +63,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0: {
                 MaterialTimePicker picker = (MaterialTimePicker) target;
                 InputDialogListener listener = (InputDialogListener) extra;
-                v6.a_2.g(picker, "$picker");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(picker, "$picker");
                 com.google.android.material.timepicker.f_2 time = picker.o2;
                 // For a non-negative value, % 24 keeps the hour within 0 to 23; for example, 24
                 // becomes 0.
@@ -93,9 +93,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                nk.a_2 onNeutral = (nk.a_2) target;
+                kotlin.jvm.functions.Function0 onNeutral = (kotlin.jvm.functions.Function0) target;
                 androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) extra;
-                v6.a_2.g(onNeutral, "$onNeutral");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onNeutral, "$onNeutral");
                 onNeutral.invoke();
                 // The neutral action runs before the dialog is dismissed.
                 dialog.dismiss();
@@ -104,8 +104,8 @@ public final class ViewClickListener implements View.OnClickListener {
             case 2: {
                 ManagePointBottomSheetDialog sheet = (ManagePointBottomSheetDialog) target;
                 ManagePointBinding binding = (ManagePointBinding) extra;
-                v6.a_2.g(sheet, "this$0");
-                v6.a_2.g(binding, "$this_with");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_with");
                 // The sheet's dialog or its window may be null. The overlay is hidden and A() is
                 // called either way.
                 Dialog dialog = sheet.U1;
@@ -113,7 +113,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     Window window = dialog.getWindow();
                     if (window != null) {
                         CoordinatorLayout root = binding.root;
-                        v6.a_2.f(root, "root");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "root");
                         // hides the soft keyboard
                         new h0_2(window, root).a.a(8);
                     }
@@ -125,10 +125,10 @@ public final class ViewClickListener implements View.OnClickListener {
             case 3: {
                 HomeMapFragment fragment = (HomeMapFragment) target;
                 HomeMapBinding binding = (HomeMapBinding) extra;
-                v6.a_2.g(fragment, "this$0");
-                v6.a_2.g(binding, "$this_with");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_with");
                 Context context = fragment.requireContext();
-                v6.a_2.f(context, "requireContext()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // When this check fails, no location is read and the fragment's unavailable
                 // handler runs instead.
                 if (ContextChecks.isAvailable(context)) {
@@ -166,8 +166,8 @@ public final class ViewClickListener implements View.OnClickListener {
             case 4: {
                 SimpleAddressPostCodeViewHolder holder = (SimpleAddressPostCodeViewHolder) target;
                 IAddressPostCode data = (IAddressPostCode) extra;
-                v6.a_2.g(holder, "this$0");
-                v6.a_2.g(data, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$data");
                 ItemListener<IAddressPostCode> listener = holder.listener;
                 // Clicks are ignored while the holder has no listener.
                 if (listener != null) {
@@ -178,8 +178,8 @@ public final class ViewClickListener implements View.OnClickListener {
             case 5: {
                 RouteViewHolder holder = (RouteViewHolder) target;
                 IRoute data = (IRoute) extra;
-                v6.a_2.g(holder, "this$0");
-                v6.a_2.g(data, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$data");
                 // A new popup is built on each click, anchored to the clicked view and using the
                 // custom popup style.
                 PopupMenu menu = new PopupMenu(it.getContext(), it, 0, 0, R.style.CustomPopupMenuStyle);
@@ -191,13 +191,13 @@ public final class ViewClickListener implements View.OnClickListener {
             case 6: {
                 SearchViewBinding binding = (SearchViewBinding) target;
                 Delm8SearchView searchView = (Delm8SearchView) extra;
-                v6.a_2.g(binding, "$this_with");
-                v6.a_2.g(searchView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_with");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchView, "this$0");
                 // The text is cleared and the clear button hidden before the listener runs, so the
                 // listener sees an empty field.
                 binding.searchInput.setText(null);
                 View clearButton = binding.fSearchViewClear;
-                v6.a_2.f(clearButton, "fSearchViewClear");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clearButton, "fSearchViewClear");
                 clearButton.setVisibility(View.GONE);
                 Delm8SearchView.OnClearListener listener = searchView.clearListener;
                 if (listener != null) {

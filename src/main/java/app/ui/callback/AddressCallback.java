@@ -1,10 +1,10 @@
 package app.ui.callback;
 
-import ck.q_2;
+import kotlin.Unit;
 
 public interface AddressCallback {
     /**
      * Receives the resolved address text and displayCallback together in one call.
      */
-    void onAddressResolved(String address, nk.a_2<q_2> displayCallback);
+    void onAddressResolved(String address, kotlin.jvm.functions.Function0<Unit> displayCallback);
 }

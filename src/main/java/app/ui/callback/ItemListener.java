@@ -17,11 +17,11 @@ public interface ItemListener<T> {
 
     final class ItemListenerHelper {
         public static <T> void showInfo(ItemListener<T> listener, String info) {
-            v6.a_2.g(info, "info");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(info, "info");
         }
 
         public static <T> void showDelay(ItemListener<T> listener, String delay) {
-            v6.a_2.g(delay, "delay");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(delay, "delay");
         }
     }
 }

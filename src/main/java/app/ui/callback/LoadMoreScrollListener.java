@@ -19,7 +19,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
      */
     public LoadMoreScrollListener(LoadMoreListener onLoadMoreListener) {
         super();
-        v6.a_2.g(onLoadMoreListener, "onLoadMoreListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLoadMoreListener, "onLoadMoreListener");
         this.onLoadMoreListener = onLoadMoreListener;
     }
 

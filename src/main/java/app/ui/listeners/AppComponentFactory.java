@@ -18,25 +18,25 @@ import user.UserSettingsViewModel;
  * from each provider. Field names do not match the types they supply, so match them by type. Both
  * Application providers share a type, so swapping their constructor arguments still compiles.
  */
-public final class AppComponentFactory implements pi.d_2 {
-    public final bk.a_2<Application> applicationProvider;
-    public final bk.a_2<UserSettingsViewModel> preferencesProvider;
-    public final bk.a_2<PaymentRepository> analyticsProvider;
-    public final bk.a_2<Application> appContextProvider;
-    public final bk.a_2<RouteRepository> cacheProvider;
-    public final bk.a_2<PointRepository> tokenProvider;
-    public final bk.a_2<UserPrefs> routeProvider;
-    public final bk.a_2<RouteModePrefs> stopProvider;
-    public final bk.a_2<ReviewPrefs> settingsProvider;
-    public final bk.a_2<GetCredentialsUseCase> mapProvider;
-    public final bk.a_2<GetUserViewModel> sessionProvider;
+public final class AppComponentFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<UserSettingsViewModel> preferencesProvider;
+    public final javax.inject.Provider<PaymentRepository> analyticsProvider;
+    public final javax.inject.Provider<Application> appContextProvider;
+    public final javax.inject.Provider<RouteRepository> cacheProvider;
+    public final javax.inject.Provider<PointRepository> tokenProvider;
+    public final javax.inject.Provider<UserPrefs> routeProvider;
+    public final javax.inject.Provider<RouteModePrefs> stopProvider;
+    public final javax.inject.Provider<ReviewPrefs> settingsProvider;
+    public final javax.inject.Provider<GetCredentialsUseCase> mapProvider;
+    public final javax.inject.Provider<GetUserViewModel> sessionProvider;
 
-    public AppComponentFactory(bk.a_2<Application> applicationProvider,
-            bk.a_2<UserSettingsViewModel> preferencesProvider, bk.a_2<PaymentRepository> analyticsProvider,
-            bk.a_2<Application> appContextProvider, bk.a_2<RouteRepository> cacheProvider,
-            bk.a_2<PointRepository> tokenProvider, bk.a_2<UserPrefs> routeProvider,
-            bk.a_2<RouteModePrefs> stopProvider, bk.a_2<ReviewPrefs> settingsProvider,
-            bk.a_2<GetCredentialsUseCase> mapProvider, bk.a_2<GetUserViewModel> sessionProvider) {
+    public AppComponentFactory(javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<UserSettingsViewModel> preferencesProvider, javax.inject.Provider<PaymentRepository> analyticsProvider,
+            javax.inject.Provider<Application> appContextProvider, javax.inject.Provider<RouteRepository> cacheProvider,
+            javax.inject.Provider<PointRepository> tokenProvider, javax.inject.Provider<UserPrefs> routeProvider,
+            javax.inject.Provider<RouteModePrefs> stopProvider, javax.inject.Provider<ReviewPrefs> settingsProvider,
+            javax.inject.Provider<GetCredentialsUseCase> mapProvider, javax.inject.Provider<GetUserViewModel> sessionProvider) {
         this.applicationProvider = applicationProvider;
         this.preferencesProvider = preferencesProvider;
         this.analyticsProvider = analyticsProvider;

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import ck.q_2;
+import kotlin.Unit;
 
 import com.zalrilia.routeplanner.presentation.home.fragment.settings.SettingsFragment;
 import com.zalrilia.routeplanner.presentation.home.fragment.settings.SettingsViewModel.Companion.SettingNavigation;
@@ -9,7 +9,7 @@ import com.zalrilia.routeplanner.presentation.home.fragment.settings.SettingsVie
  * Callback that switches settings navigation to the travel-mode chooser. It keeps the fragment
  * referenced for as long as it is held.
  */
-public final class ChooseTravelModeAction extends ok.i_2 implements nk.a_2 {
+public final class ChooseTravelModeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SettingsFragment $fragment;
 
     public ChooseTravelModeAction(SettingsFragment settingsFragment) {
@@ -20,6 +20,6 @@ public final class ChooseTravelModeAction extends ok.i_2 implements nk.a_2 {
     @Override
     public Object invoke() {
         this.$fragment.getViewModel().mutableNavigation.setValue(SettingNavigation.ChooseRendaRixMode);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

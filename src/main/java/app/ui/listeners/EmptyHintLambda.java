@@ -1,11 +1,11 @@
 package app.ui.listeners;
 
-import ck.q_2;
+import kotlin.Unit;
 
 /**
  * Stateless no-op callback shared through INSTANCE; passed to the next-stop hint dialog.
  */
-public final class EmptyHintLambda extends ok.i_2 implements nk.a_2 {
+public final class EmptyHintLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyHintLambda INSTANCE = new EmptyHintLambda();
 
     public EmptyHintLambda() {
@@ -14,6 +14,6 @@ public final class EmptyHintLambda extends ok.i_2 implements nk.a_2 {
 
     @Override
     public Object invoke() {
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

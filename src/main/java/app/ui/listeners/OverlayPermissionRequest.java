@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.net.Uri;
 
-import ck.q_2;
+import kotlin.Unit;
 
 import com.zalrilia.routeplanner.presentation.home.fragment.settings.SettingsFragment;
 
@@ -11,7 +11,7 @@ import com.zalrilia.routeplanner.presentation.home.fragment.settings.SettingsFra
  * Opens the system screen for this app's draw-over-other-apps permission through the fragment's
  * result launcher. The package URI selects this app's own entry.
  */
-public final class OverlayPermissionRequest extends ok.i_2 implements nk.a_2 {
+public final class OverlayPermissionRequest extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SettingsFragment $fragment;
 
     public OverlayPermissionRequest(SettingsFragment settingsFragment) {
@@ -23,6 +23,6 @@ public final class OverlayPermissionRequest extends ok.i_2 implements nk.a_2 {
     public Object invoke() {
         this.$fragment.settingResultLauncher.a(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
                 Uri.parse("package:" + this.$fragment.requireContext().getPackageName())), null);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.util.function;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * The return type is Object rather than K. The typed result goes through the continuation.

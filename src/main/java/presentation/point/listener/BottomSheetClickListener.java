@@ -27,14 +27,14 @@ public final class BottomSheetClickListener implements View.OnClickListener {
             case 0: {
                 BottomSheetDialogFragment bottomSheetDialogFragment = this.dialog;
                 int defaultValue = ManagePointBottomSheetDialog.DEFAULT_VALUE;
-                v6.a_2.g(bottomSheetDialogFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheetDialogFragment, "this$0");
                 bottomSheetDialogFragment.x();
                 return;
             }
             case 1: {
                 ManagePointBottomSheetDialog managePointBottomSheetDialog = this.dialog;
                 int defaultValue = ManagePointBottomSheetDialog.DEFAULT_VALUE;
-                v6.a_2.g(managePointBottomSheetDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(managePointBottomSheetDialog, "this$0");
                 // This works as a toggle: a done point is reported as selected, and any other
                 // point is marked done.
                 boolean isDone = managePointBottomSheetDialog.getPoint().isDone();
@@ -61,7 +61,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
             default: {
                 ManagePointBottomSheetDialog managePointBottomSheetDialog = this.dialog;
                 int defaultValue = ManagePointBottomSheetDialog.DEFAULT_VALUE;
-                v6.a_2.g(managePointBottomSheetDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(managePointBottomSheetDialog, "this$0");
                 RoutePointListener routePointListener = managePointBottomSheetDialog.pointUpdateListener;
                 if (routePointListener != null) {
                     routePointListener.onEditPoint(managePointBottomSheetDialog.getPoint());

@@ -27,7 +27,7 @@ public final class PointActionClickListener implements View.OnClickListener {
             case 0: {
                 ManagePointBottomSheetDialog managePointBottomSheetDialog = this.dialog;
                 int defaultValue = ManagePointBottomSheetDialog.DEFAULT_VALUE;
-                v6.a_2.g(managePointBottomSheetDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(managePointBottomSheetDialog, "this$0");
                 // A point typed End is not Start, so this branch offers it onSetAsStart.
                 boolean isStart = managePointBottomSheetDialog.getPoint().getType() == PointType.Start;
                 if (isStart) {
@@ -51,7 +51,7 @@ public final class PointActionClickListener implements View.OnClickListener {
             case 1: {
                 ManagePointBottomSheetDialog managePointBottomSheetDialog = this.dialog;
                 int defaultValue = ManagePointBottomSheetDialog.DEFAULT_VALUE;
-                v6.a_2.g(managePointBottomSheetDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(managePointBottomSheetDialog, "this$0");
                 RoutePointListener routePointListener = managePointBottomSheetDialog.pointUpdateListener;
                 if (routePointListener != null) {
                     routePointListener.onShowPointDetails(managePointBottomSheetDialog.getPoint());
@@ -62,7 +62,7 @@ public final class PointActionClickListener implements View.OnClickListener {
             default: {
                 ManagePointBottomSheetDialog managePointBottomSheetDialog = this.dialog;
                 int defaultValue = ManagePointBottomSheetDialog.DEFAULT_VALUE;
-                v6.a_2.g(managePointBottomSheetDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(managePointBottomSheetDialog, "this$0");
                 // The clicked view serves as both the anchor and the context source, and a new
                 // menu is built on every click.
                 PopupMenu popupMenu = new PopupMenu(view.getContext(), view, 0, 0, R.style.CustomPopupMenuStyle);

@@ -22,7 +22,7 @@ public final class PointMenuItemClickListener implements PopupMenu.OnMenuItemCli
     public final boolean onMenuItemClick(MenuItem menuItem) {
         ManagePointBottomSheetDialog managePointBottomSheetDialog = this.dialog;
         int defaultValue = ManagePointBottomSheetDialog.DEFAULT_VALUE;
-        v6.a_2.g(managePointBottomSheetDialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(managePointBottomSheetDialog, "this$0");
         switch (menuItem.getItemId()) {
             case R.id.menu_clear_all:
                 RoutePointListener routePointListener = managePointBottomSheetDialog.pointUpdateListener;

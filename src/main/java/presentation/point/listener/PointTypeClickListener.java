@@ -25,7 +25,7 @@ public final class PointTypeClickListener implements View.OnClickListener {
             case 0: {
                 ManagePointBottomSheetDialog managePointBottomSheetDialog = this.dialog;
                 int defaultValue = ManagePointBottomSheetDialog.DEFAULT_VALUE;
-                v6.a_2.g(managePointBottomSheetDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(managePointBottomSheetDialog, "this$0");
                 // Only the End type counts here, so a point of any other type, Start included, is
                 // offered onSetAsEnd rather than cleared.
                 boolean isEnd = managePointBottomSheetDialog.getPoint().getType() == PointType.End;
@@ -53,7 +53,7 @@ public final class PointTypeClickListener implements View.OnClickListener {
             case 1: {
                 ManagePointBottomSheetDialog managePointBottomSheetDialog = this.dialog;
                 int defaultValue = ManagePointBottomSheetDialog.DEFAULT_VALUE;
-                v6.a_2.g(managePointBottomSheetDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(managePointBottomSheetDialog, "this$0");
                 RoutePointListener routePointListener = managePointBottomSheetDialog.pointUpdateListener;
                 if (routePointListener != null) {
                     routePointListener.onNavigateToPoint(managePointBottomSheetDialog.getPoint());
@@ -66,7 +66,7 @@ public final class PointTypeClickListener implements View.OnClickListener {
             default: {
                 ManagePointBottomSheetDialog managePointBottomSheetDialog = this.dialog;
                 int defaultValue = ManagePointBottomSheetDialog.DEFAULT_VALUE;
-                v6.a_2.g(managePointBottomSheetDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(managePointBottomSheetDialog, "this$0");
                 RoutePointListener routePointListener = managePointBottomSheetDialog.pointUpdateListener;
                 if (routePointListener != null) {
                     routePointListener.onDeletePoint(managePointBottomSheetDialog.getPoint());

@@ -1,8 +1,8 @@
 package com.zalrilia.routeplanner.common.type;
 
-import ok.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import animations.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum PackageStatus {
     Incomplete("incomplete"),
@@ -30,7 +30,7 @@ public enum PackageStatus {
     }
 
     public static final class Companion {
-        public Companion(d_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -39,7 +39,7 @@ public enum PackageStatus {
          */
         public final PackageStatus fromValue(String value) {
             for (PackageStatus it : PackageStatus.values()) {
-                if (a_2.b(it.getValue(), value)) {
+                if (Intrinsics.areEqual(it.getValue(), value)) {
                     return it;
                 }
             }

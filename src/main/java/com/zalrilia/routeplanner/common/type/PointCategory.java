@@ -1,6 +1,6 @@
 package com.zalrilia.routeplanner.common.type;
 
-import ok.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value strings are lowercase names. This enum defines no lookup from value back to constant.
@@ -22,7 +22,7 @@ public enum PointCategory {
     }
 
     public static final class Companion {
-        public Companion(d_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

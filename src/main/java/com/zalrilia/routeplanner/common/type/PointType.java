@@ -1,6 +1,6 @@
 package com.zalrilia.routeplanner.common.type;
 
-import ok.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import xk.n_2;
 
@@ -26,7 +26,7 @@ public enum PointType {
     }
 
     public static final class Companion {
-        public Companion(d_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**

@@ -1,6 +1,6 @@
 package com.zalrilia.routeplanner.common.type;
 
-import ok.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum PricingPlanIntervalType {
     Year("year"),
@@ -23,7 +23,7 @@ public enum PricingPlanIntervalType {
      * Holds no lookup. Mapping a string back to a constant must happen elsewhere.
      */
     public static final class Companion {
-        public Companion(d_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.zalrilia.routeplanner.common.type;
 
-import ok.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import animations.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum PricingPlanType {
     Trial("trial"),
@@ -21,7 +21,7 @@ public enum PricingPlanType {
     }
 
     public static final class Companion {
-        public Companion(d_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -29,7 +29,7 @@ public enum PricingPlanType {
          */
         public final PricingPlanType fromValue(String value) {
             for (PricingPlanType it : PricingPlanType.values()) {
-                if (a_2.b(it.getValue(), value)) {
+                if (Intrinsics.areEqual(it.getValue(), value)) {
                     return it;
                 }
             }

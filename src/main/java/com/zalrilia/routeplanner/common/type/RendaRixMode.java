@@ -2,7 +2,7 @@ package com.zalrilia.routeplanner.common.type;
 
 import com.zalrilia.routeplanner.R;
 
-import ok.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum RendaRixMode {
     /**
@@ -49,14 +49,14 @@ public enum RendaRixMode {
     }
 
     // Arguments whose bit is set in the mask fall back to their default values
-    RendaRixMode(String title, String value, Integer description, int img, boolean isSelected, int mask, d_2 marker) {
+    RendaRixMode(String title, String value, Integer description, int img, boolean isSelected, int mask, DefaultConstructorMarker marker) {
         // Bit 4 drops description and bit 16 drops isSelected. Other bits and the marker argument
         // are ignored.
         this(title, value, (mask & 4) != 0 ? null : description, img, (mask & 16) != 0 ? false : isSelected);
     }
 
     public static final class Companion {
-        public Companion(d_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.zalrilia.routeplanner.common.type;
 
-import ok.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The enumeration of sort values
@@ -29,7 +29,7 @@ public enum SortValue {
      * Companion object
      */
     public static final class Companion {
-        public Companion(d_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 }

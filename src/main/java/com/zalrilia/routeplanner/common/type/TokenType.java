@@ -3,7 +3,7 @@ package com.zalrilia.routeplanner.common.type;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import animations.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The enumeration of token type
@@ -14,7 +14,7 @@ public enum TokenType implements Parcelable {
 
     public static final Creator<TokenType> CREATOR = new Creator<TokenType>() {
         public TokenType createFromParcel(Parcel parcel) {
-            a_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // This must mirror writeToParcel, which writes name(). valueOf throws for a string
             // that matches no constant.
             return valueOf(parcel.readString());
@@ -32,7 +32,7 @@ public enum TokenType implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int i) {
-        a_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Writing the name instead of the ordinal means reordering constants leaves the parcelled
         // values readable.
         out.writeString(name());

@@ -1,6 +1,6 @@
 package com.zalrilia.routeplanner.common.type;
 
-import ok.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The enumeration of trip status types
@@ -30,7 +30,7 @@ public enum TripStatusType {
      * Companion object
      */
     public static final class Companion {
-        public Companion(d_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 }

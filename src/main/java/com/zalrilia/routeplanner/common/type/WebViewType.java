@@ -3,7 +3,7 @@ package com.zalrilia.routeplanner.common.type;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import animations.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The enumeration of WebView types
@@ -15,7 +15,7 @@ public enum WebViewType implements Parcelable {
 
     public static final Creator<WebViewType> CREATOR = new Creator<WebViewType>() {
         public WebViewType createFromParcel(Parcel parcel) {
-            a_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // This pairs with writeToParcel, which writes name(). valueOf throws if the string
             // matches no constant.
             return valueOf(parcel.readString());
@@ -33,7 +33,7 @@ public enum WebViewType implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int i) {
-        a_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Writing the name instead of the ordinal keeps reordering the constants harmless.
         out.writeString(name());
     }

@@ -1,19 +1,19 @@
 package com.zalrilia.routeplanner.presentation.auth;
 
-import animations.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import insets.InsetsBuilder;
 
-import lambdas.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless inset setup for the auth root, so the one shared instance serves every call.
  */
-public final class AuthActivity$InsetsApplier extends FunctionLambda implements Function1 {
+public final class AuthActivity$InsetsApplier extends Lambda implements Function1 {
   public static final AuthActivity$InsetsApplier instance = new AuthActivity$InsetsApplier();
 
   public AuthActivity$InsetsApplier() {

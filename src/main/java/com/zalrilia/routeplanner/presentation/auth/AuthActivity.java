@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import animations.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.injection.RoutePlannerApp;
 
@@ -24,11 +24,11 @@ import core.LazyValue;
 
 import app.binding.AuthActivityBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 
-import lambdas.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 import text.StringFormatter;
 
@@ -93,7 +93,7 @@ public final class AuthActivity extends FragmentHostActivity {
 
   public AuthActivity() {
     // Looks the view model up in the store and creates it through the factory when it is missing.
-    final class AuthViewModelInitializer extends FunctionLambda implements Function0 {
+    final class AuthViewModelInitializer extends Lambda implements Function0 {
       public AuthViewModelInitializer() {
         super(0);
       }

@@ -1,20 +1,20 @@
 package com.zalrilia.routeplanner.presentation.auth;
 
-import animations.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import insets.TypeBuilder;
 
-import lambdas.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless type setup handed to the insets builder by AuthActivity$InsetsApplier. One shared
  * instance serves every call.
  */
-public final class TypeConfigurer extends FunctionLambda implements Function1 {
+public final class TypeConfigurer extends Lambda implements Function1 {
   public static final TypeConfigurer instance = new TypeConfigurer();
 
   public TypeConfigurer() {

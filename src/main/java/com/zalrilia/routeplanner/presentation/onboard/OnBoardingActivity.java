@@ -13,7 +13,7 @@ import app.ui.base.ViewBindingActivity;
 
 import app.binding.ActivityOnboardingBinding;
 
-import animations.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.otp.ClickDispatcher;
 import app.auth.otp.ViewClickListener;
@@ -22,7 +22,7 @@ import com.zalrilia.routeplanner.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import me.relex.circleindicator.CircleIndicator3;
 

@@ -13,13 +13,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import sheet.BottomSheetShowListener;
 
-import z4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bottom-sheet base. The binding from createBinding stays in _viewBinding from onCreateView until
  * onDestroy.
  */
-public abstract class BaseBottomDialogFragment<VB extends a_2> extends DaggerBottomSheetDialogFragment {
+public abstract class BaseBottomDialogFragment<VB extends ViewBinding> extends DaggerBottomSheetDialogFragment {
     public v0_2 viewModelFactory;
     public VB _viewBinding;
 

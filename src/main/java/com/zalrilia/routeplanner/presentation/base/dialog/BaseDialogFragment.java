@@ -14,13 +14,13 @@ import dagger.android.support.DaggerDialogFragment;
 
 import garvefen.UiState;
 
-import z4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Dialog base that passes UiState events on to the host activity when the host is a
  * ViewBindingActivity.
  */
-public abstract class BaseDialogFragment<VB extends a_2> extends DaggerDialogFragment {
+public abstract class BaseDialogFragment<VB extends ViewBinding> extends DaggerDialogFragment {
     public VB binding;
     public ViewBindingActivity<?> listener;
     public v0_2 viewModelFactory;

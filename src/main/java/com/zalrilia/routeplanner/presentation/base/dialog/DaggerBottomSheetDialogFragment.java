@@ -18,7 +18,7 @@ public abstract class DaggerBottomSheetDialogFragment extends BottomSheetDialogF
     public a_2<Object> a() {
         d_2<Object> injector = androidInjector;
         if (injector == null) {
-            v6.a_2.o("androidInjector");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("androidInjector");
             // If the call above returns, this throws a NullPointerException, so an unset injector
             // never gets past here.
             throw null;

@@ -18,7 +18,7 @@ import com.zalrilia.routeplanner.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import z4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Alert with an optional title, a message and two buttons. dismissListener runs when the fragment
@@ -48,7 +48,7 @@ public final class Delm8AlertDialog extends BaseDialogFragment {
     }
 
     @Override
-    public a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // The views are looked up in a fixed order. missingId always holds the id of the lookup
         // that failed, so the exception names the first view that is absent.
         View view = inflater.inflate(R.layout.dialog_delm8_alert, container, false);

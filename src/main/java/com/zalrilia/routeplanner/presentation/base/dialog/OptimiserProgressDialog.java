@@ -15,7 +15,7 @@ import com.zalrilia.routeplanner.R;
 
 import d5.b0_2;
 
-import z4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Progress dialog that loops a Lottie animation from binding creation until the view is destroyed.
@@ -39,7 +39,7 @@ public final class OptimiserProgressDialog extends BaseDialogFragment {
     }
 
     @Override
-    public a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_progress_optimiser, container, false);
         LottieAnimationView animationView = (LottieAnimationView) b_2.b0(view, R.id.animation_view);
         if (animationView == null) {

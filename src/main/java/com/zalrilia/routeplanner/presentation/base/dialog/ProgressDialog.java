@@ -11,11 +11,11 @@ import com.zalrilia.routeplanner.R;
 
 import java.util.Objects;
 
-import z4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class ProgressDialog extends BaseDialogFragment {
     @Override
-    public a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_progress, container, false);
         Objects.requireNonNull(view, "rootView");
         // The layout root must itself be a ProgressBar. Any other root type throws

@@ -15,7 +15,7 @@ import contracts.TakePictureContract;
 
 import java.io.File;
 
-public abstract class BaseChooseFileFragment<VB extends z4.a_2> extends BaseFragment<VB> {
+public abstract class BaseChooseFileFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseFragment<VB> {
     public Uri tempFileUri;
     public Uri fileUri;
     public final ActivityResultLauncher<Uri> pickImageLauncher;

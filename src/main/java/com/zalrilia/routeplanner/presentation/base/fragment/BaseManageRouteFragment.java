@@ -43,10 +43,10 @@ import app.common.AppUtils;
 import app.util.text.SharedUtils;
 import app.prefs.UserPrefs;
 
-import animations.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.common.type.PointStatus;
@@ -83,9 +83,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import res.ResourcesCompat;
 

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.ui.base.FragmentHostActivity;
 
-import ck.q_2;
+import kotlin.Unit;
 
-public abstract class BaseNavigationFragment<VB extends z4.a_2> extends BaseFragment<VB> {
+public abstract class BaseNavigationFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseFragment<VB> {
     public FragmentHostActivity<?> navigator;
 
     // addToStack falls back to true when bit 2 of the mask marks it as omitted
-    public static q_2 navigateTo$default(BaseNavigationFragment fragment, BaseFragment target, boolean addToStack, int mask, Object unused) {
+    public static Unit navigateTo$default(BaseNavigationFragment fragment, BaseFragment target, boolean addToStack, int mask, Object unused) {
         // With mask 2, even addToStack=false still pushes onto the back stack. With mask 0 the
         // given value is kept.
         return fragment.navigateTo(target, (mask & 2) != 0 ? true : addToStack);
@@ -20,14 +20,14 @@ public abstract class BaseNavigationFragment<VB extends z4.a_2> extends BaseFrag
      * Returns null when no FragmentHostActivity is attached, so callers can tell the fragment was
      * not added.
      */
-    public final q_2 navigateTo(BaseFragment<?> fragment, boolean addToStack) {
+    public final Unit navigateTo(BaseFragment<?> fragment, boolean addToStack) {
         FragmentHostActivity<?> navigator = this.navigator;
-        q_2 result;
+        Unit result;
         if (navigator == null) {
             result = null;
         } else {
             navigator.addFragment(fragment, addToStack);
-            result = q_2.a;
+            result = Unit.INSTANCE;
         }
         return result;
     }

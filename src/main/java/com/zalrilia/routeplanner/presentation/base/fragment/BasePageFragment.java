@@ -9,32 +9,32 @@ import app.route.viewmodel.BasePageViewModel;
 import app.route.viewmodel.BaseViewModel;
 import app.util.text.SharedUtils;
 
-import ck.q_2;
+import kotlin.Unit;
 
 import com.zalrilia.routeplanner.presentation.base.adapter.BaseAdapter;
 
 import java.util.List;
 
-import nk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ok.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * List screen base. items replaces the list, moreItems appends to it, and voidEvents switches to
  * the empty view.
  */
-public abstract class BasePageFragment<T, VB extends z4.a_2> extends BaseFragment<VB> {
+public abstract class BasePageFragment<T, VB extends androidx.viewbinding.ViewBinding> extends BaseFragment<VB> {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         BasePageViewModel<T> viewModel = getViewModel();
         SharedUtils.observeInFragment(this, viewModel.moreItems, new LoadMoreItemsHandler(this));
         SharedUtils.observeInFragment(this, viewModel.items, new RefreshItemsHandler(this));
-        final class EmptyStateHandler extends i_2 implements l_2 {
+        final class EmptyStateHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 BasePageFragment.this.showEmptyState();
-                return q_2.a;
+                return Unit.INSTANCE;
             }
 
             public EmptyStateHandler() {

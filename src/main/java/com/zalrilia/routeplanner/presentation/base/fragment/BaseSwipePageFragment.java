@@ -11,7 +11,7 @@ import com.zalrilia.routeplanner.presentation.base.adapter.BaseAdapter;
 
 import java.util.List;
 
-public abstract class BaseSwipePageFragment<T, VB extends z4.a_2> extends BasePageFragment<T, VB> {
+public abstract class BaseSwipePageFragment<T, VB extends androidx.viewbinding.ViewBinding> extends BasePageFragment<T, VB> {
     @Override
     public void handleRefreshItems(List<T> items) {
         SwipeRefreshLayout layout = getSwipeRefreshLayout();

@@ -6,7 +6,7 @@ import android.view.View;
 import app.route.viewmodel.BaseViewModel;
 import app.route.viewmodel.BaseViewModel2;
 
-public abstract class BaseWebViewFragment<VB extends z4.a_2> extends BaseFragment<VB> {
+public abstract class BaseWebViewFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseFragment<VB> {
     public abstract BaseViewModel2 getWebViewModel();
 
     @Override

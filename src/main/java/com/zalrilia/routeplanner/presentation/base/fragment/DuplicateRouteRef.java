@@ -1,10 +1,10 @@
 package com.zalrilia.routeplanner.presentation.base.fragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound to menuUpdateEvent. invoke ignores the event value and only calls getTempRoute.

@@ -1,17 +1,17 @@
 package com.zalrilia.routeplanner.presentation.base.fragment;
 
-import ck.q_2;
+import kotlin.Unit;
 
-import ok.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Zero-argument callback that calls enableMyLocation on a BaseFragment receiver.
  */
-public final class EnableMyLocationCallback extends h_2 implements nk.a_2 {
+public final class EnableMyLocationCallback extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     @Override
     public Object invoke() {
         ((BaseFragment) receiver).enableMyLocation();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public EnableMyLocationCallback(Object receiver) {

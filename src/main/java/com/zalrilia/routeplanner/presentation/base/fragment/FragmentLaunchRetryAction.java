@@ -1,26 +1,26 @@
 package com.zalrilia.routeplanner.presentation.base.fragment;
 
-import ck.q_2;
+import kotlin.Unit;
 
 import app.support.ConfirmDialogs;
 
-import ok.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Launches the intent from createSettingsIntent through the fragment's settingsLauncher, with no
  * launch options.
  */
-public final class FragmentLaunchRetryAction extends i_2 implements nk.a_2 {
-    public final BaseFragment<z4.a_2> fragment;
+public final class FragmentLaunchRetryAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final BaseFragment<androidx.viewbinding.ViewBinding> fragment;
 
     @Override
     public Object invoke() {
-        BaseFragment<z4.a_2> fragment = this.fragment;
+        BaseFragment<androidx.viewbinding.ViewBinding> fragment = this.fragment;
         fragment.settingsLauncher.launch(ConfirmDialogs.createSettingsIntent(fragment), null);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public FragmentLaunchRetryAction(BaseFragment<z4.a_2> fragment) {
+    public FragmentLaunchRetryAction(BaseFragment<androidx.viewbinding.ViewBinding> fragment) {
         super(0);
         this.fragment = fragment;
     }

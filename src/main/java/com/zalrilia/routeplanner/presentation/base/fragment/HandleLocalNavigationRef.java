@@ -1,12 +1,12 @@
 package com.zalrilia.routeplanner.presentation.base.fragment;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.zalrilia.routeplanner.presentation.base.viewmodel.BaseManageRouteViewModel$Companion$RouteDetailsNavigation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards each routeNavigationEvent value to handleLocalNavigation. The cast throws

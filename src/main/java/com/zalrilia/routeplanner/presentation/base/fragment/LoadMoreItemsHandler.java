@@ -1,6 +1,6 @@
 package com.zalrilia.routeplanner.presentation.base.fragment;
 
-import ck.q_2;
+import kotlin.Unit;
 
 import com.zalrilia.routeplanner.presentation.base.adapter.BaseAdapter;
 
@@ -9,11 +9,11 @@ import app.support.ConfirmDialogs;
 import java.util.List;
 import java.util.Objects;
 
-import nk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ok.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class LoadMoreItemsHandler extends h_2 implements l_2 {
+public final class LoadMoreItemsHandler extends FunctionReferenceImpl implements Function1 {
     // Appends the next page of items to the adapter
     @Override
     public Object invoke(Object o) {
@@ -29,7 +29,7 @@ public final class LoadMoreItemsHandler extends h_2 implements l_2 {
             // items it passes 8.
             adapter.notifyItemRangeChanged(start, adapter.items.size());
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public LoadMoreItemsHandler(Object receiver) {

@@ -1,22 +1,22 @@
 package com.zalrilia.routeplanner.presentation.base.fragment;
 
-import ck.q_2;
+import kotlin.Unit;
 
-import ok.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback. Its only action is enableMyLocation on the held fragment.
  */
-public final class ManageRouteRefreshAction extends i_2 implements nk.a_2 {
-    public final BaseManageRouteFragment<z4.a_2> fragment;
+public final class ManageRouteRefreshAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final BaseManageRouteFragment<androidx.viewbinding.ViewBinding> fragment;
 
     @Override
     public Object invoke() {
         fragment.enableMyLocation();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ManageRouteRefreshAction(BaseManageRouteFragment<z4.a_2> fragment) {
+    public ManageRouteRefreshAction(BaseManageRouteFragment<androidx.viewbinding.ViewBinding> fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -1,22 +1,22 @@
 package com.zalrilia.routeplanner.presentation.base.fragment;
 
-import ck.q_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import nk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ok.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards each emitted list to handleRefreshItems. The receiver must be a BasePageFragment.
  */
-public final class RefreshItemsHandler extends h_2 implements l_2 {
+public final class RefreshItemsHandler extends FunctionReferenceImpl implements Function1 {
     @Override
     public Object invoke(Object o) {
         List list = (List) o;
         ((BasePageFragment) receiver).handleRefreshItems(list);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public RefreshItemsHandler(Object receiver) {

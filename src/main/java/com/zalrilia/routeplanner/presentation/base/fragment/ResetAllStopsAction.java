@@ -1,10 +1,10 @@
 package com.zalrilia.routeplanner.presentation.base.fragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Confirm action of the reset-all-stops dialog; it calls resetAll with null and 0 on the

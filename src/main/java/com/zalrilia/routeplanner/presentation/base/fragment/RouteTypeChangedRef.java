@@ -1,13 +1,13 @@
 package com.zalrilia.routeplanner.presentation.base.fragment;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.zalrilia.routeplanner.common.type.NavigationType;
 import com.zalrilia.routeplanner.data.entity.presentation.route.TempRouteUI;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Handles routeUiState. SingleDestination and RoutePlanner each switch the fragment's layout;

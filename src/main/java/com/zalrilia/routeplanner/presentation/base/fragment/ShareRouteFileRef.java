@@ -2,11 +2,11 @@ package com.zalrilia.routeplanner.presentation.base.fragment;
 
 import android.net.Uri;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards each menuHighlightEvent value to shareUri; anything other than a Uri fails the cast.

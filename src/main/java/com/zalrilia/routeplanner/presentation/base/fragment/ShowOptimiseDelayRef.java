@@ -7,9 +7,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import core.Unit;
+import kotlin.Unit;
 
-import animations.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.DismissTask;
 
@@ -17,9 +17,9 @@ import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.data.entity.presentation.optimiser_delay.DelayDetails;
 import com.zalrilia.routeplanner.presentation.dialog.delay.DelayDialogFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * For each menuResetEvent, shows the delay dialog with driving time, journey time and delay, then

@@ -1,12 +1,12 @@
 package com.zalrilia.routeplanner.presentation.base.fragment;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Opens the point details sheet for each nextStopEvent value, replacing the fragment's current

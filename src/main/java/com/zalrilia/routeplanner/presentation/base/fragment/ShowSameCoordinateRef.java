@@ -5,7 +5,7 @@ import app.listeners.RouteItemListener;
 import androidx.fragment.app.FragmentManager;
 
 import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 
 import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint;
 import com.zalrilia.routeplanner.presentation.home.dialog.SameCoordinateBottomSheetDialog;
@@ -13,9 +13,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import bundle.MetadataRecord;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * On each pointsLifecycleEvent, shows a sheet listing the points that share coordinates.

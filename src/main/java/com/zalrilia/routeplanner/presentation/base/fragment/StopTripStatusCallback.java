@@ -1,13 +1,13 @@
 package com.zalrilia.routeplanner.presentation.base.fragment;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.zalrilia.routeplanner.common.type.TripStatusType;
 import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the trip status dialog's result, stores the status on the point, then marks the stop

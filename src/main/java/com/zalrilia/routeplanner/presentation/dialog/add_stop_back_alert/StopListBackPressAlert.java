@@ -24,7 +24,7 @@ import dialogs.DialogClickListener;
 
 import java.util.Objects;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog showing a message with back and stay-here buttons. The dismiss listener runs when the
@@ -74,16 +74,16 @@ public final class StopListBackPressAlert extends BaseDialogFragment<DialogStopL
         int missingId = R.id.dMlGBackBtn;
         // Lookups run one after another. The first absent view ends the chain, and its id is named
         // in the exception.
-        MaterialTextView backButton = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.dMlGBackBtn);
+        MaterialTextView backButton = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.dMlGBackBtn);
         if (backButton != null) {
             missingId = R.id.dMlStayHereBtn;
-            MaterialButton stayHereButton = (MaterialButton) ViewFinder.findChildViewById(view, R.id.dMlStayHereBtn);
+            MaterialButton stayHereButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.dMlStayHereBtn);
             if (stayHereButton != null) {
                 missingId = R.id.dSrMessageTv;
-                MaterialTextView messageText = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.dSrMessageTv);
+                MaterialTextView messageText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.dSrMessageTv);
                 if (messageText != null) {
                     missingId = R.id.dSrTitleTv;
-                    MaterialTextView titleText = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.dSrTitleTv);
+                    MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.dSrTitleTv);
                     if (titleText != null) {
                         // The layout root must be a LinearLayoutCompat, or this cast throws
                         // ClassCastException.

@@ -24,7 +24,7 @@ import dialogs.DialogClickListener;
 
 import java.util.Objects;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet with camera and gallery buttons. Its label reads video or gallery depending on an
@@ -71,13 +71,13 @@ public final class FileBottomSheetDialog extends BaseBottomDialogFragment<Dialog
         int missingId = R.id.dialog_file_camera_btn;
         // Lookups run one after another. The first absent view ends the chain, and its id is named
         // in the exception.
-        AppCompatImageView cameraButton = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.dialog_file_camera_btn);
+        AppCompatImageView cameraButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.dialog_file_camera_btn);
         if (cameraButton != null) {
             missingId = R.id.dialog_file_gallery_btn;
-            AppCompatImageView galleryButton = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.dialog_file_gallery_btn);
+            AppCompatImageView galleryButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.dialog_file_gallery_btn);
             if (galleryButton != null) {
                 missingId = R.id.dialog_gallery_feature_tv;
-                AppCompatTextView featureText = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.dialog_gallery_feature_tv);
+                AppCompatTextView featureText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.dialog_gallery_feature_tv);
                 if (featureText != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws
                     // ClassCastException.

@@ -20,7 +20,7 @@ import app.binding.TextTripleBinding;
 
 import java.util.Objects;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows up to three labelled values. A null value leaves its row as the layout defines it. An
@@ -77,21 +77,21 @@ public final class DelayDialogFragment extends BaseDialogFragment<TextTripleBind
         int missingId = R.id.dSrTitleTv;
         // Lookups run one after another. The first absent view ends the chain, and its id is named
         // in the exception.
-        MaterialTextView titleText = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.dSrTitleTv);
+        MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.dSrTitleTv);
         if (titleText != null) {
             missingId = R.id.tvDelay;
-            MaterialTextView delayText = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.tvDelay);
+            MaterialTextView delayText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvDelay);
             if (delayText != null) {
                 missingId = R.id.tvDrivingFor;
-                MaterialTextView drivingForText = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.tvDrivingFor);
+                MaterialTextView drivingForText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvDrivingFor);
                 if (drivingForText != null) {
                     missingId = R.id.tvJourneyTime;
-                    MaterialTextView journeyTimeText = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.tvJourneyTime);
+                    MaterialTextView journeyTimeText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvJourneyTime);
                     if (journeyTimeText != null) {
                         missingId = R.id.tvTotalDistance;
                         // tvTotalDistance is required for the binding even though onViewCreated
                         // never fills it.
-                        MaterialTextView totalDistanceText = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.tvTotalDistance);
+                        MaterialTextView totalDistanceText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvTotalDistance);
                         if (totalDistanceText != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.

@@ -23,7 +23,7 @@ import databinding.DialogDropMarkerBinding;
 
 import java.util.Objects;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog that shows a point's latitude and longitude with an OK button. The dismiss listener runs
@@ -61,28 +61,28 @@ public final class AddPointsDialogFragment extends BaseDialogFragment<DialogDrop
         int missingId = R.id.barrier;
         // The Barrier is required for the binding even though no code here uses it. Lookups run
         // one after another, and the first absent view's id goes in the exception.
-        Barrier barrier = (Barrier) ViewFinder.findChildViewById(view, R.id.barrier);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, R.id.barrier);
         if (barrier != null) {
             missingId = R.id.btnOk;
-            MaterialButton okButton = (MaterialButton) ViewFinder.findChildViewById(view, R.id.btnOk);
+            MaterialButton okButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnOk);
             if (okButton != null) {
                 missingId = R.id.dSrTitleTv;
-                MaterialTextView titleText = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.dSrTitleTv);
+                MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.dSrTitleTv);
                 if (titleText != null) {
                     missingId = R.id.ddmTitleLat;
-                    MaterialTextView latTitleText = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.ddmTitleLat);
+                    MaterialTextView latTitleText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.ddmTitleLat);
                     if (latTitleText != null) {
                         missingId = R.id.ddmTitleLong;
-                        MaterialTextView longTitleText = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.ddmTitleLong);
+                        MaterialTextView longTitleText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.ddmTitleLong);
                         if (longTitleText != null) {
                             missingId = R.id.llDropTitle;
-                            LinearLayoutCompat dropTitleLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.llDropTitle);
+                            LinearLayoutCompat dropTitleLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.llDropTitle);
                             if (dropTitleLayout != null) {
                                 missingId = R.id.txtLat;
-                                MaterialTextView latText = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.txtLat);
+                                MaterialTextView latText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txtLat);
                                 if (latText != null) {
                                     missingId = R.id.txtLong;
-                                    MaterialTextView longText = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.txtLong);
+                                    MaterialTextView longText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txtLong);
                                     if (longText != null) {
                                         // The layout root must be a ConstraintLayout, or this cast
                                         // throws ClassCastException.

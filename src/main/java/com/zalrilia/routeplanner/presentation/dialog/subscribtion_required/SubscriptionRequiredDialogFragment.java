@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import base.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import binding.SubscriptionRequiredBinding;
 
@@ -51,7 +51,7 @@ public final class SubscriptionRequiredDialogFragment extends BaseDialogFragment
         super.onViewCreated(view, savedInstanceState);
         // The base class must have built the binding through createBinding before this runs. A
         // null binding fails here, before any view is touched.
-        Binding current = this.binding;
+        ViewBinding current = this.binding;
         NullChecks.requireNonNull(current);
         SubscriptionRequiredBinding dialogBinding = (SubscriptionRequiredBinding) current;
         String message = this.message;
@@ -69,7 +69,7 @@ public final class SubscriptionRequiredDialogFragment extends BaseDialogFragment
     }
 
     @Override
-    public Binding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         NullChecks.requireParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_subscription_required, container, false);
         // id always holds the view currently being looked up. The exception therefore names the

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import base.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import binding.SubscriptionExpiredBinding;
 
@@ -48,7 +48,7 @@ public final class SubscriptionExpiredDialogFragment extends BaseDialogFragment 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.requireParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        Binding current = this.binding;
+        ViewBinding current = this.binding;
         NullChecks.requireNonNull(current);
         SubscriptionExpiredBinding dialogBinding = (SubscriptionExpiredBinding) current;
         // A null message leaves the text the layout declares.
@@ -62,7 +62,7 @@ public final class SubscriptionExpiredDialogFragment extends BaseDialogFragment 
     }
 
     @Override
-    public Binding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         NullChecks.requireParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_subscription_expired, container, false);
         // id always holds the view currently being looked up, so the exception names the first

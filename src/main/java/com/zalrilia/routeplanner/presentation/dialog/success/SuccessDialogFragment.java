@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import base.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import binding.SuccessBinding;
 
@@ -47,7 +47,7 @@ public final class SuccessDialogFragment extends BaseDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.requireParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        Binding current = this.binding;
+        ViewBinding current = this.binding;
         NullChecks.requireNonNull(current);
         SuccessBinding dialogBinding = (SuccessBinding) current;
         CharSequence message = this.message;
@@ -72,7 +72,7 @@ public final class SuccessDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public Binding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         NullChecks.requireParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_success, container, false);
         // id always holds the view currently being looked up, so the exception names the first

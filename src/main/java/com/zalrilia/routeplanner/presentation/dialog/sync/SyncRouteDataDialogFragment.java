@@ -8,7 +8,7 @@ import android.widget.Button;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import base.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import binding.SyncRouteDataBinding;
 
@@ -52,7 +52,7 @@ public final class SyncRouteDataDialogFragment extends BaseDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.requireParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        Binding current = this.binding;
+        ViewBinding current = this.binding;
         NullChecks.requireNonNull(current);
         SyncRouteDataBinding dialogBinding = (SyncRouteDataBinding) current;
         // A null title or message leaves the text the layout declares.
@@ -78,7 +78,7 @@ public final class SyncRouteDataDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public Binding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         NullChecks.requireParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_sync_routes_db, container, false);
         // id always holds the view currently being looked up, so the exception names the first

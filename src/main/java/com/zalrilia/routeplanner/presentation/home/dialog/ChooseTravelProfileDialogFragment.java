@@ -108,7 +108,7 @@ public final class ChooseTravelProfileDialogFragment extends BaseDialogFragment 
 
     @NonNull
     @Override
-    public z4.a_2 createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    public androidx.viewbinding.ViewBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         View rootView = inflater.inflate(R.layout.dialog_choose_travel_profile, container, false);
         // id is reassigned before each lookup so that the exception below names the first required
         // view that is missing.

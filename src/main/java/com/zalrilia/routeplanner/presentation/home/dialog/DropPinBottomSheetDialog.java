@@ -53,7 +53,7 @@ public final class DropPinBottomSheetDialog extends BaseBottomDialogFragment {
 
     @NonNull
     @Override
-    public z4.a_2 createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    public androidx.viewbinding.ViewBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         View rootView = inflater.inflate(R.layout.include_dialog_drop_pin, container, false);
         return DropPinBinding.bind(rootView);
     }

@@ -43,7 +43,7 @@ public final class SameCoordinateBottomSheetDialog extends BaseBottomDialogFragm
      * Only getStopAdapter reads this. The function returns a StopListAdapter with this dialog as
      * its listener, so the cast there holds.
      */
-    public final ck.g_2 stopAdapterLazy = ck.h_2.e(new nk.a_2() {
+    public final ck.g_2 stopAdapterLazy = ck.h_2.e(new kotlin.jvm.functions.Function0() {
         @Override
         public Object invoke() {
             return new StopListAdapter(SameCoordinateBottomSheetDialog.this);
@@ -151,7 +151,7 @@ public final class SameCoordinateBottomSheetDialog extends BaseBottomDialogFragm
 
     @NonNull
     @Override
-    public z4.a_2 createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    public androidx.viewbinding.ViewBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         View rootView = inflater.inflate(R.layout.dialog_same_coordinate_list, container, false);
         // id tracks the view being looked up so that the exception names the first missing one.
         int id = R.id.fStopListRv;

@@ -1,6 +1,6 @@
 package com.zalrilia.routeplanner.data.entity.presentation.missing_address;
 
-import animations.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A class representing the user missing address
@@ -23,11 +23,11 @@ public final class MissingAddressUI implements IMissingAddress {
      * address, postcode and url go through no a_2.g call, unlike the other five arguments.
      */
     public MissingAddressUI(String _id, String _type, String address, String createdAt, String id, String postcode, String updatedAt, String url) {
-        a_2.g(_id, "_id");
-        a_2.g(_type, "_type");
-        a_2.g(createdAt, "createdAt");
-        a_2.g(id, "id");
-        a_2.g(updatedAt, "updatedAt");
+        Intrinsics.checkNotNullParameter(_id, "_id");
+        Intrinsics.checkNotNullParameter(_type, "_type");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(updatedAt, "updatedAt");
         // Assignment comes after every a_2.g call, so fields are set only once those calls return.
         this._id = _id;
         this._type = _type;

@@ -3,7 +3,7 @@ package com.zalrilia.routeplanner.data.entity.presentation.payment;
 import com.zalrilia.routeplanner.common.type.PackageStatus;
 import com.zalrilia.routeplanner.common.type.PricingPlanType;
 
-import animations.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An interface representing the user subscription package
@@ -42,7 +42,7 @@ public interface IPaymentPackage {
          * returns false.
          */
         public static boolean isCancelable(IPaymentPackage ipp) {
-            a_2.g(ipp, "this");
+            Intrinsics.checkNotNullParameter(ipp, "this");
             PackageStatus status = ipp.getStatus();
 
             return status == PackageStatus.CancelAtPeriodEnd || status == PackageStatus.Trialing || status == PackageStatus.Canceled || status == PackageStatus.Cancelled;
@@ -52,7 +52,7 @@ public interface IPaymentPackage {
          * Exactly four statuses count as failed. Any other status, or null, returns false.
          */
         public static boolean isPaymentFailed(IPaymentPackage ipp) {
-            a_2.g(ipp, "this");
+            Intrinsics.checkNotNullParameter(ipp, "this");
             PackageStatus status = ipp.getStatus();
 
             return status == PackageStatus.PastDue

@@ -8,7 +8,7 @@ import com.zalrilia.routeplanner.common.type.PricingPlanType;
 
 import java.util.List;
 
-import animations.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An interface representing the subscription pricing plan
@@ -89,7 +89,7 @@ public interface IPricingPlan extends Parcelable {
          * that is still available returns false even when expired.
          */
         public static boolean isTrialExpired(IPricingPlan ipp) {
-            a_2.g(ipp, "this");
+            Intrinsics.checkNotNullParameter(ipp, "this");
 
             return !ipp.isAvailable()
                     && ipp.isExpired()
@@ -100,19 +100,19 @@ public interface IPricingPlan extends Parcelable {
          * getType is compared with ==, so a null type makes isTrial, isBasic and isPro all false.
          */
         public static boolean isTrial(IPricingPlan plan) {
-            a_2.g(plan, "this");
+            Intrinsics.checkNotNullParameter(plan, "this");
 
             return plan.getType() == PricingPlanType.Trial;
         }
 
         public static boolean isBasic(IPricingPlan plan) {
-            a_2.g(plan, "this");
+            Intrinsics.checkNotNullParameter(plan, "this");
 
             return plan.getType() == PricingPlanType.Basic;
         }
 
         public static boolean isPro(IPricingPlan plan) {
-            a_2.g(plan, "this");
+            Intrinsics.checkNotNullParameter(plan, "this");
 
             return plan.getType() == PricingPlanType.Pro;
         }
@@ -122,13 +122,13 @@ public interface IPricingPlan extends Parcelable {
          * checks false.
          */
         public static boolean isAnnualPackage(IPricingPlan plan) {
-            a_2.g(plan, "this");
+            Intrinsics.checkNotNullParameter(plan, "this");
 
             return plan.getPeriod() == PricingPlanIntervalType.Year;
         }
 
         public static boolean isMonthlyPackage(IPricingPlan plan) {
-            a_2.g(plan, "this");
+            Intrinsics.checkNotNullParameter(plan, "this");
 
             return plan.getPeriod() == PricingPlanIntervalType.Month;
         }
@@ -139,8 +139,8 @@ public interface IPricingPlan extends Parcelable {
          * isProAnnualToProMonthly.
          */
         public static boolean isProMonthlyToProAnnual(IPricingPlan plan, IPricingPlan ippEntity) {
-            a_2.g(plan, "this");
-            a_2.g(ippEntity, "selected");
+            Intrinsics.checkNotNullParameter(plan, "this");
+            Intrinsics.checkNotNullParameter(ippEntity, "selected");
 
             return plan.isPro()
                     && plan.isMonthlyPackage()
@@ -149,8 +149,8 @@ public interface IPricingPlan extends Parcelable {
         }
 
         public static boolean isProMonthlyToBasicMonthly(IPricingPlan plan, IPricingPlan ippEntity) {
-            a_2.g(plan, "this");
-            a_2.g(ippEntity, "selected");
+            Intrinsics.checkNotNullParameter(plan, "this");
+            Intrinsics.checkNotNullParameter(ippEntity, "selected");
 
             return plan.isPro()
                     && plan.isMonthlyPackage()
@@ -159,8 +159,8 @@ public interface IPricingPlan extends Parcelable {
         }
 
         public static boolean isProMonthlyToBasicAnnual(IPricingPlan plan, IPricingPlan ippEntity) {
-            a_2.g(plan, "this");
-            a_2.g(ippEntity, "selected");
+            Intrinsics.checkNotNullParameter(plan, "this");
+            Intrinsics.checkNotNullParameter(ippEntity, "selected");
 
             return plan.isPro()
                     && plan.isMonthlyPackage()
@@ -173,8 +173,8 @@ public interface IPricingPlan extends Parcelable {
          * plan has a single period.
          */
         public static boolean isProAnnualToProMonthly(IPricingPlan plan, IPricingPlan ippEntity) {
-            a_2.g(plan, "this");
-            a_2.g(ippEntity, "selected");
+            Intrinsics.checkNotNullParameter(plan, "this");
+            Intrinsics.checkNotNullParameter(ippEntity, "selected");
 
             return plan.isPro()
                     && plan.isAnnualPackage()
@@ -183,8 +183,8 @@ public interface IPricingPlan extends Parcelable {
         }
 
         public static boolean isProAnnualToBasicAnnual(IPricingPlan plan, IPricingPlan ippEntity) {
-            a_2.g(plan, "this");
-            a_2.g(ippEntity, "selected");
+            Intrinsics.checkNotNullParameter(plan, "this");
+            Intrinsics.checkNotNullParameter(ippEntity, "selected");
 
             return plan.isPro()
                     && plan.isAnnualPackage()
@@ -193,8 +193,8 @@ public interface IPricingPlan extends Parcelable {
         }
 
         public static boolean isProAnnualToBasicMonthly(IPricingPlan plan, IPricingPlan ippEntity) {
-            a_2.g(plan, "this");
-            a_2.g(ippEntity, "selected");
+            Intrinsics.checkNotNullParameter(plan, "this");
+            Intrinsics.checkNotNullParameter(ippEntity, "selected");
 
             return plan.isPro()
                     && plan.isAnnualPackage()
@@ -206,8 +206,8 @@ public interface IPricingPlan extends Parcelable {
          * Trial plans match no transition, since each side must be Basic or Pro.
          */
         public static boolean isBasicMonthlyToProMonthly(IPricingPlan plan, IPricingPlan ippEntity) {
-            a_2.g(plan, "this");
-            a_2.g(ippEntity, "selected");
+            Intrinsics.checkNotNullParameter(plan, "this");
+            Intrinsics.checkNotNullParameter(ippEntity, "selected");
 
             return plan.isBasic()
                     && plan.isMonthlyPackage()
@@ -216,8 +216,8 @@ public interface IPricingPlan extends Parcelable {
         }
 
         public static boolean isBasicMonthlyToProAnnual(IPricingPlan plan, IPricingPlan ippEntity) {
-            a_2.g(plan, "this");
-            a_2.g(ippEntity, "selected");
+            Intrinsics.checkNotNullParameter(plan, "this");
+            Intrinsics.checkNotNullParameter(ippEntity, "selected");
 
             return plan.isBasic()
                     && plan.isMonthlyPackage()
@@ -229,8 +229,8 @@ public interface IPricingPlan extends Parcelable {
          * Only the period changes here: Basic Month to Basic Year.
          */
         public static boolean isBasicMonthlyToBasicAnnual(IPricingPlan plan, IPricingPlan ippEntity) {
-            a_2.g(plan, "this");
-            a_2.g(ippEntity, "selected");
+            Intrinsics.checkNotNullParameter(plan, "this");
+            Intrinsics.checkNotNullParameter(ippEntity, "selected");
 
             return plan.isBasic()
                     && plan.isMonthlyPackage()
@@ -239,8 +239,8 @@ public interface IPricingPlan extends Parcelable {
         }
 
         public static boolean isBasicAnnualToProMonthly(IPricingPlan plan, IPricingPlan ippEntity) {
-            a_2.g(plan, "this");
-            a_2.g(ippEntity, "selected");
+            Intrinsics.checkNotNullParameter(plan, "this");
+            Intrinsics.checkNotNullParameter(ippEntity, "selected");
 
             return plan.isBasic()
                     && plan.isAnnualPackage()
@@ -253,8 +253,8 @@ public interface IPricingPlan extends Parcelable {
          * isBasicMonthlyToBasicAnnual.
          */
         public static boolean isBasicAnnualToBasicMonthly(IPricingPlan plan, IPricingPlan ippEntity) {
-            a_2.g(plan, "this");
-            a_2.g(ippEntity, "selected");
+            Intrinsics.checkNotNullParameter(plan, "this");
+            Intrinsics.checkNotNullParameter(ippEntity, "selected");
 
             return plan.isBasic()
                     && plan.isAnnualPackage()

@@ -2,11 +2,11 @@ package com.zalrilia.routeplanner.presentation.auth.fragment.new_password;
 
 import com.google.android.material.button.MaterialButton;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Bound to the button given at construction. Each value passed in enables or disables that button.

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import animations.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindings.ViewBindings;
 
@@ -33,9 +33,9 @@ import core.LazyValue;
 
 import app.binding.GuidelineFormBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.auth.newpassword.AuthNavigationCallback;
 import app.auth.newpassword.DispatchingClickListener;
@@ -138,7 +138,7 @@ public final class NewPasswordFragment extends BaseNavigationFragment {
 
     public NewPasswordFragment() {
        // Looks the view model up in the store and creates it through the factory when it is missing.
-       final class NewPasswordViewModelInitializer extends FunctionLambda implements Function0 {
+       final class NewPasswordViewModelInitializer extends Lambda implements Function0 {
             public NewPasswordViewModelInitializer() {
                 super(0);
             }

@@ -80,7 +80,7 @@ public final class ChooseMapTypeDialogFragment extends BaseDialogFragment {
 
     @NonNull
     @Override
-    public z4.a_2 createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    public androidx.viewbinding.ViewBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         View rootView = inflater.inflate(R.layout.dialog_choose_map_type, container, false);
         // Views are looked up in order: close image, list, then title. id is updated before each
         // lookup so that the exception names the first one missing.

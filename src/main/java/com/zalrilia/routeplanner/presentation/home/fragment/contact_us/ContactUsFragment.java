@@ -33,13 +33,13 @@ import app.contact.ContactUsViewModel;
 import core.LazyFactory;
 import core.LazyValue;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import functionimpl.FunctionLambda;
 
 import helpers.StringFormatter;
 
-import animations.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.newpassword.DispatchingClickListener;
 

@@ -1,8 +1,8 @@
 package com.zalrilia.routeplanner.presentation.home.fragment.history;
 
-import core.Unit;
+import kotlin.Unit;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import functionimpl.FunctionLambda;
 

@@ -2,7 +2,7 @@ package com.zalrilia.routeplanner.presentation.home.fragment.map;
 
 import android.view.View;
 
-import ck.q_2;
+import kotlin.Unit;
 
 import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode;
 import com.zalrilia.routeplanner.presentation.base.adapter.BaseAdapter;
@@ -15,11 +15,11 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import nk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ok.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class AddressesReference extends h_2 implements l_2 {
+public final class AddressesReference extends FunctionReferenceImpl implements Function1 {
     public AddressesReference(Object cls) {
         super(1, cls, HomeMapFragment.class, "handleAddresses", "handleAddresses(Ljava/util/List;)V", 0);
     }
@@ -47,6 +47,6 @@ public final class AddressesReference extends h_2 implements l_2 {
             }
         }
         adapter.submitList(s_2.A1(distinct));
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

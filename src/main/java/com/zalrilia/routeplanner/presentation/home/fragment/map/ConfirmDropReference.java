@@ -2,15 +2,15 @@ package com.zalrilia.routeplanner.presentation.home.fragment.map;
 
 import android.location.Address;
 
-import ck.q_2;
+import kotlin.Unit;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import nk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ok.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ConfirmDropReference extends h_2 implements l_2 {
+public final class ConfirmDropReference extends FunctionReferenceImpl implements Function1 {
     public ConfirmDropReference(Object cls) {
         super(1, cls, HomeMapFragment.class, "handleConfirmDrop", "handleConfirmDrop(Landroid/location/Address;)V", 0);
     }
@@ -22,6 +22,6 @@ public final class ConfirmDropReference extends h_2 implements l_2 {
     public Object invoke(Object obj) {
         Address p0 = (Address) obj;
         BottomSheetBehavior.from(HomeMapFragment.requireBinding((HomeMapFragment) this.receiver).fHomeDropPinDialog.ddpRootCr).E(4);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -155,7 +155,7 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
     public AnimatorSet dropAnimator;
 
     public HomeMapFragment() {
-        final class MapViewModelInitializer extends ok.i_2 implements nk.a_2 {
+        final class MapViewModelInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             /**
              * Looks up HomeMapViewModel in the activity's ViewModelStore, so fragments of the same
              * activity that use the default key share one instance.
@@ -259,7 +259,7 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
             public void onRetry() {
             }
         };
-        final class AddressAdapterInitializer extends ok.i_2 implements nk.a_2 {
+        final class AddressAdapterInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 return new AddressPostCodeAdapter(null, HomeMapFragment.this, AddressPostCodeAdapter.Type.Favourite, 1);
@@ -275,13 +275,13 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
     }
 
     public static final FragmentHomeMapBinding requireBinding(HomeMapFragment fragment) {
-        z4.a_2 viewBinding = fragment.viewBinding;
+        androidx.viewbinding.ViewBinding viewBinding = fragment.viewBinding;
         Objects.requireNonNull(viewBinding);
         return (FragmentHomeMapBinding) viewBinding;
     }
 
     @Override
-    public z4.a_2 createViewBinding(LayoutInflater inflater, ViewGroup parent) {
+    public androidx.viewbinding.ViewBinding createViewBinding(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.fragment_home_map, parent, false);
         // The id is recorded before each lookup so a missing view can be reported by name.
         int missingId = R.id.fHomeChangeMapTypeIv;
@@ -857,7 +857,7 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
 
     @Override
     public void handleEmptyState() {
-        final class EmptyStateAction extends ok.i_2 implements nk.a_2 {
+        final class EmptyStateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 CharSequence text = requireBinding(HomeMapFragment.this).fHomeSearchView.getText();
@@ -901,7 +901,7 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
                 // hidden.
                 fragment1.clearMarkers();
                 fragment1.clearPolyline();
-                return ck.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public EmptyStateAction() {
@@ -913,7 +913,7 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
 
     @Override
     public void showTempRoute(TempRouteUI routeUI) {
-        final class RouteDisplayAction extends ok.i_2 implements nk.a_2 {
+        final class RouteDisplayAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 BottomSheetDialogFragment pointDialog = HomeMapFragment.this.bottomSheetDialog;
@@ -1182,7 +1182,7 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
                         dialog.getStopsAdapter().submitList(listItems);
                     }
                 }
-                return ck.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public RouteDisplayAction() {
@@ -1252,7 +1252,7 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
         BottomSheetBehavior<LinearLayoutCompat> bottomSheetBehavior = this.dropBottomSheetBehavior;
         // Fails when called before onViewCreated has assigned the drop sheet behavior.
         if (bottomSheetBehavior == null) {
-            v6.a_2.o("dropBottomSheetBehavior");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dropBottomSheetBehavior");
             throw null;
         }
         return bottomSheetBehavior;
@@ -1312,7 +1312,7 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
     }
 
     public static final class Companion {
-        public Companion(ok.d_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         /**

@@ -2,15 +2,15 @@ package com.zalrilia.routeplanner.presentation.home.fragment.map;
 
 import android.os.RemoteException;
 
-import ck.q_2;
+import kotlin.Unit;
 
 import com.zalrilia.routeplanner.common.type.MapType;
 
-import nk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ok.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class MapTypeReference extends h_2 implements l_2 {
+public final class MapTypeReference extends FunctionReferenceImpl implements Function1 {
     public MapTypeReference(Object cls) {
         super(1, cls, HomeMapFragment.class, "onSetupMapType", "onSetupMapType(Lcom/zalrilia/routeplanner/common/type/MapType;)V", 0);
     }
@@ -23,7 +23,7 @@ public final class MapTypeReference extends h_2 implements l_2 {
         MapType p0 = (MapType) obj;
         oc.a_2 googleMap = ((HomeMapFragment) this.receiver).googleMap;
         if (googleMap == null) {
-            return q_2.a;
+            return Unit.INSTANCE;
         }
         int googleMapType = p0.getGoogleMapType();
         try {
@@ -31,6 +31,6 @@ public final class MapTypeReference extends h_2 implements l_2 {
         } catch (RemoteException e) {
             throw new o5.a_2(e);
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package com.zalrilia.routeplanner.presentation.home.fragment.map;
 
-import ck.q_2;
+import kotlin.Unit;
 
-import nk.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ok.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Does nothing when invoked. One shared instance is passed as the alert's dismiss action.
  */
-public final class NoOpDismissAction extends i_2 implements a_2 {
+public final class NoOpDismissAction extends Lambda implements Function0 {
     public static final NoOpDismissAction instance = new NoOpDismissAction();
 
     public NoOpDismissAction() {
@@ -18,6 +18,6 @@ public final class NoOpDismissAction extends i_2 implements a_2 {
 
     @Override
     public Object invoke() {
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

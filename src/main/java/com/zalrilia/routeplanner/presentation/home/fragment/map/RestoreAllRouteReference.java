@@ -1,13 +1,13 @@
 package com.zalrilia.routeplanner.presentation.home.fragment.map;
 
 import ck.j_2;
-import ck.q_2;
+import kotlin.Unit;
 
-import nk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ok.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class RestoreAllRouteReference extends h_2 implements l_2 {
+public final class RestoreAllRouteReference extends FunctionReferenceImpl implements Function1 {
     public RestoreAllRouteReference(Object cls) {
         super(1, cls, HomeMapFragment.class, "restoreAllRoute", "restoreAllRoute(Lkotlin/Pair;)V", 0);
     }
@@ -22,6 +22,6 @@ public final class RestoreAllRouteReference extends h_2 implements l_2 {
         HomeMapFragment homeMapFragment = (HomeMapFragment) this.receiver;
         homeMapFragment.requireActivity();
         homeMapFragment.getMapViewModel().setRouteUi(homeMapFragment.getMapViewModel().getTempRoute());
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package com.zalrilia.routeplanner.presentation.home.fragment.map;
 
-import ck.q_2;
+import kotlin.Unit;
 
-import nk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ok.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SavedRoutesEnabledReference extends h_2 implements l_2 {
+public final class SavedRoutesEnabledReference extends FunctionReferenceImpl implements Function1 {
     public SavedRoutesEnabledReference(Object cls) {
         super(1, cls, HomeMapFragment.class, "handleSavedRoutesBtnEnabled", "handleSavedRoutesBtnEnabled(Z)V", 0);
     }
@@ -17,6 +17,6 @@ public final class SavedRoutesEnabledReference extends h_2 implements l_2 {
         // button.
         boolean booleanValue = (Boolean) obj;
         HomeMapFragment.requireBinding((HomeMapFragment) this.receiver).fHomeNewRouteDialog.dnrSavedRouteBtn.setEnabled(booleanValue);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

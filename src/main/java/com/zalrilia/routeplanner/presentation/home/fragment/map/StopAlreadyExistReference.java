@@ -1,6 +1,6 @@
 package com.zalrilia.routeplanner.presentation.home.fragment.map;
 
-import ck.q_2;
+import kotlin.Unit;
 
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode;
@@ -8,11 +8,11 @@ import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCo
 import homemap.CancelAction;
 import app.home.map.SetAddressFromPostCodeAction;
 
-import nk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ok.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class StopAlreadyExistReference extends h_2 implements l_2 {
+public final class StopAlreadyExistReference extends FunctionReferenceImpl implements Function1 {
     public StopAlreadyExistReference(Object cls) {
         super(1, cls, HomeMapFragment.class, "handleStopAlreadyExist", "handleStopAlreadyExist(Lcom/zalrilia/routeplanner/data/entity/presentation/address/IAddressPostCode;)V", 0);
     }
@@ -27,6 +27,6 @@ public final class StopAlreadyExistReference extends h_2 implements l_2 {
         HomeMapFragment receiver = (HomeMapFragment) this.receiver;
         String string = receiver.getString(R.string.stop_already_exist);
         receiver.showDialogWithMessage(R.string.already_exist, string, R.string.add, R.string.btn_cancel, CancelAction.instance, new SetAddressFromPostCodeAction(receiver, p0));
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package com.zalrilia.routeplanner.presentation.home.fragment.map;
 
-import ck.q_2;
+import kotlin.Unit;
 
 import com.zalrilia.routeplanner.data.entity.presentation.route.TempRouteUI;
 
 import app.home.map.HomeMapViewModel;
 
-import nk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ok.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class StopsAddedReference extends h_2 implements l_2 {
+public final class StopsAddedReference extends FunctionReferenceImpl implements Function1 {
     public StopsAddedReference(Object cls) {
         super(1, cls, HomeMapFragment.class, "handleOnStopsAdded", "handleOnStopsAdded(Lcom/zalrilia/routeplanner/data/entity/presentation/route/TempRouteUI;)V", 0);
     }
@@ -28,6 +28,6 @@ public final class StopsAddedReference extends h_2 implements l_2 {
         mapViewModel.pendingStop = null;
         mapViewModel.setTempRoute(p0);
         mapViewModel.publishStops();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

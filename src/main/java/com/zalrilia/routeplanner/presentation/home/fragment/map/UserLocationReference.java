@@ -2,17 +2,17 @@ package com.zalrilia.routeplanner.presentation.home.fragment.map;
 
 import android.location.Location;
 
-import ck.q_2;
+import kotlin.Unit;
 
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.Objects;
 
-import nk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ok.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class UserLocationReference extends h_2 implements l_2 {
+public final class UserLocationReference extends FunctionReferenceImpl implements Function1 {
     public UserLocationReference(Object cls) {
         super(1, cls, HomeMapFragment.class, "onUserLocationUpdate", "onUserLocationUpdate(Landroid/location/Location;)V", 0);
     }
@@ -27,9 +27,9 @@ public final class UserLocationReference extends h_2 implements l_2 {
         LatLng latLng = new LatLng(p0.getLatitude(), p0.getLongitude());
         oc.a_2 googleMap = homeMapFragment.googleMap;
         if (googleMap == null) {
-            return q_2.a;
+            return Unit.INSTANCE;
         }
         googleMap.a(a2.a_2.d(latLng, 16.0f));
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

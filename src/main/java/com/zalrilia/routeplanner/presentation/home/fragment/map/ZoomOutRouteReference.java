@@ -2,7 +2,7 @@ package com.zalrilia.routeplanner.presentation.home.fragment.map;
 
 import android.os.RemoteException;
 
-import ck.q_2;
+import kotlin.Unit;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -11,13 +11,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import nk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ok.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import sb.o_2;
 
-public final class ZoomOutRouteReference extends h_2 implements l_2 {
+public final class ZoomOutRouteReference extends FunctionReferenceImpl implements Function1 {
     public ZoomOutRouteReference(Object cls) {
         super(1, cls, HomeMapFragment.class, "onZoomOutRoute", "onZoomOutRoute(Ljava/util/List;)V", 0);
     }
@@ -80,6 +80,6 @@ public final class ZoomOutRouteReference extends h_2 implements l_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

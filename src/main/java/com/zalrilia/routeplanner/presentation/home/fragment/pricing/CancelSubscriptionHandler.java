@@ -1,12 +1,12 @@
 package com.zalrilia.routeplanner.presentation.home.fragment.pricing;
 
-import core.Unit;
+import kotlin.Unit;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import functionimpl.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
-import animations.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

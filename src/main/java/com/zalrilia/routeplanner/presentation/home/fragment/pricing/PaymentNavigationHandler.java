@@ -7,15 +7,15 @@ import com.zalrilia.routeplanner.data.entity.presentation.pricing_plan.IPricingP
 import com.zalrilia.routeplanner.presentation.payment.PaymentActivity;
 
 import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import functionimpl.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 import helpers.BundleKt;
 
-import animations.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

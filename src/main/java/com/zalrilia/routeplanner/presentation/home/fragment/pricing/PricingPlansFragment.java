@@ -37,12 +37,12 @@ import app.common.AppUtils;
 
 import core.LazyFactory;
 import core.LazyValue;
-import core.Unit;
+import kotlin.Unit;
 
 import presentation.decoration.SpacingItemDecoration;
 
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import functionimpl.FunctionLambda;
 
@@ -50,7 +50,7 @@ import helpers.StringFormatter;
 
 import home.HomeViewModel;
 
-import animations.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import livedata.LiveDataObservers;
 

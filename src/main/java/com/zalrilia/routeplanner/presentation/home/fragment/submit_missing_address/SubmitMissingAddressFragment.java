@@ -14,7 +14,7 @@ import app.ui.base.ViewBindingActivity;
 
 import app.binding.FragmentSubmitMissingAddressBinding;
 
-import animations.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.newpassword.DispatchingClickListener;
 
@@ -39,7 +39,7 @@ import presentation.missingaddress.UrlTextWatcher;
 import stdlib.LazyFactory;
 import stdlib.LazyValue;
 import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import support.StringFormatter;
 

@@ -272,7 +272,7 @@ public final class AddStopFragment extends BaseMediaFragment {
     }
 
     @Override
-    public z4.a_2 createViewBinding(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public androidx.viewbinding.ViewBinding createViewBinding(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
         final View inflate = layoutInflater.inflate(R.layout.fragment_add_stop, viewGroup, false);
         int id = R.id.fAddRecentSearchRv;
         final RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(inflate, R.id.fAddRecentSearchRv);
@@ -338,7 +338,7 @@ public final class AddStopFragment extends BaseMediaFragment {
         return (BaseViewModel) this.getViewModel();
     }
 
-    private final class ViewModelInitializer extends ok.i_2 implements nk.a_2<AddStopViewModel> {
+    private final class ViewModelInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<AddStopViewModel> {
         ViewModelInitializer() {
             super(0);
         }
@@ -386,7 +386,7 @@ public final class AddStopFragment extends BaseMediaFragment {
         }
     }
 
-    private final class SelectedAdapterInitializer extends ok.i_2 implements nk.a_2<SelectedPostCodeAdapter> {
+    private final class SelectedAdapterInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<SelectedPostCodeAdapter> {
         SelectedAdapterInitializer() {
             super(0);
         }
@@ -397,7 +397,7 @@ public final class AddStopFragment extends BaseMediaFragment {
         }
     }
 
-    private final class SearchAdapterInitializer extends ok.i_2 implements nk.a_2<AddressPostCodeAdapter> {
+    private final class SearchAdapterInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<AddressPostCodeAdapter> {
         SearchAdapterInitializer() {
             super(0);
         }
@@ -408,7 +408,7 @@ public final class AddStopFragment extends BaseMediaFragment {
         }
     }
 
-    private final class RecentAdapterInitializer extends ok.i_2 implements nk.a_2<RecentSearchAdapter> {
+    private final class RecentAdapterInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<RecentSearchAdapter> {
         RecentAdapterInitializer() {
             super(0);
         }

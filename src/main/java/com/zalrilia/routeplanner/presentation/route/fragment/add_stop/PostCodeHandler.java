@@ -1,16 +1,16 @@
 package com.zalrilia.routeplanner.presentation.route.fragment.add_stop;
 
-import ck.q_2;
+import kotlin.Unit;
 
-import nk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ok.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Passes an extracted postcode to searchPostCode. A null or empty value there shows the not-found
  * error.
  */
-public final class PostCodeHandler extends h_2 implements l_2 {
+public final class PostCodeHandler extends FunctionReferenceImpl implements Function1 {
 
     public PostCodeHandler(AddStopFragment fragment) {
         super(1, fragment, AddStopFragment.class, "handleExtractedPostCode", "handleExtractedPostCode(Ljava/lang/String;)V", 0);
@@ -19,6 +19,6 @@ public final class PostCodeHandler extends h_2 implements l_2 {
     @Override
     public Object invoke(Object o) {
         ((AddStopFragment) receiver).searchPostCode((String) o);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.zalrilia.routeplanner.presentation.route.fragment.add_stop;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ck.q_2;
+import kotlin.Unit;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -11,9 +11,9 @@ import app.binding.SearchResultsBinding;
 import java.util.List;
 import java.util.Objects;
 
-import nk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ok.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.ui.adapter.RecentSearchAdapter;
 
@@ -21,7 +21,7 @@ import app.ui.adapter.RecentSearchAdapter;
  * Shows the recent searches. The label and list are visible only when the list is not empty, and
  * the empty text is shown when it is.
  */
-public final class RecentEventHandler extends h_2 implements l_2 {
+public final class RecentEventHandler extends FunctionReferenceImpl implements Function1 {
 
     public RecentEventHandler(AddStopFragment fragment) {
         super(1, fragment, AddStopFragment.class, "handleRecentEvent", "handleRecentEvent(Ljava/util/List;)V", 0);
@@ -46,6 +46,6 @@ public final class RecentEventHandler extends h_2 implements l_2 {
         MaterialTextView fAddStopEmptyTv = searchResultsBinding.fAddStopEmptyTv;
         fAddStopEmptyTv.setVisibility(p1.isEmpty() ? 0 : 8);
         ((RecentSearchAdapter) fragment.recentAdapterLazy.getValue()).submitItems(p1);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

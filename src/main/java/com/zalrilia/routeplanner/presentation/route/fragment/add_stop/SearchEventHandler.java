@@ -2,7 +2,7 @@ package com.zalrilia.routeplanner.presentation.route.fragment.add_stop;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ck.q_2;
+import kotlin.Unit;
 
 import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode;
 import com.zalrilia.routeplanner.presentation.base.adapter.BaseAdapter;
@@ -16,15 +16,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import nk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ok.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Search results replace the recent section, which is always hidden here. The result list shows
  * when it has items, and the empty text shows otherwise.
  */
-public final class SearchEventHandler extends h_2 implements l_2 {
+public final class SearchEventHandler extends FunctionReferenceImpl implements Function1 {
     public SearchEventHandler(AddStopFragment fragment) {
         super(1, fragment, AddStopFragment.class, "handleSearchEvent", "handleSearchEvent(Ljava/util/List;)V", 0);
     }
@@ -57,6 +57,6 @@ public final class SearchEventHandler extends h_2 implements l_2 {
             }
         }
         adapter.submitItems(dk.s_2.A1(distinct));
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.zalrilia.routeplanner.presentation.route.fragment.add_stop;
 import android.content.Context;
 import android.text.Editable;
 
-import ck.q_2;
+import kotlin.Unit;
 
 import connection.ConnectionErrorHandler;
 
@@ -12,7 +12,7 @@ import app.common.AppUtils;
 /**
  * A submitted query that runs later. The Editable's text is read only at invoke time.
  */
-public final class SearchQueryAction extends ok.i_2 implements nk.a_2 {
+public final class SearchQueryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AddStopFragment fragment;
     public final Editable editable;
 
@@ -35,6 +35,6 @@ public final class SearchQueryAction extends ok.i_2 implements nk.a_2 {
                 handler.showConnectionErrorDialog(null);
             }
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

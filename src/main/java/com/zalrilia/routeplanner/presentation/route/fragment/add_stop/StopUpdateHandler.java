@@ -2,7 +2,7 @@ package com.zalrilia.routeplanner.presentation.route.fragment.add_stop;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ck.q_2;
+import kotlin.Unit;
 
 import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode;
 import com.zalrilia.routeplanner.presentation.home.fragment.map.adapter.AddressPostCodeAdapter;
@@ -14,16 +14,16 @@ import app.support.ConfirmDialogs;
 import java.util.List;
 import java.util.Objects;
 
-import nk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ok.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.stop.list.SelectedPostCodeAdapter;
 
 /**
  * Mirrors a stop's selection change in the search list and the selected list.
  */
-public final class StopUpdateHandler extends h_2 implements l_2 {
+public final class StopUpdateHandler extends FunctionReferenceImpl implements Function1 {
     public StopUpdateHandler(AddStopFragment fragment) {
         super(1, fragment, AddStopFragment.class, "handleUpdateStopEvent", "handleUpdateStopEvent(Lcom/zalrilia/routeplanner/data/entity/presentation/address/IAddressPostCode;)V", 0);
     }
@@ -63,6 +63,6 @@ public final class StopUpdateHandler extends h_2 implements l_2 {
         if (!list.isEmpty() && p1.isSelected()) {
             searchResultsBinding.fAddStopSelectedRv.smoothScrollToPosition(ConfirmDialogs.lastIndex(list));
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

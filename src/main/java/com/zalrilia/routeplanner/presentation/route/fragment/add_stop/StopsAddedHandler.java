@@ -3,17 +3,17 @@ package com.zalrilia.routeplanner.presentation.route.fragment.add_stop;
 import android.app.Activity;
 import android.content.Intent;
 
-import ck.q_2;
+import kotlin.Unit;
 
-import nk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ok.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Runs once the temporary route is delivered. It returns RESULT_OK (-1) with an empty Intent and
  * finishes the activity.
  */
-public final class StopsAddedHandler extends h_2 implements l_2 {
+public final class StopsAddedHandler extends FunctionReferenceImpl implements Function1 {
 
     public StopsAddedHandler(AddStopFragment fragment) {
         super(1, fragment, AddStopFragment.class, "handleOnStopsAdded", "handleOnStopsAdded(Lcom/zalrilia/routeplanner/data/entity/presentation/route/TempRouteUI;)V", 0);
@@ -24,6 +24,6 @@ public final class StopsAddedHandler extends h_2 implements l_2 {
         final Activity requireActivity = ((AddStopFragment) receiver).requireActivity();
         requireActivity.setResult(-1, new Intent());
         requireActivity.finish();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.zalrilia.routeplanner.data.entity.network.response.base;
 
-import ok.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class BaseResponse {
     public static final String OBJ_TYPE = "@type";
@@ -37,7 +37,7 @@ public abstract class BaseResponse {
         private Companion() {
         }
 
-        public Companion(d_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

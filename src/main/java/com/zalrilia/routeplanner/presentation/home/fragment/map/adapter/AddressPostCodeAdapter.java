@@ -16,7 +16,7 @@ import collections.ListUtils;
 import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode;
 import com.zalrilia.routeplanner.presentation.base.adapter.BaseAdapter;
 
-import animations.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
