@@ -9,8 +9,8 @@ import app.route.viewmodel.BaseViewModel
 import com.zalrilia.routeplanner.common.type.DialogEventType
 import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode
 import com.zalrilia.routeplanner.data.entity.presentation.route.TempRouteUI
-import result.Failure
-import result.Success
+import app.data.resource.Resource.Failure
+import app.data.resource.Resource.Success
 import route.PostcodeAddressesViewModel
 import route.RecentSearchesViewModel
 import route.SaveRecentSearchViewModel

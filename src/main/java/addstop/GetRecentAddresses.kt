@@ -3,8 +3,8 @@ package addstop
 import androidx.lifecycle.viewModelScope
 import app.events.SingleEventLiveData
 import kotlinx.coroutines.launch
-import result.Failure
-import result.Success
+import app.data.resource.Resource.Failure
+import app.data.resource.Resource.Success
 import garvefen.UiState
 
 @ExcludeFromJacocoGeneratedReport

@@ -2,8 +2,8 @@ package addstop
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import result.Failure
-import result.Success
+import app.data.resource.Resource.Failure
+import app.data.resource.Resource.Success
 import garvefen.UiState
 
 @ExcludeFromJacocoGeneratedReport

@@ -21,8 +21,8 @@ import continuations.CoroutineIntrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
 
-import resource.Resource;
-import resource.Success;
+import app.data.resource.Resource;
+import app.data.resource.Resource.Success;
 
 /**
  * Auth repository. Every network call goes through executeRequest with a mapper. Calls with no

@@ -3,7 +3,7 @@ package garvefen;
 import com.zalrilia.routeplanner.common.type.DialogEventType;
 import com.zalrilia.routeplanner.common.type.UIErrorType;
 
-import result.ErrorResult;
+import app.data.resource.Resource;
 
 /**
  * Base type of the screen states below. Each subtype passes null to the marker constructor, which
@@ -50,9 +50,9 @@ public abstract class UiState {
     }
 
    public static final class Failure<T> extends UiState {
-        public final ErrorResult<T> errorResult;
+        public final Resource.Failure<T> errorResult;
 
-        public Failure(ErrorResult<T> errorResult) {
+        public Failure(Resource.Failure<T> errorResult) {
             super(null);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorResult, "errorResult");
             this.errorResult = errorResult;

@@ -1,8 +1,8 @@
 package home
 
 import app.navigation.Destination
-import app.resource.Failure
-import app.resource.Success
+import app.data.resource.Resource.Failure
+import app.data.resource.Resource.Success
 import com.zalrilia.routeplanner.presentation.auth.AuthActivity
 import garvefen.UiState
 

@@ -5,7 +5,7 @@ import com.zalrilia.routeplanner.data.entity.presentation.missing_address.IMissi
 
 import kotlin.coroutines.Continuation;
 
-import result.Resource;
+import app.data.resource.Resource;
 
 /**
  * Defines the operations that the missing Address API must implement.

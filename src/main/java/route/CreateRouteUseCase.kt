@@ -10,9 +10,9 @@ import app.local.model.Point
 import app.prefs.UserPrefs
 import app.route.data.PointRepository
 import app.route.data.RouteRepository
-import app.resource.Failure
-import app.resource.Resource
-import app.resource.Success
+import app.data.resource.Resource.Failure
+import app.data.resource.Resource
+import app.data.resource.Resource.Success
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 
 import data.repository.RouteRepository;
 
-import resource.Resource;
+import app.data.resource.Resource;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -30,7 +30,7 @@ import app.support.f5_2;
 
 import data.repository.RouteRepository;
 
-import resource.Resource;
+import app.data.resource.Resource;
 
 import kotlin.jvm.internal.Intrinsics;
 

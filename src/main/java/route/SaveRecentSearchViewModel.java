@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import resource.Resource;
+import app.data.resource.Resource;
 
 import search.SearchManager;
 

@@ -10,8 +10,8 @@ import java.util.List;
 
 import app.prefs.RecentSearchPrefs;
 
-import resource.Resource;
-import resource.Success;
+import app.data.resource.Resource;
+import app.data.resource.Resource.Success;
 
 import kotlin.jvm.internal.Intrinsics;
 

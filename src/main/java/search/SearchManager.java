@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import resource.Resource;
+import app.data.resource.Resource;
 
 /**
  * Both methods take the caller's continuation and return Resource-wrapped results.

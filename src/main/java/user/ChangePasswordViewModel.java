@@ -7,7 +7,7 @@ import com.zalrilia.routeplanner.data.entity.presentation.user.IUser;
 
 import kotlin.coroutines.Continuation;
 
-import resource.Resource;
+import app.data.resource.Resource;
 
 import usecase.BaseUseCase;
 

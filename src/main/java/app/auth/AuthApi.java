@@ -9,7 +9,7 @@ import com.zalrilia.routeplanner.data.entity.presentation.auth.IAuthCredentials;
 
 import kotlin.coroutines.Continuation;
 
-import common.Resource;
+import app.data.resource.Resource;
 
 /**
  * Each method is a Kotlin suspend function seen from Java. It takes a Continuation and returns

@@ -12,8 +12,8 @@ import com.stripe.android.model.ConfirmPaymentIntentParams
 import kotlinx.coroutines.delay
 import com.zalrilia.routeplanner.data.entity.presentation.user.UserUI
 import garvefen.ValidatedField
-import app.result.Failure
-import app.result.Success
+import app.data.resource.Resource.Failure
+import app.data.resource.Resource.Success
 
 class BankCardViewModel(
     val createPaymentIntentUseCase: SubscriptionPaymentUseCase

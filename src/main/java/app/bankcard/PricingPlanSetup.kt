@@ -4,8 +4,8 @@ import com.zalrilia.routeplanner.common.type.DialogEventType
 import com.zalrilia.routeplanner.data.entity.presentation.payment.IPaymentIntent
 import com.zalrilia.routeplanner.data.entity.presentation.pricing_plan.IPricingPlan
 import garvefen.UiState
-import app.result.Failure
-import app.result.Success
+import app.data.resource.Resource.Failure
+import app.data.resource.Resource.Success
 
 class PricingPlanSetup(private val viewModel: BankCardViewModel, private val plan: IPricingPlan) {
 

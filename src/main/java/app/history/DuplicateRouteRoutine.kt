@@ -7,9 +7,9 @@ import com.zalrilia.routeplanner.data.entity.presentation.route.RouteUI
 import com.zalrilia.routeplanner.localservices.tables.RouteTable
 import garvefen.UiState
 import mapper.PointMapper
-import resource.Failure
-import resource.Resource
-import resource.Success
+import app.data.resource.Resource.Failure
+import app.data.resource.Resource
+import app.data.resource.Resource.Success
 
 /**
  * @param viewModel The view model to use

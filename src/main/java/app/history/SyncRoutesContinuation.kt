@@ -3,8 +3,8 @@ package app.history
 import app.local.model.Favourite
 import app.local.model.PointDetails
 import app.local.model.RouteDetails
-import app.resource.Failure
-import app.resource.Success
+import app.data.resource.Resource.Failure
+import app.data.resource.Resource.Success
 import app.utils.CoordinateUtils
 import app.utils.DateComparator
 import com.zalrilia.routeplanner.R

@@ -6,8 +6,8 @@ import com.zalrilia.routeplanner.data.entity.network.request.upload_routes.Uploa
 import com.zalrilia.routeplanner.data.entity.presentation.user.IUser
 import com.zalrilia.routeplanner.data.entity.presentation.user.UserUI
 import com.zalrilia.routeplanner.localservices.tables.PointTable
-import response.Failure
-import response.Success
+import app.data.resource.Resource.Failure
+import app.data.resource.Resource.Success
 import garvefen.UiState
 import util.formatCoordinate
 import java.util.UUID

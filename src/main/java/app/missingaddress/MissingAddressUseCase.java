@@ -2,7 +2,7 @@ package app.missingaddress;
 
 import app.data.repository.BaseRepositoryImpl;
 import app.network.api.MissingAddressApi;
-import app.common.Resource;
+import app.data.resource.Resource;
 import com.zalrilia.routeplanner.data.entity.network.request.missing_address.MissingAddressRequest;
 import com.zalrilia.routeplanner.data.entity.presentation.missing_address.IMissingAddress;
 import kotlin.coroutines.Continuation;

@@ -1,7 +1,7 @@
 package app.payment;
 
 import app.payment4.PaymentApi;
-import app.resource.Resource;
+import app.data.resource.Resource;
 import media2.MediaBase;
 
 import kotlin.coroutines.Continuation;

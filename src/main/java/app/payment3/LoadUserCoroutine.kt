@@ -1,7 +1,7 @@
 package app.payment3
 
 import com.zalrilia.routeplanner.data.entity.presentation.user.UserUI
-import result.Success
+import app.data.resource.Resource.Success
 
 class LoadUserCoroutine(
     private val viewModel: MyProfileViewModel

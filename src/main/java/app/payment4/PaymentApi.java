@@ -1,6 +1,6 @@
 package app.payment4;
 
-import app.data.Resource;
+import app.data.resource.Resource;
 
 import com.zalrilia.routeplanner.data.entity.network.request.payment.SubscriptionRequest;
 import com.zalrilia.routeplanner.data.entity.presentation.IPaginationList;

@@ -3,8 +3,8 @@ package app.pricing
 import android.content.Context
 import com.zalrilia.routeplanner.common.type.DialogEventType
 import kotlinx.coroutines.delay
-import result.Failure
-import result.Success
+import app.data.resource.Resource.Failure
+import app.data.resource.Resource.Success
 import garvefen.UiState
 
 class CancelSubscriptionSuspend(

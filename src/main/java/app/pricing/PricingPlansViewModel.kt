@@ -8,8 +8,8 @@ import app.events.SingleEventLiveData
 import app.payment.FetchPricingPlansUseCase
 import app.payment.PaymentActionUseCase
 import app.payment2.PaymentDialogFactory
-import app.result.Failure
-import app.result.Success
+import app.data.resource.Resource.Failure
+import app.data.resource.Resource.Success
 import app.route.viewmodel.BasePageViewModel
 import media2.MediaBase
 import com.zalrilia.routeplanner.common.type.DialogEventType

@@ -2,7 +2,7 @@ package app.route;
 
 import app.data.repository.BaseRepositoryImpl;
 import app.network.api.RouteApi;
-import app.resource.Resource;
+import app.data.resource.Resource;
 
 import com.zalrilia.routeplanner.common.type.SortType;
 import com.zalrilia.routeplanner.common.type.SortValue;

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import app.data.repository.BaseRepositoryImpl;
 
-import y6.Resource;
+import app.data.resource.Resource;
 
 import y7.UserRepositoryContract;
 

@@ -1,8 +1,8 @@
 package auth.base
 
 import kotlinx.coroutines.withContext
-import result.Failure
-import result.Success
+import app.data.resource.Resource.Failure
+import app.data.resource.Resource.Success
 import app.auth.usecase.PhoneLookupUseCase
 import app.auth.usecase.SendCodeUseCase
 import app.route.viewmodel.BaseViewModel

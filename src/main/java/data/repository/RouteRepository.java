@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import resource.Resource;
+import app.data.resource.Resource;
 
 /**
  * Each call hands its result, wrapped in Resource, through the trailing continuation argument and

@@ -1,8 +1,8 @@
 package presentation.missingaddress
 
 import app.events.SingleEventLiveData
-import app.resource.Failure
-import app.resource.Success
+import app.data.resource.Resource.Failure
+import app.data.resource.Resource.Success
 import com.zalrilia.routeplanner.data.entity.network.request.missing_address.MissingAddressRequest
 import garvefen.UiState
 

@@ -1,8 +1,8 @@
 package app.auth.otp
 
 import com.zalrilia.routeplanner.common.type.DialogEventType
-import results.ErrorResult
-import results.SuccessResult
+import app.data.resource.Resource.Failure as ErrorResult
+import app.data.resource.Resource.Success as SuccessResult
 import garvefen.UiState
 
 class CheckCodeCoroutine(

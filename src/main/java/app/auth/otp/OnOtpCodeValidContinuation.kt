@@ -1,7 +1,7 @@
 package app.auth.otp
 
-import app.resource.Failure
-import app.resource.Success
+import app.data.resource.Resource.Failure
+import app.data.resource.Resource.Success
 import garvefen.UiState
 import com.zalrilia.routeplanner.common.type.DialogEventType
 import com.zalrilia.routeplanner.common.type.OTPVerificationType

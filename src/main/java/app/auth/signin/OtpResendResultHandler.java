@@ -3,7 +3,7 @@ package app.auth.signin;
 import com.zalrilia.routeplanner.data.network.error.Delm8Error;
 
 import kotlin.jvm.internal.Lambda;
-import app.result.Failure;
+import app.data.resource.Resource.Failure;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -19,8 +19,8 @@ import com.zalrilia.routeplanner.data.entity.presentation.user.UserRole
 import com.zalrilia.routeplanner.data.entity.presentation.user.UserUI
 import com.zalrilia.routeplanner.presentation.home.HomeActivity
 import format.normalizePhone
-import result.Failure
-import result.Success
+import app.data.resource.Resource.Failure
+import app.data.resource.Resource.Success
 import garvefen.UiState
 import garvefen.ValidatedField
 

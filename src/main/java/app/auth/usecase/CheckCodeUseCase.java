@@ -9,7 +9,7 @@ import com.zalrilia.routeplanner.data.entity.network.request.auth.CodeCheckReque
 
 import kotlin.coroutines.Continuation;
 
-import result.Resource;
+import app.data.resource.Resource;
 
 public final class CheckCodeUseCase extends e_2<Object, Void> {
     public final AuthApi authRepository;

@@ -9,7 +9,7 @@ import com.zalrilia.routeplanner.data.entity.presentation.auth.IAuthCredentials;
 
 import kotlin.coroutines.Continuation;
 
-import result.Resource;
+import app.data.resource.Resource;
 
 /**
  * Takes no input. It reads the credentials the repository already saved, without signing in again.

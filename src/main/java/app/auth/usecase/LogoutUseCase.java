@@ -7,7 +7,7 @@ import app.auth.AuthApi;
 
 import kotlin.coroutines.Continuation;
 
-import result.Resource;
+import app.data.resource.Resource;
 
 /**
  * Takes no input, because logging out needs only the repository.

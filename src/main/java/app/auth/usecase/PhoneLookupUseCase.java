@@ -8,8 +8,8 @@ import app.auth.AuthApi;
 
 import kotlin.coroutines.Continuation;
 
-import result.Failure;
-import result.Resource;
+import app.data.resource.Resource.Failure;
+import app.data.resource.Resource;
 
 public final class PhoneLookupUseCase extends e_2<Object, Boolean> {
     public String code;
@@ -41,7 +41,7 @@ public final class PhoneLookupUseCase extends e_2<Object, Boolean> {
         Intrinsics.checkNotNullExpressionValue(sb2, "filterTo(StringBuilder(), predicate).toString()");
         if (!TextUtils.isDigitsOnly(sb2)) {
             // Invalid input returns Failure(-1, ...) and no request is made.
-            return new Failure(-1, null, null, 6);
+            return new Failure(-1, null, null);
         }
         String str2 = this.phone;
         if (str2 == null) {
@@ -51,7 +51,7 @@ public final class PhoneLookupUseCase extends e_2<Object, Boolean> {
         // Phone is not filtered like code is. A leading + or a space gives a Failure instead of a
         // lookup.
         if (!TextUtils.isDigitsOnly(str2)) {
-            return new Failure(-1, null, null, 6);
+            return new Failure(-1, null, null);
         }
         AuthApi authApi = this.phoneRepository;
         // For example, code "+44" becomes 44. Digits beyond int range make parseInt throw instead

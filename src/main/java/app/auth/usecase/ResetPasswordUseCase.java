@@ -10,7 +10,7 @@ import com.zalrilia.routeplanner.data.entity.presentation.auth.ResetPasswordUI;
 
 import kotlin.coroutines.Continuation;
 
-import result.Resource;
+import app.data.resource.Resource;
 
 public final class ResetPasswordUseCase extends e_2<ResetPasswordUI, Void> {
     public final AuthApi authRepository;

@@ -9,7 +9,7 @@ import com.zalrilia.routeplanner.data.entity.network.request.auth.SendCodeReques
 
 import kotlin.coroutines.Continuation;
 
-import result.Resource;
+import app.data.resource.Resource;
 
 public final class SendCodeUseCase extends e_2<Object, Void> {
     public final AuthApi authRepository;

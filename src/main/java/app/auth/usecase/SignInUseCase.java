@@ -9,7 +9,7 @@ import com.zalrilia.routeplanner.data.entity.presentation.auth.IAuthCredentials;
 
 import kotlin.coroutines.Continuation;
 
-import result.Resource;
+import app.data.resource.Resource;
 
 public final class SignInUseCase extends e_2<Object, IAuthCredentials> {
     public final AuthApi authRepository;

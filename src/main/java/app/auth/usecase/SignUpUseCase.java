@@ -10,7 +10,7 @@ import com.zalrilia.routeplanner.data.entity.presentation.auth.RegistrationUI;
 
 import kotlin.coroutines.Continuation;
 
-import result.Resource;
+import app.data.resource.Resource;
 
 public final class SignUpUseCase extends e_2<RegistrationUI, Void> {
     public final AuthApi authRepository;

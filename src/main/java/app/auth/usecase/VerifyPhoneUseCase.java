@@ -9,7 +9,7 @@ import com.zalrilia.routeplanner.data.entity.network.request.auth.VerifyPhoneReq
 
 import kotlin.coroutines.Continuation;
 
-import result.Resource;
+import app.data.resource.Resource;
 
 /**
  * Phone and code must both be set before y1 runs.

@@ -1,8 +1,8 @@
 package app.data.repository
 
-import app.data.resource.Failure
+import app.data.resource.Resource.Failure
 import app.data.resource.Resource
-import app.data.resource.Success
+import app.data.resource.Resource.Success
 import app.prefs.UserPrefs
 import app.util.Logger
 import app.util.function.AsyncFunction
@@ -35,7 +35,7 @@ open class BaseRepositoryImpl {
         422 -> gson.fromJson(errorBody?.string(), Delm8Error.UnprocessableEntityError::class.java)
         else -> gson.fromJson(errorBody?.string(), Delm8Error.SimpleError::class.java)?.copy(errorCode = code)
       }
-      Failure(code = code, message = message, errorResponse = errorBodyObj)
+      Failure(code = code, message = message, error = errorBodyObj)
     } catch (e: JsonSyntaxException) {
       Logger.logger.error(e)
       Logger.logger.error("messageText: $errorBody")

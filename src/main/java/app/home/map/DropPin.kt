@@ -6,8 +6,8 @@ import com.zalrilia.routeplanner.common.type.PricingPlanType
 import com.zalrilia.routeplanner.data.entity.presentation.address.AddressPostCodeUI
 import com.zalrilia.routeplanner.data.entity.presentation.user.UserUI
 import util.CoordinateFormatter
-import result.Failure
-import result.Success
+import app.data.resource.Resource.Failure
+import app.data.resource.Resource.Success
 
 /**
  * Drops a pin on the map at the tapped/selected [address] and converts it to a route stop.

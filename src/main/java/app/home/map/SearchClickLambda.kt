@@ -3,8 +3,8 @@ package app.home.map
 import android.text.Editable
 import com.zalrilia.routeplanner.common.type.DialogEventType
 import logging.Logger2
-import result.Failure
-import result.Success
+import app.data.resource.Resource.Failure
+import app.data.resource.Resource.Success
 
 internal class SearchClickLambda(
     private val query: Editable,

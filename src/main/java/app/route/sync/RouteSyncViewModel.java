@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import resource.Resource;
+import app.data.resource.Resource;
 
 public final class RouteSyncViewModel extends e_2 {
 

@@ -3,8 +3,8 @@ package app.route.viewmodel
 import android.content.Context
 import app.events.SingleEventLiveData
 import media2.MediaBase
-import app.response.Failure
-import app.response.Success
+import app.data.resource.Resource.Failure
+import app.data.resource.Resource.Success
 import app.ui.callback.LoadMoreScrollListener
 import com.zalrilia.routeplanner.data.entity.presentation.IPaginationList
 import kotlinx.coroutines.Dispatchers

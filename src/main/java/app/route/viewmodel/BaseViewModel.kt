@@ -60,7 +60,7 @@ import app.prefs.UserPrefs
 import user.GetUserViewModel
 import app.route.data.PointRepository
 import app.route.data.RouteRepository
-import resource.Resource
+import app.data.resource.Resource
 import garvefen.UiState
 import app.common.AppUtils
 

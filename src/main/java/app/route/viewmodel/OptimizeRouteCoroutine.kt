@@ -9,8 +9,8 @@ import com.zalrilia.routeplanner.data.entity.presentation.route.RouteUI
 import com.zalrilia.routeplanner.data.entity.presentation.user.UserUI
 import com.zalrilia.routeplanner.data.network.error.Delm8Error
 import event.DialogEvent
-import response.ErrorResult
-import response.SuccessResult
+import app.data.resource.Resource.Failure as ErrorResult
+import app.data.resource.Resource.Success as SuccessResult
 import time.formatDuration
 
 /**

@@ -1,6 +1,6 @@
 package app.route.viewmodel;
 
-import app.resource.Failure;
+import app.data.resource.Resource.Failure;
 
 import com.zalrilia.routeplanner.data.entity.presentation.route.IRoute;
 
