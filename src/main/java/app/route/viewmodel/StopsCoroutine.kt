@@ -10,7 +10,7 @@ import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint
 import com.zalrilia.routeplanner.data.entity.presentation.route.point.PointUI
 import converter.convertCoordinate
 import response.RequestResult
-import response.SuccessResult
+import app.data.resource.Resource.Success as SuccessResult
 
 /**
  * Appends the store's non-open points to the given list, which is changed in place. Then it
