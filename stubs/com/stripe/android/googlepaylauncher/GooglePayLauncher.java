@@ -1,0 +1,23 @@
+// Stand-in for the Stripe Android SDK's com.stripe.android.googlepaylauncher.GooglePayLauncher (billing service, not
+// served here): hands a Google Pay result to the caller's callback.
+package com.stripe.android.googlepaylauncher;
+
+public final class GooglePayLauncher {
+    private GooglePayLauncher() {
+    }
+
+    public static void a(ResultCallback callback, Result result) {
+        callback.onResult(result);
+    }
+
+    public static void b(ResultCallback callback, Result result) {
+        callback.onResult(result);
+    }
+
+    public interface ResultCallback {
+        void onResult(Result result);
+    }
+
+    public static class Result {
+    }
+}
