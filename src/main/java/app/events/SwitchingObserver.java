@@ -8,7 +8,7 @@ import com.stripe.android.paymentsheet.ui.GooglePayButton;
 import com.stripe.android.stripe3ds2.transactions.ChallengeResponseData;
 import com.stripe.android.stripe3ds2.views.ChallengeActivity;
 
-import ok.v_2;
+import kotlin.jvm.internal.Ref;
 
 // One observer class shared by several call sites; kind selects which handler runs
 public final class SwitchingObserver implements Observer {
@@ -46,7 +46,7 @@ public final class SwitchingObserver implements Observer {
                     (PaymentSheetViewState) obj);
                 return;
             default:
-                ChallengeActivity.f((ChallengeActivity) first, (v_2) second, (ChallengeResponseData) obj);
+                ChallengeActivity.f((ChallengeActivity) first, (Ref.ObjectRef) second, (ChallengeResponseData) obj);
                 return;
         }
     }
