@@ -15,8 +15,8 @@ import com.zalrilia.routeplanner.data.entity.network.request.route.point.UserLoc
 import com.zalrilia.routeplanner.data.entity.presentation.route.IRoute;
 import com.zalrilia.routeplanner.localservices.tables.RouteTable;
 
-import dk.s_2;
-import dk.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import kotlin.coroutines.Continuation;
 
@@ -34,7 +34,7 @@ import app.data.resource.Resource;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xk.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Builds an offline optimise request from the user's location and the route points, then records
@@ -58,7 +58,7 @@ public final class RouteOptimiseViewModel extends android.support.v4.media.e_2 {
         Intrinsics.checkNotNullParameter(routeRepository, "routeRepository");
         this.routeRepository = routeRepository;
         // Replaced by every y1 call that gets past the location and points checks.
-        this.nonOpenPoints = u_2.c;
+        this.nonOpenPoints = EmptyList.INSTANCE;
         this.travelMode = RendaRixMode.Driving;
         this.routeType = RouteType.OneWay;
     }
@@ -86,7 +86,7 @@ public final class RouteOptimiseViewModel extends android.support.v4.media.e_2 {
             final String routeName = (this.routeTable == null) ? null : this.routeTable.getName();
             final String userPath = Intrinsics.stringPlus("/api/users/", (this.routeTable == null) ? null : this.routeTable.getUserId());
             final CreatePointRequest userLocationPoint = userLocation.getUserLocation();
-            final ArrayList<PolyLine> routePoints = (ArrayList<PolyLine>) s_2.C1(points);
+            final ArrayList<PolyLine> routePoints = (ArrayList<PolyLine>) CollectionsKt.toMutableList(points);
             // Slot 0 stands for the user's current location
             routePoints.add(0, new PolyLine(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, null, false, null, null, null, null, 0x7FFFFFF, null));
             final ArrayList routePolyLine = new ArrayList();
@@ -124,7 +124,7 @@ public final class RouteOptimiseViewModel extends android.support.v4.media.e_2 {
                     nonOpen = null;
                 }
                 else {
-                    nonOpen = s_2.C1(polyLines);
+                    nonOpen = CollectionsKt.toMutableList(polyLines);
                 }
                 if (nonOpen == null) {
                     nonOpen = new ArrayList();
@@ -135,7 +135,7 @@ public final class RouteOptimiseViewModel extends android.support.v4.media.e_2 {
                 while (iterator2.hasNext()) {
                     final Object next = iterator2.next();
                     // Keeps only points whose status does not match the Open value.
-                    if (!n_2.Q(((PolyLine)next).getStatus(), PointStatus.Open.getValue(), true)) {
+                    if (!StringsKt.equals(((PolyLine)next).getStatus(), PointStatus.Open.getValue(), true)) {
                         ((ArrayList)nonOpen).add(next);
                     }
                 }

@@ -2,7 +2,7 @@ package search;
 
 import kotlin.Unit;
 
-import dk.s_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,7 +15,7 @@ import app.data.resource.Resource.Success;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xk.r_2;
+import kotlin.text.StringsKt;
 
 public final class RecentSearchManager implements SearchManager {
     public final RecentSearchPrefs preferences;
@@ -32,11 +32,11 @@ public final class RecentSearchManager implements SearchManager {
         // Null here means nothing has been stored yet, so the save always goes ahead.
         final String saved = preferences.getSharedPreferences().getString("recently.searched", null);
         // Store only when the search is not yet in the saved list
-        if (saved == null || !r_2.Z(saved, s_2.j1(searches), true)) {
+        if (saved == null || !StringsKt.contains(saved, CollectionsKt.first(searches), true)) {
             final List recentSearches = preferences.getRecentSearches();
             // The whole list is serialised again and written under the same key the check above
             // reads.
-            final String json = preferences.gson.toJson(s_2.s1(recentSearches, searches));
+            final String json = preferences.gson.toJson(CollectionsKt.plus(recentSearches, searches));
             // apply() updates memory at once and writes to disk in the background, so this never
             // blocks and never reports a write failure.
             preferences.getSharedPreferences().edit().putString("recently.searched", json).apply();
@@ -48,6 +48,6 @@ public final class RecentSearchManager implements SearchManager {
     @Override
     public Object getRecentSearches(final Continuation<? super Resource<List<String>>> continuation) {
         final RecentSearchPrefs recentSearchPrefs = this.preferences;
-        return new Success(s_2.A1(recentSearchPrefs.getRecentSearches()));
+        return new Success(CollectionsKt.toList(recentSearchPrefs.getRecentSearches()));
     }
 }

@@ -17,7 +17,7 @@ import app.binding.AddressPostCodeBinding;
 
 import x8.BaseViewHolder;
 
-import xk.r_2;
+import kotlin.text.StringsKt;
 
 public final class AddressPostCodeViewHolder extends BaseViewHolder {
     public final AddressPostCodeBinding binding;
@@ -45,7 +45,7 @@ public final class AddressPostCodeViewHolder extends BaseViewHolder {
         String addressPostCodeIcon = address.toUpperCase(Locale.ROOT);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(addressPostCodeIcon, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         // Shows the address and the uppercased postcode through the comma_template string.
-        binding.address.setText(CompatUtils.getItemContext(this).getString(R.string.comma_template, r_2.z0(item.getAddress()).toString(), addressPostCodeIcon));
+        binding.address.setText(CompatUtils.getItemContext(this).getString(R.string.comma_template, StringsKt.trim(item.getAddress()).toString(), addressPostCodeIcon));
         binding.liAddressPostCodeIcon.setChecked(item.isSelected());
         // The type is fixed for each holder, so the favourite icon set here stays right when the
         // holder is rebound.

@@ -17,8 +17,6 @@ import android.util.Log
 
 import androidx.camera.core.j_2
 
-import dk.p_2
-import dk.s_2
 
 import ui.layout.f_2
 import ui.layout.l_2
@@ -98,11 +96,11 @@ open class AppUtils : mi.b_2, g_2, pf.a_2, m0_2 {
                     // an IllegalArgumentException from the first sort triggers the retry, and a
                     // failure during the retry propagates.
                     k2.f_2.y = 1
-                    sorted = s_2.C1(structured).also { p_2.e1(it) }
+                    sorted = structured.toMutableList().also { it.sort() }
                 }
                 catch (e: IllegalArgumentException) {
                     k2.f_2.y = 2
-                    sorted = s_2.C1(structured).also { p_2.e1(it) }
+                    sorted = structured.toMutableList().also { it.sort() }
                 }
 
                 sorted.map { it.d }
@@ -319,8 +317,8 @@ open class AppUtils : mi.b_2, g_2, pf.a_2, m0_2 {
         @JvmStatic
         inline fun Int.checkRadix(): Int {
             // Any radix outside 2 to 36 throws IllegalArgumentException.
-            if (!uk.i_2(2, 36).r(this)) {
-                throw IllegalArgumentException("radix $this was not in valid range ${uk.i_2(2, 36)}")
+            if (!IntRange(2, 36).contains(this)) {
+                throw IllegalArgumentException("radix $this was not in valid range ${IntRange(2, 36)}")
             }
             return this
         }

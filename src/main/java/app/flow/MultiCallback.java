@@ -42,9 +42,9 @@ public final class MultiCallback implements
                 String postCode = gf.a_2.j(geocodeResult.b);
                 // A null postcode means no match and calls onNotFound instead.
                 if (postCode != null) {
-                    fq.a_2.a_3 logger = fq.a_2.a;
-                    logger.f("FOUND::");
-                    logger.a(postCode);
+                    timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                    logger.tag("FOUND::");
+                    logger.d(postCode);
                     onPostCodeFound.invoke(postCode);
                 } else {
                     onNotFound.invoke();

@@ -24,7 +24,6 @@ import com.zalrilia.routeplanner.data.entity.presentation.route.SyncRouteUI
 import com.zalrilia.routeplanner.data.entity.presentation.route.point.PointUI
 import com.zalrilia.routeplanner.localservices.tables.PointTable
 import com.zalrilia.routeplanner.localservices.tables.RouteTable
-import dk.m_2
 import kotlinx.coroutines.launch
 import route.CreateRouteUseCase
 import route.RouteListViewModel
@@ -139,10 +138,10 @@ class HistoryRoutesViewModel(
         if (response.isEmpty()) {
             voidEvents.clearValue()
         } else {
-            updateHasMore(m_2.N(response), response.size.toLong())
+            updateHasMore(response.toList(), response.size.toLong())
         }
 
-        items.postValue(m_2.P(response))
+        items.postValue(response.toMutableList())
     }
 
     fun getAllRoutes() {

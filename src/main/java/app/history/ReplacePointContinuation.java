@@ -1,10 +1,10 @@
 package app.history;
 
-@ik.e_2(c = "com.zalrilia.routeplanner.presentation.home.fragment.history.HistoryRoutesViewModel",
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zalrilia.routeplanner.presentation.home.fragment.history.HistoryRoutesViewModel",
         f = "HistoryRoutesViewModel.kt", l = {355, 358, 392}, m = "replacePoint")
 
 public final class ReplacePointContinuation
-        extends ik.c_2 {
+        extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // Suspension state: label bits, saved locals and the last result
     public int labelBits;
     public Object savedFirst;

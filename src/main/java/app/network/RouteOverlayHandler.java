@@ -62,7 +62,7 @@ public class RouteOverlayHandler implements sl.n_2, m0_2, r_2, yb.c_2 {
                     String postcode = routeData != null ? routeData.getPostcode() : null;
                     // A postcode that xk.n_2.R accepts counts as absent, so the address is shown
                     // instead.
-                    if (postcode != null && xk.n_2.R(postcode)) {
+                    if (postcode != null && kotlin.text.StringsKt.isBlank(postcode)) {
                         postcode = null;
                     }
                     if (postcode != null) {
@@ -84,7 +84,7 @@ public class RouteOverlayHandler implements sl.n_2, m0_2, r_2, yb.c_2 {
                     String text;
                     ShareRouteData routeData = window.routeData;
                     String postcode = routeData != null ? routeData.getPostcode() : null;
-                    if (postcode != null && xk.n_2.R(postcode)) {
+                    if (postcode != null && kotlin.text.StringsKt.isBlank(postcode)) {
                         postcode = null;
                     }
                     if (postcode != null) {
@@ -168,7 +168,7 @@ public class RouteOverlayHandler implements sl.n_2, m0_2, r_2, yb.c_2 {
                 // UnknownHostException with the original cause, so callers see an ordinary lookup
                 // failure.
                 InetAddress[] allByName = InetAddress.getAllByName(hostname);
-                return dk.m_2.N(allByName);
+                return kotlin.collections.ArraysKt.toList(allByName);
             } catch (NullPointerException e) {
                 UnknownHostException unknownHost = new UnknownHostException("Broken system behaviour for dns lookup of " + hostname);
                 unknownHost.initCause(e);

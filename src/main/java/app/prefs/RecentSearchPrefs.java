@@ -3,8 +3,8 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import dk.s_2;
-import dk.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -28,13 +28,13 @@ public final class RecentSearchPrefs extends EncryptedPrefs {
             String string = preferences.getString("recently.searched", null);
             if (string != null) {
                 Object searches = gson.fromJson(string, typeToken);
-                list = s_2.w1(s_2.u1((Iterable) searches), 10);
+                list = CollectionsKt.take(CollectionsKt.reversed((Iterable) searches), 10);
             }
             if (list == null) {
-                list = u_2.c;
+                list = EmptyList.INSTANCE;
             }
         } catch (Exception e) {
-            list = u_2.c;
+            list = EmptyList.INSTANCE;
         }
         return list;
     }

@@ -4,13 +4,13 @@ package app.pricing;
  * State of one suspended refreshUser call: label holds the resume point and result the value it
  * resumes with.
  */
-@ik.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.zalrilia.routeplanner.presentation.home.fragment.pricing.PricingPlansViewModel",
         f = "PricingPlansViewModel.kt",
         l = 122,
         m = "refreshUser"
 )
-public final class RefreshUserContinuation extends ik.c_2 {
+public final class RefreshUserContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object suspendState;
     public Object result;
     public int label;

@@ -4,19 +4,19 @@ import kotlin.Unit;
 
 import com.zalrilia.routeplanner.presentation.postcodescanner.RenmeTiaActivity;
 
-import ik.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.concurrent.Executor;
 
 import lc.lc_2;
 
-import nk.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The body never suspends, so each run completes synchronously and returns the unit value.
  */
-@ik.e_2(c = "com.zalrilia.routeplanner.presentation.postcodescanner.RenmeTiaActivity$setupUiCamera$1$2$1", f = "RenmeTiaActivity.kt", l = {}, m = "invokeSuspend")
-public final class CameraSetupCoroutine extends i_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zalrilia.routeplanner.presentation.postcodescanner.RenmeTiaActivity$setupUiCamera$1$2$1", f = "RenmeTiaActivity.kt", l = {}, m = "invokeSuspend")
+public final class CameraSetupCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {

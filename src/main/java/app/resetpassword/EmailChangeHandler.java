@@ -8,14 +8,14 @@ import com.zalrilia.routeplanner.presentation.auth.fragment.reset_password.Reset
 
 import java.util.Objects;
 
-import nk.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback on Editable values. The arguments are passed to ValidatePhoneCoroutine in
  * reverse order, second one first.
  */
-public final class EmailChangeHandler extends Lambda implements p_2 {
+public final class EmailChangeHandler extends Lambda implements Function2 {
     public final ResetPasswordFragment fragment;
 
     public EmailChangeHandler(ResetPasswordFragment fragment) {

@@ -11,23 +11,23 @@ import garvefen.ValidatedField;
 
 import auth.base.BaseAuthViewModel;
 
-import ck.j_2;
-import ck.n_2;
+import kotlin.Pair;
+import kotlin.Triple;
 
 import com.zalrilia.routeplanner.common.type.UIErrorType;
 import com.zalrilia.routeplanner.common.type.WebViewType;
 
 public final class ResetPasswordViewModel extends BaseAuthViewModel {
 
-    public final SingleEventLiveData<n_2<String, Long, String>> sendCodeResult = new SingleEventLiveData<>();
+    public final SingleEventLiveData<Triple<String, Long, String>> sendCodeResult = new SingleEventLiveData<>();
     /**
      * Read-only view of sendCodeResult for observers. It is the same object.
      */
-    public final LiveData<n_2<String, Long, String>> sendCodeResultData = sendCodeResult;
+    public final LiveData<Triple<String, Long, String>> sendCodeResultData = sendCodeResult;
     /**
      * Both fields start as empty errors, so submit stays disabled until one of them validates.
      */
-    public final ValidatedField<j_2<String, String>> phoneValidation = new ValidatedField<>(new j_2<>(null, null), UIErrorType.EmptyPhone);
+    public final ValidatedField<Pair<String, String>> phoneValidation = new ValidatedField<>(new Pair<>(null, null), UIErrorType.EmptyPhone);
     public final ValidatedField<Editable> emailValidation = new ValidatedField<>(null, UIErrorType.EmptyEmail);
     /**
      * Starts as "email". isEmailAuth checks for this exact string.

@@ -32,7 +32,7 @@ class ViewModelFactory @Inject constructor(
     try {
       return creator.get() as T
     } catch (e: Exception) {
-      fq.a_2.a.b(e)
+      timber.log.Timber.e(e)
       // Creator failures are rethrown wrapped, so callers always get a RuntimeException.
       throw RuntimeException(e)
     }

@@ -20,7 +20,7 @@ import com.zalrilia.routeplanner.presentation.base.adapter.BaseAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import dk.s_2;
+import kotlin.collections.CollectionsKt;
 
 import app.rendarix.MapTypeViewHolder;
 import app.binding.ButtonTextsBarrierBinding;
@@ -52,13 +52,13 @@ public final class MultiTypeAdapter extends BaseAdapter {
         Long l = null;
         switch (i2) {
             case 0:
-                MapType mapType = (MapType) s_2.l1(items, i);
+                MapType mapType = (MapType) CollectionsKt.getOrNull(items, i);
                 if (mapType != null) {
                     l = (long) mapType.hashCode();
                 }
                 return l == null ? super.getItemId(i) : l;
             default:
-                IRoute route = (IRoute) s_2.l1(items, i);
+                IRoute route = (IRoute) CollectionsKt.getOrNull(items, i);
                 if (route != null) {
                     l = (long) route.hashCode();
                 }

@@ -19,7 +19,7 @@ import com.zalrilia.routeplanner.presentation.base.adapter.BaseAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import dk.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class TravelProfileAdapter extends BaseAdapter {
     @Override
     public long getItemId(int i) {
         // Stable id from the item's hash code, falling back to the default when there is no item
-        RendaRixMode mode = (RendaRixMode) s_2.l1(items, i);
+        RendaRixMode mode = (RendaRixMode) CollectionsKt.getOrNull(items, i);
         Long l;
         if (mode == null) {
             l = null;

@@ -4,8 +4,8 @@ package app.home.map;
  * Holds the state of one suspended restoreSavedRoute call, so its fields carry values from one
  * resumption to the next.
  */
-@ik.e_2(c = "com.zalrilia.routeplanner.presentation.home.fragment.map.HomeMapViewModel", f = "HomeMapViewModel.kt", l = {224, 238}, m = "setupRouteModeFromScratch")
-public final class SetupRouteModeContinuation extends ik.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zalrilia.routeplanner.presentation.home.fragment.map.HomeMapViewModel", f = "HomeMapViewModel.kt", l = {224, 238}, m = "setupRouteModeFromScratch")
+public final class SetupRouteModeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public boolean fromScratch;
     public Object suspendResult;

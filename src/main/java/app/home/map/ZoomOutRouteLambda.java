@@ -9,8 +9,8 @@ import java.util.Iterator;
 
 import lc.lc_2;
 
-@ik.e_2(c = "com.zalrilia.routeplanner.presentation.home.fragment.map.HomeMapViewModel$zoomOutRoute$1", f = "HomeMapViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ZoomOutRouteLambda extends ik.i_2 implements kotlin.jvm.functions.Function1 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zalrilia.routeplanner.presentation.home.fragment.map.HomeMapViewModel$zoomOutRoute$1", f = "HomeMapViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ZoomOutRouteLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
     public final HomeMapViewModel viewModel;
 
     @Override
@@ -43,7 +43,7 @@ public final class ZoomOutRouteLambda extends ik.i_2 implements kotlin.jvm.funct
             decodedPath = null;
         }
         if (decodedPath == null) {
-            decodedPath = dk.u_2.c;
+            decodedPath = kotlin.collections.EmptyList.INSTANCE;
         }
         // Stops are added before the path, so they are kept even when the route has no drawable
         // path.

@@ -110,14 +110,14 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
                 try {
                     Resource.Failure<Any>(httpException.code(), httpException.message())
                 } catch (ex: JsonSyntaxException) {
-                    fq.a_2.a.b(ex)
+                    timber.log.Timber.e(ex)
                     Resource.Failure<Any>(httpException.code(), httpException.message())
                 }
             } ?: Resource.Failure<Any>(httpException.code(), httpException.message())
         }
         // Errors that are not HTTP errors use code -1 with the exception's own message.
         dialogEvents.postValue(UiState.Failure(failure ?: Resource.Failure<Any>(-1, exception.message)))
-        fq.a_2.a.b(exception)
+        timber.log.Timber.e(exception)
     }
 
     private val _loadingFlagsLive = SingleEventLiveData<Boolean>()
@@ -349,8 +349,8 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
                         table.polyline = pointRepo.pointDao.getPointsByRouteIds(table.id.toString()).toList()
                     }
                     val json = Gson().toJson(route)
-                    fq.a_2.a.f("SOURCE::JSON")
-                    fq.a_2.a.a(json)
+                    timber.log.Timber.tag("SOURCE::JSON")
+                    timber.log.Timber.d(json)
                     val d = File(application.filesDir, "Logs")
                     // mkdir creates a single level, which is enough because filesDir already
                     // exists.

@@ -75,20 +75,20 @@ public final class ViewClickListener implements View.OnClickListener {
                 // For example, 1:05 gives 65 total minutes.
                 int totalMinutes = hour * 60 + minute;
                 // first: text shown as "<h>h <mm>m", second: total minutes
-                ck.j_2 labelAndValue;
+                kotlin.Pair labelAndValue;
                 if (totalMinutes != 2) {
                     // 65 minutes gives the label "1h 05m" and the value "65". Single-digit minutes
                     // get a leading zero.
                     String minutes = String.valueOf(totalMinutes % 60);
                     String paddedMinutes = minutes.length() == 1 ? "0" + minutes : minutes;
-                    labelAndValue = new ck.j_2<>(totalMinutes / 60 + "h " + paddedMinutes + "m",
+                    labelAndValue = new kotlin.Pair<>(totalMinutes / 60 + "h " + paddedMinutes + "m",
                             String.valueOf(totalMinutes));
                 } else {
-                    labelAndValue = new ck.j_2<>("0h " + totalMinutes + "m", String.valueOf(totalMinutes));
+                    labelAndValue = new kotlin.Pair<>("0h " + totalMinutes + "m", String.valueOf(totalMinutes));
                 }
                 // Without a listener the chosen time is dropped.
                 if (listener != null) {
-                    listener.onInput((String) labelAndValue.c, (String) labelAndValue.d);
+                    listener.onInput((String) labelAndValue.getFirst(), (String) labelAndValue.getSecond());
                 }
                 return;
             }

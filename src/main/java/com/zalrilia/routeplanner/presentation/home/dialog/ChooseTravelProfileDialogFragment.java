@@ -100,7 +100,7 @@ public final class ChooseTravelProfileDialogFragment extends BaseDialogFragment 
         RecyclerView recyclerView = ((ListBinding) binding).itemList;
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 2));
         final BaseAdapter<RendaRixMode, TravelModeViewHolder> adapter = new TravelProfileAdapter(this,
-                dk.m_2.P(RendaRixMode.values()),
+                kotlin.collections.ArraysKt.toMutableList(RendaRixMode.values()),
                 adapterCallback, travelMode, navigationMap);
         adapter.setSelection(kc.f5_2.i0(travelMode));
         recyclerView.setAdapter(adapter);

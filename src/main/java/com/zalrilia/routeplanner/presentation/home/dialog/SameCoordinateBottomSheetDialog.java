@@ -43,7 +43,7 @@ public final class SameCoordinateBottomSheetDialog extends BaseBottomDialogFragm
      * Only getStopAdapter reads this. The function returns a StopListAdapter with this dialog as
      * its listener, so the cast there holds.
      */
-    public final ck.g_2 stopAdapterLazy = ck.h_2.e(new kotlin.jvm.functions.Function0() {
+    public final kotlin.Lazy stopAdapterLazy = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
         @Override
         public Object invoke() {
             return new StopListAdapter(SameCoordinateBottomSheetDialog.this);
@@ -70,7 +70,7 @@ public final class SameCoordinateBottomSheetDialog extends BaseBottomDialogFragm
             if (points != null) {
                 // Points are first ordered by PointPositionComparator so that the deduplication
                 // below keeps the first point for each address in that order.
-                Iterable sorted = dk.s_2.u1(dk.m_2.L(points, new PointPositionComparator<>()));
+                Iterable sorted = kotlin.collections.CollectionsKt.reversed(kotlin.collections.ArraysKt.sortedWith(points, new PointPositionComparator<>()));
 
                 // distinct
                 HashSet seen = new HashSet();
@@ -84,7 +84,7 @@ public final class SameCoordinateBottomSheetDialog extends BaseBottomDialogFragm
 
                 // The argument only sets the initial capacity. The loop converts each distinct
                 // point into a list item in the same order.
-                List<StopListItem> stops = new ArrayList<>(dk.o_2.c1(result, 10));
+                List<StopListItem> stops = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(result, 10));
                 Iterator<IPoint> iterator = result.iterator();
                 while (iterator.hasNext()) {
                     IPoint item = iterator.next();

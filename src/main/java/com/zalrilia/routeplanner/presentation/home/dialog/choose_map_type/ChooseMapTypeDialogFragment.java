@@ -69,7 +69,7 @@ public final class ChooseMapTypeDialogFragment extends BaseDialogFragment {
         final RecyclerView recyclerView = binding2.itemList;
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
         recyclerView.addItemDecoration(new SpacingItemDecoration(itemSpacing, itemSpacing, 0, 0, false, 16));
-        final BaseAdapter adapter = new MultiTypeAdapter(dk.m_2.P(MapType.values()), adapterListener, this);
+        final BaseAdapter adapter = new MultiTypeAdapter(kotlin.collections.ArraysKt.toMutableList(MapType.values()), adapterListener, this);
         final MapType chosen = mapType;
         // A null mapType leaves no item selected.
         if (chosen != null) {

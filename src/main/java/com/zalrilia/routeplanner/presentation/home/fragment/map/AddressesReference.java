@@ -9,7 +9,7 @@ import com.zalrilia.routeplanner.presentation.base.adapter.BaseAdapter;
 
 import databinding.FragmentHomeMapBinding;
 
-import dk.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -46,7 +46,7 @@ public final class AddressesReference extends FunctionReferenceImpl implements F
                 distinct.add(obj2);
             }
         }
-        adapter.submitList(s_2.A1(distinct));
+        adapter.submitList(CollectionsKt.toList(distinct));
         return Unit.INSTANCE;
     }
 }

@@ -136,8 +136,8 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
      */
     public static final int itemSpacing = DpConverter.dpToPx(8);
     public static final int itemPadding = DpConverter.dpToPx(16);
-    public final ck.g_2 mapViewModel;
-    public final ck.g_2 addressAdapter;
+    public final kotlin.Lazy mapViewModel;
+    public final kotlin.Lazy addressAdapter;
     /**
      * Marker handles mapped to the stop each one was drawn for. showTempRoute rebuilds it on every
      * route update.
@@ -196,7 +196,7 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
                 super(0);
             }
         }
-        mapViewModel = ck.h_2.e(new MapViewModelInitializer());
+        mapViewModel = kotlin.LazyKt.lazy(new MapViewModelInitializer());
         // AndroidX requires launchers to be registered before the fragment is created, so all
         // three are registered here. Each has its own result handler.
         ActivityResultLauncher createRoute = registerForActivityResult(new e.c_2(0), new ActivityResultRouter(this, 2));
@@ -270,7 +270,7 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
             }
         }
 
-        addressAdapter = ck.h_2.e(new AddressAdapterInitializer());
+        addressAdapter = kotlin.LazyKt.lazy(new AddressAdapterInitializer());
         markers = new HashMap<>();
     }
 
@@ -757,10 +757,10 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
                 RouteDetailsType type = RouteDetailsType.CreateRoute;
                 Bundle arguments = getArguments();
                 String string = arguments == null ? null : arguments.getString("shared_route_string");
-                ck.j_2[] pairArr = new ck.j_2[2];
-                pairArr[0] = new ck.j_2<>("shared_route_string", string);
+                kotlin.Pair[] pairArr = new kotlin.Pair[2];
+                pairArr[0] = new kotlin.Pair<>("shared_route_string", string);
                 String name = type.name();
-                pairArr[1] = new ck.j_2<>("route.details.type", name);
+                pairArr[1] = new kotlin.Pair<>("route.details.type", name);
                 Bundle bundleOf = f.f_2.g(pairArr);
                 ActivityResultLauncher<Intent> launcher = createRouteLauncher;
                 Context requireContext = requireContext();
@@ -771,10 +771,10 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
                 // SavedRoutes sends the temp route's saved id under route.id.
                 String savedRouteId = getMapViewModel().getTempRoute().getSavedRouteId();
                 RouteDetailsType type = RouteDetailsType.SavedRoutes;
-                ck.j_2[] pairArr = new ck.j_2[2];
+                kotlin.Pair[] pairArr = new kotlin.Pair[2];
                 String name = type.name();
-                pairArr[0] = new ck.j_2<>("route.details.type", name);
-                pairArr[1] = new ck.j_2<>("route.id", savedRouteId);
+                pairArr[0] = new kotlin.Pair<>("route.details.type", name);
+                pairArr[1] = new kotlin.Pair<>("route.id", savedRouteId);
                 Bundle bundleOf2 = f.f_2.g(pairArr);
                 ActivityResultLauncher<Intent> launcher2 = savedRouteLauncher;
                 Context requireContext2 = requireContext();
@@ -783,9 +783,9 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
             }
             case RouteList: {
                 RouteDetailsType type = RouteDetailsType.List;
-                ck.j_2[] pairArr = new ck.j_2[1];
+                kotlin.Pair[] pairArr = new kotlin.Pair[1];
                 String name = type.name();
-                pairArr[0] = new ck.j_2<>("route.details.type", name);
+                pairArr[0] = new kotlin.Pair<>("route.details.type", name);
                 Bundle bundleOf3 = f.f_2.g(pairArr);
                 ActivityResultLauncher<Intent> launcher3 = listRouteLauncher;
                 Context requireContext3 = requireContext();
@@ -1111,7 +1111,7 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
                     routePoints = null;
                 }
                 if (routePoints == null) {
-                    routePoints = dk.u_2.c;
+                    routePoints = kotlin.collections.EmptyList.INSTANCE;
                 }
                 // The previous line is removed even when no new one is drawn.
                 owner.clearPolyline();
@@ -1160,7 +1160,7 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
                             LatLng dialogLatLong;
                             // The dialog's coordinate is taken from its first point. With no
                             // points, it is null and only stops with no coordinates would match.
-                            if (dialogPoints != null && (firstPoint = dk.m_2.G(dialogPoints)) != null) {
+                            if (dialogPoints != null && (firstPoint = kotlin.collections.ArraysKt.firstOrNull(dialogPoints)) != null) {
                                 dialogLatLong = firstPoint.getLatLong();
                             } else {
                                 dialogLatLong = null;
@@ -1172,8 +1172,8 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
                         ArrayList listItems = new ArrayList<>();
                         // The matching stops are sorted with PointComparator before being wrapped
                         // as list items.
-                        Iterable sortedStops = dk.s_2.u1(dk.s_2.v1(sameStops, new PointComparator<>()));
-                        int size = dk.o_2.c1(sortedStops, 10);
+                        Iterable sortedStops = kotlin.collections.CollectionsKt.reversed(kotlin.collections.CollectionsKt.sortedWith(sameStops, new PointComparator<>()));
+                        int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedStops, 10);
                         ArrayList pointItems = new ArrayList<>(size);
                         for (IPoint stopPoint : (Iterable<IPoint>) sortedStops) {
                             pointItems.add(new StopListItem.PointItem(stopPoint));

@@ -1,6 +1,6 @@
 package com.zalrilia.routeplanner.presentation.home.fragment.map;
 
-import ck.j_2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ public final class RestoreAllRouteReference extends FunctionReferenceImpl implem
      */
     @Override
     public Object invoke(Object obj) {
-        j_2 p0 = (j_2) obj;
+        Pair p0 = (Pair) obj;
         HomeMapFragment homeMapFragment = (HomeMapFragment) this.receiver;
         homeMapFragment.requireActivity();
         homeMapFragment.getMapViewModel().setRouteUi(homeMapFragment.getMapViewModel().getTempRoute());

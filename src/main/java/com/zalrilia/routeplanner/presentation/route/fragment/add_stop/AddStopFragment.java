@@ -26,8 +26,8 @@ import addstop.ExtractPostCode;
 import addstop.LoadRecentSearches;
 import addstop.LoadTempRoute;
 
-import ck.g_2;
-import ck.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.ui.listener.ClickListener;
 
@@ -101,16 +101,16 @@ public final class AddStopFragment extends BaseMediaFragment {
     public static final int ITEM_SPACING = DpConverter.dpToPx(10);
     public static final int PADDING = DpConverter.dpToPx(16);
 
-    public final g_2 viewModel = h_2.e(new ViewModelInitializer());
-    public final g_2 searchAdapterLazy = h_2.e(new SearchAdapterInitializer());
-    public final g_2 selectedAdapterLazy = h_2.e(new SelectedAdapterInitializer());
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelInitializer());
+    public final Lazy searchAdapterLazy = LazyKt.lazy(new SearchAdapterInitializer());
+    public final Lazy selectedAdapterLazy = LazyKt.lazy(new SelectedAdapterInitializer());
     /**
      * The adapter initializers above read these listener fields only when they run. Running them
      * before this line would hand the adapters null listeners.
      */
     public final ItemListener<IAddressPostCode> searchResultListener = new SearchStopListener();
     public final ItemListener<IAddressPostCode> selectedStopListener = new RemoveStopListener();
-    public final g_2 recentAdapterLazy = h_2.e(new RecentAdapterInitializer());
+    public final Lazy recentAdapterLazy = LazyKt.lazy(new RecentAdapterInitializer());
     public final ItemListener<String> recentSearchListener = new RecentSearchListener();
     public final ActivityResultLauncher<Intent> activityResultLauncher;
     public final Delm8SearchView.OnSearchClickListener searchViewListener;

@@ -56,7 +56,7 @@ public final class SearchEventHandler extends FunctionReferenceImpl implements F
                 distinct.add(item);
             }
         }
-        adapter.submitItems(dk.s_2.A1(distinct));
+        adapter.submitItems(kotlin.collections.CollectionsKt.toList(distinct));
         return Unit.INSTANCE;
     }
 }

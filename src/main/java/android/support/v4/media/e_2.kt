@@ -1,0 +1,11 @@
+package android.support.v4.media
+
+import app.data.resource.Resource
+
+/**
+ * R8 merge: the base of the use cases and page sources. y1 runs the case and answers its Resource; a class that runs
+ * nothing answers null.
+ */
+abstract class e_2<P, R> {
+    open suspend fun y1(): Resource<R>? = null
+}

@@ -1,0 +1,7 @@
+package encoders;
+
+/**
+ * Describes one field of an encoded type.
+ */
+public final class FieldSpec {
+}

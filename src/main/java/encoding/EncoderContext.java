@@ -1,0 +1,7 @@
+package encoding;
+
+/**
+ * The context a ValueEncoder writes a value's fields into.
+ */
+public interface EncoderContext {
+}

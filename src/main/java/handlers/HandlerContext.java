@@ -1,0 +1,7 @@
+package handlers;
+
+/**
+ * The context a TypeHandler writes a value's fields into.
+ */
+public interface HandlerContext {
+}

@@ -1,0 +1,8 @@
+package handlers;
+
+/**
+ * Writes the fields of one value type into a HandlerContext.
+ */
+public interface TypeHandler {
+    void handle(Object value, Object context);
+}
