@@ -1,8 +1,8 @@
 package options;
 
-import options.c_2;
+import com.bumptech.glide.load.EncodeStrategy;
 
-import w5.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An interface for writing data from a resource to some persistent data store (i.e. a local File
@@ -10,10 +10,10 @@ import w5.v_2;
  *
  * @param <T> The type of the data contained by the resource.
  */
-public interface Encoder<T> extends FileEncoder<v_2<T>> {
+public interface Encoder<T> extends FileEncoder<Resource<T>> {
 
   /**
    * Chooses how to encode, given the same options passed to encode.
    */
-  c_2 getEncodeStrategy(Options options);
+  EncodeStrategy getEncodeStrategy(Options options);
 }

@@ -2,29 +2,29 @@ package options;
 
 import java.security.MessageDigest;
 
-import options.f_2;
+import com.bumptech.glide.load.Key;
 
 /**
  * Maps each option to its stored value. Two instances are equal when their stored values are
  * equal.
  */
-public final class Options implements f_2 {
+public final class Options implements Key {
 
-  public final q0.a_2<Option<?>, Object> values = new q6.b_2<>();
+  public final androidx.collection.ArrayMap<Option<?>, Object> values = new com.bumptech.glide.util.CachedHashCodeArrayMap<>();
 
   @Override
-  public void b(
+  public void updateDiskCacheKey(
       MessageDigest messageDigest) {
     // Each entry passes its cached key bytes and its value to the option's own updater, in stored
     // order.
-    for (int i = 0; i < values.q; i++) {
-      Option key = (Option) values.h(i);
+    for (int i = 0; i < values.size(); i++) {
+      Option key = (Option) values.keyAt(i);
 
-      Object value = values.m(i);
+      Object value = values.valueAt(i);
       Option.Updater updater = key.updater;
       // the key bytes are computed once and cached on the option
       if (key.keyBytes == null) {
-        key.keyBytes = key.key.getBytes(f_2.a);
+        key.keyBytes = key.key.getBytes(Key.CHARSET);
       }
       updater.update(key.keyBytes, value, messageDigest);
     }
@@ -37,11 +37,11 @@ public final class Options implements f_2 {
   public <T> T get(Option<T> option) {
     // When the first check fails, the fallback is the option's own default, not the null given to
     // getOrDefault.
-    return values.e(option) >= 0 ? (T) values.getOrDefault(option, null) : option.value;
+    return values.indexOfKey(option) >= 0 ? (T) values.getOrDefault(option, null) : option.value;
   }
 
   public void putAll(Options options) {
-    values.i(options.values);
+    values.putAll((androidx.collection.SimpleArrayMap<Option<?>, Object>) options.values);
   }
 
   @Override

@@ -12,8 +12,8 @@ public class StaticKeyframeAnimation<K, A> extends a_2<K, A> {
 
     public final A value;
 
-    public StaticKeyframeAnimation(c5.c_2 valueCallback, A value) {
-        super(Collections.<q5.a_2<K>>emptyList());
+    public StaticKeyframeAnimation(com.airbnb.lottie.value.LottieValueCallback<A> valueCallback, A value) {
+        super(Collections.<com.airbnb.lottie.value.Keyframe<K>>emptyList());
         j(valueCallback);
         this.value = value;
     }
@@ -28,7 +28,7 @@ public class StaticKeyframeAnimation<K, A> extends a_2<K, A> {
 
     @Override
     public A e() {
-        return (A) e.d(0f, 0f, value, value, d, d, d);
+        return (A) e.getValueInternal(0f, 0f, value, value, d, d, d);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class StaticKeyframeAnimation<K, A> extends a_2<K, A> {
     }
 
     @Override
-    public A f(q5.a_2<K> keyframe, float keyframeProgress) {
+    public A f(com.airbnb.lottie.value.Keyframe<K> keyframe, float keyframeProgress) {
         return e();
     }
 

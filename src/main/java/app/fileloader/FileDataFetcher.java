@@ -3,9 +3,9 @@ package app.fileloader;
 import java.io.File;
 import java.util.Objects;
 
-import w5.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
-public class FileDataFetcher implements v_2 {
+public class FileDataFetcher implements Resource {
     public final Object file;
 
     /**
@@ -20,7 +20,7 @@ public class FileDataFetcher implements v_2 {
      * Nothing was opened, so there is nothing to release.
      */
     @Override
-    public void b() {
+    public void recycle() {
         // Do nothing.
     }
 
@@ -28,12 +28,12 @@ public class FileDataFetcher implements v_2 {
      * Reports the runtime class of the wrapped file.
      */
     @Override
-    public Class d() {
+    public Class getResourceClass() {
         return file.getClass();
     }
 
     @Override
-    public final int c() {
+    public final int getSize() {
         return 1;
     }
 

@@ -2,25 +2,25 @@ package app.fileloader;
 
 import java.io.File;
 
-import options.h_2;
+import com.bumptech.glide.load.Options;
 
-import options.j_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import w5.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Accepts every model and casts it to File; a non-File throws ClassCastException.
  */
-public class FileModelLoader implements j_2 {
+public class FileModelLoader implements ResourceDecoder {
 
     @Override
-    public v_2 b(Object model, int width, int height, h_2 options) {
+    public Resource decode(Object model, int width, int height, Options options) {
         File file = (File) model;
         return new FileDataFetcher(file);
     }
 
     @Override
-    public boolean a(Object o, h_2 options) {
+    public boolean handles(Object o, Options options) {
         File file = (File) o;
         return true;
     }

@@ -1,13 +1,13 @@
 package app.registry;
 
-import q0.a_2;
+import androidx.collection.ArrayMap;
 
-import q6.i_2;
+import com.bumptech.glide.util.MultiClassKey;
 
-import w5.k_2;
-import w5.t_2;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
-import cl.x_2;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
@@ -21,18 +21,18 @@ public class DecodePathRegistry {
      * Sentinel load path built only from {@code Object} types, with a single path
      * that has no decoders.
      */
-    public static final t_2<?, ?, ?> EMPTY =
-            new t_2(
+    public static final LoadPath<?, ?, ?> EMPTY =
+            new LoadPath(
                     Object.class,
                     Object.class,
                     Object.class,
                     Collections.singletonList(
-                            new k_2(
+                            new DecodePath(
                                     Object.class,
                                     Object.class,
                                     Object.class,
                                     Collections.emptyList(),
-                                    new x_2(),
+                                    new UnitTranscoder(),
                                     null
                             )
                     ),
@@ -42,10 +42,10 @@ public class DecodePathRegistry {
     /**
      * Load paths keyed by {@link i_2}.
      */
-    public final a_2<i_2, t_2<?, ?, ?>> registry = new a_2<>();
+    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> registry = new ArrayMap<>();
 
     /**
      * Holds a key instance for lookups.
      */
-    public final AtomicReference<i_2> pendingKey = new AtomicReference<>();
+    public final AtomicReference<MultiClassKey> pendingKey = new AtomicReference<>();
 }

@@ -1,6 +1,6 @@
 package app.registry;
 
-import options.k_2;
+import com.bumptech.glide.load.Encoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,9 +25,9 @@ public class FactoryRegistry {
    */
   public static final class FactoryEntry<T> {
     public final Class<T> modelClass;
-    public final k_2<T> factory;
+    public final Encoder<T> factory;
 
-    public FactoryEntry(Class<T> modelClass, k_2<T> factory) {
+    public FactoryEntry(Class<T> modelClass, Encoder<T> factory) {
       this.modelClass = modelClass;
       this.factory = factory;
     }
@@ -47,7 +47,7 @@ public class FactoryRegistry {
    * @return a matching {@link k_2}, or {@code null} if none is found
    */
   @SuppressWarnings("unchecked")
-  public synchronized <Z> k_2<Z> findFactory(Class<Z> modelClass) {
+  public synchronized <Z> Encoder<Z> findFactory(Class<Z> modelClass) {
     // The first match in insertion order wins, so an entry for a supertype added earlier hides a
     // later one for a subtype.
     for (int i = 0, size = entries.size(); i < size; i++) {
@@ -55,7 +55,7 @@ public class FactoryRegistry {
       // Matches when modelClass is the registered class or one of its subclasses or
       // implementations.
       if (entry.modelClass.isAssignableFrom(modelClass)) {
-        return (k_2<Z>) entry.factory;
+        return (Encoder<Z>) entry.factory;
       }
     }
     // Reached for an empty registry or when no entry matches; callers must handle null.

@@ -1,6 +1,6 @@
 package app.registry;
 
-import options.j_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public class TranscoderRegistry {
         public final Class<R> toClass;
 
         /** The implementation responsible for conversion. */
-        public final j_2<T, R> transcoder;
+        public final ResourceDecoder<T, R> transcoder;
 
         /**
          * Constructs a new mapping between a source and target class.
@@ -41,7 +41,7 @@ public class TranscoderRegistry {
          * @param toClass the output type
          * @param transcoder the conversion strategy
          */
-        public TranscoderEntry(Class<T> fromClass, Class<R> toClass, j_2<T, R> transcoder) {
+        public TranscoderEntry(Class<T> fromClass, Class<R> toClass, ResourceDecoder<T, R> transcoder) {
             this.fromClass = fromClass;
             this.toClass = toClass;
             this.transcoder = transcoder;

@@ -2,6 +2,13 @@ package app.shape;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.model.CubicCurveData;
+import com.airbnb.lottie.model.content.ShapeData;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.MiscUtils;
+
+import java.io.IOException;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -13,25 +20,25 @@ public class ShapeDataParser implements d0_2 {
    * Each key's position here is the index the switch below matches on (c=0, v=1, i=2, o=3), so
    * reordering keys remaps the cases.
    */
-  public static final o5.c_2.a_2 NAMES = o5.c_2.a_2.a("c", "v", "i", "o");
+  public static final JsonReader.Options NAMES = JsonReader.Options.of("c", "v", "i", "o");
 
   @Override
-  public k5.m_2 b(o5.c_2 reader, float scale) throws o5.b_2 {
+  public ShapeData b(JsonReader reader, float scale) throws IOException {
     // The shape may come wrapped in an array.
-    boolean isArray = reader.k0() == 1;
+    boolean isArray = reader.peek() == JsonReader.Token.BEGIN_ARRAY;
     if (isArray) {
-      reader.d();
+      reader.beginArray();
     }
 
-    reader.g();
+    reader.beginObject();
     boolean closed = false;
     List<PointF> pointsArray = null;
     List<PointF> inTangents = null;
     List<PointF> outTangents = null;
-    while (reader.s()) {
-      switch (reader.t0(NAMES)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(NAMES)) {
         case 0:
-          closed = reader.u();
+          closed = reader.nextBoolean();
           break;
         case 1:
           pointsArray = n_2.c(reader, scale);
@@ -44,15 +51,15 @@ public class ShapeDataParser implements d0_2 {
           break;
         // Unknown keys are skipped so extra fields in the data don't stop the parse.
         default:
-          reader.u0();
-          reader.v0();
+          reader.skipName();
+          reader.skipValue();
       }
     }
-    reader.n();
+    reader.endObject();
 
     // Closes the array wrapper opened above, after the object has been read.
-    if (reader.k0() == 2) {
-      reader.l();
+    if (reader.peek() == JsonReader.Token.END_ARRAY) {
+      reader.endArray();
     }
 
     // All three lists are required. A missing key fails here rather than later with a null.
@@ -62,12 +69,12 @@ public class ShapeDataParser implements d0_2 {
 
     // With no vertices the result is open and empty, even if "c" was true.
     if (pointsArray.isEmpty()) {
-      return new k5.m_2(new PointF(), false, Collections.emptyList());
+      return new ShapeData(new PointF(), false, Collections.emptyList());
     }
 
     int length = pointsArray.size();
     PointF initialPoint = pointsArray.get(0);
-    List<i5.a_2> curves = new ArrayList<>(length);
+    List<CubicCurveData> curves = new ArrayList<>(length);
     // One curve per vertex after the first. The tangent lists are indexed in step with the points,
     // so a shorter tangent list throws IndexOutOfBoundsException. Example: 3 points give 2 curves,
     // or 3 when closed.
@@ -81,9 +88,9 @@ public class ShapeDataParser implements d0_2 {
 
       // The first control point pairs the previous vertex with its out tangent. The second pairs
       // this vertex with its in tangent.
-      PointF shapeCp1 = p5.f_2.a(previousVertex, cp1);
-      PointF shapeCp2 = p5.f_2.a(vertex, cp2);
-      curves.add(new i5.a_2(shapeCp1, shapeCp2, vertex));
+      PointF shapeCp1 = MiscUtils.addPoints(previousVertex, cp1);
+      PointF shapeCp2 = MiscUtils.addPoints(vertex, cp2);
+      curves.add(new CubicCurveData(shapeCp1, shapeCp2, vertex));
     }
     // A closed shape gets a last curve back to the first vertex.
     if (closed) {
@@ -91,11 +98,11 @@ public class ShapeDataParser implements d0_2 {
       PointF previousVertex = pointsArray.get(length - 1);
       PointF cp1 = outTangents.get(length - 1);
       PointF cp2 = inTangents.get(0);
-      PointF shapeCp1 = p5.f_2.a(previousVertex, cp1);
-      PointF shapeCp2 = p5.f_2.a(vertex, cp2);
-      curves.add(new i5.a_2(shapeCp1, shapeCp2, vertex));
+      PointF shapeCp1 = MiscUtils.addPoints(previousVertex, cp1);
+      PointF shapeCp2 = MiscUtils.addPoints(vertex, cp2);
+      curves.add(new CubicCurveData(shapeCp1, shapeCp2, vertex));
     }
 
-    return new k5.m_2(initialPoint, closed, curves);
+    return new ShapeData(initialPoint, closed, curves);
   }
 }

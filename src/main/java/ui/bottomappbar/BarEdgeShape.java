@@ -1,6 +1,6 @@
 package ui.bottomappbar;
 
-public class BarEdgeShape extends vd.e_2 implements Cloneable {
+public class BarEdgeShape extends com.google.android.material.shape.EdgeTreatment implements Cloneable {
 
     /**
      * All five sizes start at 0 until a caller sets them.

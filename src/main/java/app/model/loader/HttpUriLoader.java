@@ -1,5 +1,12 @@
 package app.model.loader;
 
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.Headers;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import android.net.Uri;
 
 import java.io.InputStream;
@@ -9,7 +16,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /** Loads http and https {@link Uri}s by handing them on as a {@link MetadataRecord}. */
-public class HttpUriLoader<Data> implements PayloadE {
+public class HttpUriLoader<Data> implements ModelLoader {
   /**
    * Exact string match, so only lower-case scheme strings are handled.
    */
@@ -17,24 +24,24 @@ public class HttpUriLoader<Data> implements PayloadE {
           Collections.unmodifiableSet(new HashSet<>(Arrays.asList("http", "https")));
 
   /** Factory for loading {@link InputStream}s from Http/S urls. */
-  public static class HttpUriLoaderFactory implements SignUpInputCoroutine<Uri, InputStream> {
+  public static class HttpUriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
     @Override
-    public PayloadE<Uri, InputStream> build(
-            HistoryRoutesViewModel multiFactory) {
+    public ModelLoader<Uri, InputStream> build(
+            MultiModelLoaderFactory multiFactory) {
       // Delegates the real fetch to whatever loader multiFactory builds for MetadataRecord to
       // InputStream.
-      return new HttpUriLoader<>(multiFactory.build(MetadataRecord.class, InputStream.class));
+      return new HttpUriLoader<>(multiFactory.build(GlideUrl.class, InputStream.class));
     }
 
     @Override
-    public void release() {
+    public void teardown() {
       // Do nothing.
     }
   }
 
-  public final PayloadE<MetadataRecord, Data> loader;
+  public final ModelLoader<GlideUrl, Data> loader;
 
-  public HttpUriLoader(PayloadE<MetadataRecord, Data> loader) {
+  public HttpUriLoader(ModelLoader<GlideUrl, Data> loader) {
     this.loader = loader;
   }
 
@@ -44,10 +51,10 @@ public class HttpUriLoader<Data> implements PayloadE {
   }
 
   @Override
-  public LoadData buildLoadData(Object model, int width, int height, options.Options options) {
+  public LoadData buildLoadData(Object model, int width, int height, com.bumptech.glide.load.Options options) {
     // Rebuilds the Uri as a string record with default headers; size and options pass through
     // untouched.
-    MetadataRecord record = new MetadataRecord(((Uri) model).toString(), Headers.DEFAULT);
+    GlideUrl record = new GlideUrl(((Uri) model).toString(), Headers.DEFAULT);
     return loader.buildLoadData(record, width, height, options);
   }
 }

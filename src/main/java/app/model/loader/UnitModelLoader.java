@@ -1,38 +1,45 @@
 package app.model.loader;
 
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.Headers;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.data.DataFetcher;
 
-import keys.ObjectKey;
-import options.DataSource;
-import options.Options;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
 
 /**
  * Handles any model by handing it back unchanged as its own data, so Model is both input and
  * output type.
  */
-public class UnitModelLoader<Model> implements PayloadE<Model, Model> {
+public class UnitModelLoader<Model> implements ModelLoader<Model, Model> {
   /**
    * One stateless instance serves every Model type; the factory hands out this same object.
    */
   public static final UnitModelLoader<?> INSTANCE = new UnitModelLoader<>();
 
   /** Factory for producing UnitModelLoaders.*/
-  public static class UnitModelLoaderFactory<Model> implements SignUpInputCoroutine<Model, Model> {
+  public static class UnitModelLoaderFactory<Model> implements ModelLoaderFactory<Model, Model> {
     public static final UnitModelLoaderFactory<?> FACTORY  = new UnitModelLoaderFactory<>();
 
     @Deprecated
     public UnitModelLoaderFactory() { }
 
-    @NonNull @Override public PayloadE<Model, Model> build(
-        @NonNull HistoryRoutesViewModel multiFactory) {
+    @NonNull @Override public ModelLoader<Model, Model> build(
+        @NonNull MultiModelLoaderFactory multiFactory) {
       // Unchecked cast; it holds because the loader has no fields tied to Model.
-      return (PayloadE<Model, Model>) INSTANCE;
+      return (ModelLoader<Model, Model>) INSTANCE;
     }
 
-    @Override public void release() { /* Do nothing. */ }
+    @Override public void teardown() { /* Do nothing. */ }
   }
 
   @Deprecated

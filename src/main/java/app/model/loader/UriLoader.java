@@ -1,5 +1,12 @@
 package app.model.loader;
 
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.Headers;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
@@ -16,10 +23,10 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import keys.ObjectKey;
+import com.bumptech.glide.signature.ObjectKey;
 
 /** Loads data for {@link Uri}s using a {@link DataFetcher}. */
-public class UriLoader<Data> implements PayloadE {
+public class UriLoader<Data> implements ModelLoader {
   /**
    * Only file, android.resource and content schemes; http and https are left to other loaders.
    */
@@ -52,14 +59,14 @@ public class UriLoader<Data> implements PayloadE {
   }
 
   @Override
-  public LoadData buildLoadData(Object model, int width, int height, options.Options options) {
+  public LoadData buildLoadData(Object model, int width, int height, com.bumptech.glide.load.Options options) {
     Uri uri = (Uri) model;
     // The key depends only on the Uri; width, height and options are ignored.
     return new LoadData<>(new ObjectKey(uri), dataFactory.buildFetcher(uri));
   }
 
   /** Factory for loading {@link InputStream}s from {@link Uri}s. */
-  public static class StreamFactory implements SignUpInputCoroutine<Uri, InputStream>,
+  public static class StreamFactory implements ModelLoaderFactory<Uri, InputStream>,
           FetcherFactory<InputStream> {
     public final ContentResolver resolver;
 
@@ -73,19 +80,19 @@ public class UriLoader<Data> implements PayloadE {
     }
 
     @Override
-    public PayloadE<Uri, InputStream> build(HistoryRoutesViewModel multiFactory) {
+    public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
       return new UriLoader<>(this);
     }
 
     @Override
-    public void release() {
+    public void teardown() {
       // Do nothing.
     }
   }
 
   /** Factory for loading {@link ParcelFileDescriptor}s from {@link Uri}s. */
   public static class ParcelFileDescriptorFactory implements
-          SignUpInputCoroutine<Uri, ParcelFileDescriptor>, FetcherFactory<ParcelFileDescriptor> {
+          ModelLoaderFactory<Uri, ParcelFileDescriptor>, FetcherFactory<ParcelFileDescriptor> {
     public final ContentResolver resolver;
 
     public ParcelFileDescriptorFactory(ContentResolver resolver) {
@@ -98,19 +105,19 @@ public class UriLoader<Data> implements PayloadE {
     }
 
     @Override
-    public PayloadE<Uri, ParcelFileDescriptor> build(HistoryRoutesViewModel multiFactory) {
+    public ModelLoader<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
       return new UriLoader<>(this);
     }
 
     @Override
-    public void release() {
+    public void teardown() {
       // Do nothing.
     }
   }
 
   /** Factory for loading {@link AssetFileDescriptor}s from {@link Uri}s. */
   public static final class AssetFileDescriptorFactory implements
-          SignUpInputCoroutine<Uri, AssetFileDescriptor>, FetcherFactory<AssetFileDescriptor> {
+          ModelLoaderFactory<Uri, AssetFileDescriptor>, FetcherFactory<AssetFileDescriptor> {
     public final ContentResolver resolver;
 
     public AssetFileDescriptorFactory(ContentResolver resolver) {
@@ -123,12 +130,12 @@ public class UriLoader<Data> implements PayloadE {
     }
 
     @Override
-    public PayloadE<Uri, AssetFileDescriptor> build(HistoryRoutesViewModel multiFactory) {
+    public ModelLoader<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
       return new UriLoader<>(this);
     }
 
     @Override
-    public void release() {
+    public void teardown() {
       // Do nothing.
     }
   }
