@@ -1,16 +1,17 @@
 package nestedscroll
 
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.unit.Velocity
-import app.coroutines.b0_2
+import kotlinx.coroutines.CoroutineScope
 
 internal class NestedScrollDispatcher {
-    var parent: b0_2? = null
+    var parent: CoroutineScope? = null
     var connection: NestedScrollConnection? = null
 
     /**
      * Reads parent on each call, so later changes to parent are seen.
      */
-    var parentSupplier: () -> b0_2? = { parent }
+    var parentSupplier: () -> CoroutineScope? = { parent }
 
     /**
      * No connection means nothing is consumed.
