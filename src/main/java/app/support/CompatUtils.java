@@ -16,9 +16,9 @@ import config.ConfigManager;
 import content.ContextHelper;
 import kotlin.Unit;
 import app.coroutines.DispatcherExecutor;
-import app.coroutines.EventLoopBase;
-import app.coroutines.ExecutorDispatcher;
-import database.RoomDatabase;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
+import androidx.room.RoomDatabase;
 import factories.ConfigFactory;
 import kotlin.jvm.functions.Function1;
 import geometry.FloatPair;
@@ -274,38 +274,38 @@ public class CompatUtils implements ConfigProvider, ResultMapper, ResultSource {
    * Creates one ExecutorDispatcher over the query executor on first use. It is stored in
    * backingFieldMap under "QueryDispatcher", and later calls return that same object.
    */
-  public static final EventLoopBase getQueryDispatcher(RoomDatabase database) {
-    Map<String, Object> backingFieldMap = database.backingFieldMap;
+  public static final CoroutineDispatcher getQueryDispatcher(RoomDatabase database) {
+    Map<String, Object> backingFieldMap = database.getBackingFieldMap();
     Object dispatcher = backingFieldMap.get("QueryDispatcher");
     if (dispatcher == null) {
-      Executor executor = database.queryExecutor;
+      Executor executor = database.getQueryExecutor();
       if (executor instanceof DispatcherExecutor) {
         DispatcherExecutor dispatcherExecutor = (DispatcherExecutor) executor;
       }
-      dispatcher = new ExecutorDispatcher(executor);
+      dispatcher = ExecutorsKt.from(executor);
       backingFieldMap.put("QueryDispatcher", dispatcher);
     }
 
-    return (EventLoopBase) dispatcher;
+    return (CoroutineDispatcher) dispatcher;
   }
 
   /**
    * Works like getQueryDispatcher but wraps the transaction executor. It uses its own key, so the
    * two dispatchers are never shared.
    */
-  public static final EventLoopBase getTransactionDispatcher(RoomDatabase database) {
-    Map<String, Object> backingFieldMap = database.backingFieldMap;
+  public static final CoroutineDispatcher getTransactionDispatcher(RoomDatabase database) {
+    Map<String, Object> backingFieldMap = database.getBackingFieldMap();
     Object dispatcher = backingFieldMap.get("TransactionDispatcher");
     if (dispatcher == null) {
-      Executor executor = database.transactionExecutor;
+      Executor executor = database.getTransactionExecutor();
       if (executor instanceof DispatcherExecutor) {
         DispatcherExecutor dispatcherExecutor = (DispatcherExecutor) executor;
       }
-      dispatcher = new ExecutorDispatcher(executor);
+      dispatcher = ExecutorsKt.from(executor);
       backingFieldMap.put("TransactionDispatcher", dispatcher);
     }
 
-    return (EventLoopBase) dispatcher;
+    return (CoroutineDispatcher) dispatcher;
   }
 
   /**
@@ -316,8 +316,8 @@ public class CompatUtils implements ConfigProvider, ResultMapper, ResultSource {
   }
 
   public static final ModifierChain bindToListener(ModifierChain modifier, final Object value) {
-    Function1<androidx.compose.ui.platform.r0_2, Unit> inspectorInfo = androidx.compose.ui.platform.q0_2.a_5;
-    Function1<androidx.compose.ui.platform.r0_2, Unit> currentInspectorInfo = androidx.compose.ui.platform.q0_2.a_5;
+    Function1<androidx.compose.ui.platform.InspectorInfo, Unit> inspectorInfo = androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo();
+    Function1<androidx.compose.ui.platform.InspectorInfo, Unit> currentInspectorInfo = androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo();
     return new ClickModifier(value, currentInspectorInfo);
   }
 

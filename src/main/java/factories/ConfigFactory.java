@@ -1,0 +1,7 @@
+package factories;
+
+/**
+ * Makes the config providers (CompatUtils takes one).
+ */
+public final class ConfigFactory {
+}

@@ -1,0 +1,7 @@
+package modifiers;
+
+/**
+ * A chain of UI modifiers.
+ */
+public interface ModifierChain {
+}

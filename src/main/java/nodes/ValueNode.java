@@ -1,0 +1,5 @@
+package nodes;
+
+public interface ValueNode {
+    Object resolve();
+}

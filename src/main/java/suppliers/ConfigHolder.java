@@ -1,0 +1,7 @@
+package suppliers;
+
+/**
+ * Holds the app's configuration.
+ */
+public final class ConfigHolder {
+}

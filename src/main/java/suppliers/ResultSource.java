@@ -1,0 +1,7 @@
+package suppliers;
+
+/**
+ * A source of results (CompatUtils is one).
+ */
+public interface ResultSource {
+}

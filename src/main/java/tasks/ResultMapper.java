@@ -1,0 +1,5 @@
+package tasks;
+
+public interface ResultMapper {
+    MappedResult toResult(Object value);
+}
