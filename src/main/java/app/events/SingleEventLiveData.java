@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -30,7 +30,7 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         // Registration still goes ahead. Later observers only compete for the same pending flag.
         if (hasActiveObservers()) {
-            Logger.instance.e("Multiple observers registered but only one will be notified of changes.");
+            Timber.Forest.e("Multiple observers registered but only one will be notified of changes.");
         }
         super.observe(owner, new SwitchingObserver(this, observer, 0));
     }

@@ -50,7 +50,7 @@ public final class ActivityNavigator {
             return;
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(cls, HomeActivity.class)) {
             // Home ignores extras and is always opened with R.id.menuHome.
-            context.startActivity(HomeActivity.companion.intentFor(context, R.id.menuHome));
+            context.startActivity(HomeActivity.companion.createIntent(context, R.id.menuHome));
             return;
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(cls, ProfileActivity.class)) {
             bundle = activityDestination.extras;

@@ -15,9 +15,16 @@ import java.util.Arrays;
 
 import javax.crypto.KeyGenerator;
 
-import app.support.f5_2;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
 
-import pe.j_2;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.DeterministicAead;
+import com.google.crypto.tink.KeyTemplates;
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.aead.AeadConfig;
+import com.google.crypto.tink.daead.DeterministicAeadConfig;
+import com.google.crypto.tink.integration.android.AndroidKeysetManager;
 
 /**
  * Base for preference stores with encrypted keys and values. Each subclass passes its own file
@@ -40,11 +47,11 @@ public abstract class EncryptedPrefs {
             KeyGenParameterSpec spec = new KeyGenParameterSpec.Builder("_androidx_security_master_key_", 3)
                     .setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256).build();
             context.getApplicationContext();
-            if (!"_androidx_security_master_key_".equals(p4.c_2.a(spec))) {
+            if (!"_androidx_security_master_key_".equals(spec.getKeystoreAlias())) {
                 throw new IllegalArgumentException("KeyGenParamSpec's key alias does not match provided alias ("
-                        + "_androidx_security_master_key_" + " vs " + p4.c_2.a(spec));
+                        + "_androidx_security_master_key_" + " vs " + spec.getKeystoreAlias());
             }
-            Object keyLock = p4.e_2.a;
+            Object keyLock = MasterKeys.class;
             // Each check mirrors a setting on the builder above. Changing one without the other
             // makes every construction throw IllegalArgumentException.
             if (spec.getKeySize() != 256) {
@@ -69,7 +76,7 @@ public abstract class EncryptedPrefs {
                 throw new IllegalArgumentException("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)");
             }
             // Create the master key in the Android key store if it does not exist yet
-            synchronized (p4.e_2.a) {
+            synchronized (keyLock) {
                 String keystoreAlias = spec.getKeystoreAlias();
                 KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                 // A KeyStore must be loaded before containsAlias can be called on it.
@@ -87,7 +94,7 @@ public abstract class EncryptedPrefs {
                 }
             }
             String keyAlias = spec.getKeystoreAlias();
-            p4.d_2 keyHolder = new p4.d_2(keyAlias, spec);
+            String keyHolder = keyAlias;
 
             SharedPreferences preferences;
             // If opening fails, the plain file is cleared and opened once more. A second failure
@@ -117,59 +124,69 @@ public abstract class EncryptedPrefs {
     public final SharedPreferences createPreferences(
             Context context,
             String prefName,
-            p4.d_2 keyHolder
+            String keyHolder
     ) throws GeneralSecurityException, IOException {
-        String keyAlias = keyHolder.a;
+        String keyAlias = keyHolder;
 
-        ue.b_2.a();
-        qe.a_2.a();
+        DeterministicAeadConfig.register();
+        AeadConfig.register();
 
         Context applicationContext = context.getApplicationContext();
 
-        ve.a_2.b_2 daeadBuilder = new ve.a_2.b_2();
-        daeadBuilder.f = f5_2.T("AES256_SIV");
-        daeadBuilder.g(applicationContext, "__androidx_security_crypto_encrypted_prefs_key_keyset__", prefName);
+        AndroidKeysetManager.Builder daeadBuilder = new AndroidKeysetManager.Builder();
+        daeadBuilder.withKeyTemplate(KeyTemplates.get("AES256_SIV"));
+        daeadBuilder.withSharedPref(applicationContext, "__androidx_security_crypto_encrypted_prefs_key_keyset__", prefName);
         String daeadKeyUri = "android-keystore://" + keyAlias;
         if (!daeadKeyUri.startsWith("android-keystore://")) {
             throw new IllegalArgumentException("key URI must start with android-keystore://");
         }
-        daeadBuilder.d = daeadKeyUri;
-        ve.a_2 daeadKeysetManager = daeadBuilder.a();
-        j_2 daeadKeysetHandle;
+        daeadBuilder.withMasterKeyUri(daeadKeyUri);
+        AndroidKeysetManager daeadKeysetManager = daeadBuilder.build();
+        KeysetHandle daeadKeysetHandle;
         synchronized (daeadKeysetManager) {
-            daeadKeysetHandle = daeadKeysetManager.b.c();
+            daeadKeysetHandle = daeadKeysetManager.getKeysetHandle();
         }
 
-        ve.a_2.b_2 aeadBuilder = new ve.a_2.b_2();
-        aeadBuilder.f = f5_2.T("AES256_GCM");
-        aeadBuilder.g(applicationContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__", prefName);
+        AndroidKeysetManager.Builder aeadBuilder = new AndroidKeysetManager.Builder();
+        aeadBuilder.withKeyTemplate(KeyTemplates.get("AES256_GCM"));
+        aeadBuilder.withSharedPref(applicationContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__", prefName);
         String aeadKeyUri = "android-keystore://" + keyAlias;
         if (!aeadKeyUri.startsWith("android-keystore://")) {
             throw new IllegalArgumentException("key URI must start with android-keystore://");
         }
-        aeadBuilder.d = aeadKeyUri;
-        ve.a_2 aeadKeysetManager = aeadBuilder.a();
-        j_2 aeadKeysetHandle;
+        aeadBuilder.withMasterKeyUri(aeadKeyUri);
+        AndroidKeysetManager aeadKeysetManager = aeadBuilder.build();
+        KeysetHandle aeadKeysetHandle;
         synchronized (aeadKeysetManager) {
-            aeadKeysetHandle = aeadKeysetManager.b.c();
+            aeadKeysetHandle = aeadKeysetManager.getKeysetHandle();
         }
 
-        pe.c_2 daead = daeadKeysetHandle.b(pe.c_2.class);
-        pe.a_2 aead = aeadKeysetHandle.b(pe.a_2.class);
+        DeterministicAead daead = daeadKeysetHandle.getPrimitive(DeterministicAead.class);
+        Aead aead = aeadKeysetHandle.getPrimitive(Aead.class);
 
-        return new p4.a_2(
+        // The library's public create() wraps the same file with these same two keysets.
+        return EncryptedSharedPreferences.create(
                 prefName,
                 keyAlias,
-                applicationContext.getSharedPreferences(
-                        prefName,
-                        Context.MODE_PRIVATE
-                ),
-                aead,
-                daead
+                applicationContext,
+                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
         );
     }
 
     public final SharedPreferences getSharedPref() {
+        return sharedPreferences;
+    }
+
+    public final SharedPreferences sharedPreferences() {
+        return sharedPreferences;
+    }
+
+    public final SharedPreferences getSharedPreferences() {
+        return sharedPreferences;
+    }
+
+    public final SharedPreferences getPreferences() {
         return sharedPreferences;
     }
 

@@ -3,8 +3,7 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import dk.s_2;
-import dk.u_2;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -16,7 +15,7 @@ public final class RecentSearchPrefs extends EncryptedPrefs {
     }
 
     /**
-     * A missing key and any exception while reading or parsing both give u_2.c, so callers never
+     * A missing key and any exception while reading or parsing both give an empty list, so callers never
      * see a parse error.
      */
     public final List<String> getRecentSearches() {
@@ -28,13 +27,13 @@ public final class RecentSearchPrefs extends EncryptedPrefs {
             String string = preferences.getString("recently.searched", null);
             if (string != null) {
                 Object searches = gson.fromJson(string, typeToken);
-                list = s_2.w1(s_2.u1((Iterable) searches), 10);
+                list = CollectionsKt.take(CollectionsKt.reversed((Iterable) searches), 10);
             }
             if (list == null) {
-                list = u_2.c;
+                list = CollectionsKt.emptyList();
             }
         } catch (Exception e) {
-            list = u_2.c;
+            list = CollectionsKt.emptyList();
         }
         return list;
     }

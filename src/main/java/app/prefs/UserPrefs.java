@@ -126,4 +126,40 @@ public final class UserPrefs extends EncryptedPrefs {
         String result = gson.toJson(value);
         getSharedPref().edit().putString("price.plans", result).apply();
     }
+
+    // Names the view models and screens call the members above by.
+
+    public final IUser loadUser() {
+        return getUserData();
+    }
+
+    public final void saveUser(IUser user) {
+        setUserData(user);
+    }
+
+    public final IPaginationList<IPricingPlan> loadPricingPlans() {
+        return getPricingPlans();
+    }
+
+    public final void savePricingPlans(IPaginationList<IPricingPlan> value) {
+        setPricingPlans(value);
+    }
+
+    /** The signed-in user's credentials, whose access token the requests carry first. */
+    public final void saveAccessToken(IAuthCredentials credentials) {
+        setCredentials(credentials);
+    }
+
+    /** The anonymous credentials, used while no user is signed in. */
+    public final void saveAuthCredentials(IAuthCredentials credentials) {
+        setAnonymousCredentials(credentials);
+    }
+
+    public final boolean isDropPinOnMap() {
+        return getDropPinOnMap();
+    }
+
+    public final RendaRixMode loadRendaRixMode() {
+        return getRendaRixMode();
+    }
 }

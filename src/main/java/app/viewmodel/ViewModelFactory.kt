@@ -10,11 +10,11 @@ import javax.inject.Inject
  */
 @Suppress("UNCHECKED_CAST")
 class ViewModelFactory @Inject constructor(
-  val creators: MutableMap<Class<out ViewModel>, @JvmSuppressWildcards bk.a_2<ViewModel>>
+  val creators: MutableMap<Class<out ViewModel>, @JvmSuppressWildcards javax.inject.Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 
   override fun <T : ViewModel> create(modelClass: Class<T>): T {
-    var creator: bk.a_2<out ViewModel>? = creators.get(modelClass)
+    var creator: javax.inject.Provider<out ViewModel>? = creators.get(modelClass)
     if (creator == null) {
       // Fall back to the first registered class that modelClass can be assigned from
       for (entry in creators.entries) {
@@ -32,7 +32,7 @@ class ViewModelFactory @Inject constructor(
     try {
       return creator.get() as T
     } catch (e: Exception) {
-      fq.a_2.a.b(e)
+      timber.log.Timber.e(e)
       // Creator failures are rethrown wrapped, so callers always get a RuntimeException.
       throw RuntimeException(e)
     }

@@ -138,8 +138,8 @@ import kotlinx.coroutines.launch
                     val viewModel = activity.getViewModel()
                     // The arguments built by the activity travel to AuthActivity inside the
                     // navigation event.
-                    val bundle = activity.buildAuthArguments()
-                    viewModel.navigation.value = Destination.OpenActivity(AuthActivity::class.java, bundle)
+                    val bundle = activity.createSignUpArguments()
+                    viewModel.stateLiveData.value = Destination.ActivityDestination(AuthActivity::class.java, bundle)
                 }
                 16 -> {
                     (target as BankCardFragment).getViewModel().resetPaymentSheetState()

@@ -200,15 +200,15 @@ public final class ViewClickListener implements View.OnClickListener {
             case 14: {
                 OnBoardingActivity activity = (OnBoardingActivity) target;
                 // Throws NullPointerException if the binding is already gone.
-                ActivityOnboardingBinding binding = (ActivityOnboardingBinding) Objects.requireNonNull(activity.binding);
+                ActivityOnboardingBinding binding = (ActivityOnboardingBinding) Objects.requireNonNull(activity.viewBinding);
                 CharSequence text = binding.nextButton.getText();
                 // The action depends on the button's current label. The start label opens
                 // AuthActivity with the auth bundle, the next label moves the pager on one page,
                 // and any other label does nothing.
                 if (Objects.equals(text, activity.getString(R.string.btn_start))) {
                     BaseViewModel viewModel = activity.getViewModel();
-                    Bundle bundle = activity.createAuthBundle();
-                    viewModel.navigation.setValue(new Destination.OpenActivity(AuthActivity.class, bundle));
+                    Bundle bundle = activity.createSignUpArguments();
+                    viewModel.stateLiveData.setValue(new Destination.ActivityDestination(AuthActivity.class, bundle));
                 } else if (Objects.equals(text, activity.getString(R.string.btn_next))) {
                     int currentItem = binding.viewPager.getCurrentItem();
                     // For example, on page 1 this moves to page 2.

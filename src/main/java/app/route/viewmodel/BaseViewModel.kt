@@ -71,20 +71,20 @@ import app.common.AppUtils
 abstract class BaseViewModel : ViewModel(), CoroutineScope {
     var isFirstLoad = false
     var isSavedRouteReset = false
-    var paymentRepo: LocationSink? = null
+    @JvmField var paymentRepo: LocationSink? = null
     open lateinit var application: Application
     open lateinit var routeRepo: RouteRepository
     open lateinit var pointRepo: PointRepository
     var currentLocation: Location? = null
-    var userSettings: IUserSettings? = null
+    @JvmField var userSettings: IUserSettings? = null
     lateinit var userPreference: UserPrefs
     lateinit var appSharedPreferences: RouteModePrefs
-    lateinit var getAnonymousTokenUseCase: GetCredentialsUseCase
+    lateinit var anonymousTokenUseCase: GetCredentialsUseCase
     lateinit var getUserProfileUseCase: GetUserViewModel
-    val stateLiveData = SingleEventLiveData<Destination>()
-    val dialogEvents = SingleEventLiveData<UiState>()
+    @JvmField val stateLiveData = SingleEventLiveData<Destination>()
+    @JvmField val dialogEvents = SingleEventLiveData<UiState>()
     val dialogEventsLive: LiveData<UiState> = dialogEvents
-    val voidEvents = SingleEventLiveData<Void>()
+    @JvmField val voidEvents = SingleEventLiveData<Void>()
     val pendingProgressTags = mutableListOf<Any?>()
     /**
      * A SupervisorJob lets one failed child fail alone without cancelling its siblings. The
@@ -110,14 +110,14 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
                 try {
                     Resource.Failure<Any>(httpException.code(), httpException.message())
                 } catch (ex: JsonSyntaxException) {
-                    fq.a_2.a.b(ex)
+                    timber.log.Timber.e(ex)
                     Resource.Failure<Any>(httpException.code(), httpException.message())
                 }
             } ?: Resource.Failure<Any>(httpException.code(), httpException.message())
         }
         // Errors that are not HTTP errors use code -1 with the exception's own message.
         dialogEvents.postValue(UiState.Failure(failure ?: Resource.Failure<Any>(-1, exception.message)))
-        fq.a_2.a.b(exception)
+        timber.log.Timber.e(exception)
     }
 
     private val _loadingFlagsLive = SingleEventLiveData<Boolean>()
@@ -169,7 +169,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
         get() = Dispatchers.Main.immediate + ioJob + exceptionHandler
 
     fun resetState() {
-        stateLiveData.postValue(Destination.Dismiss)
+        stateLiveData.postValue(Destination.Dismiss.instance)
     }
 
     /**
@@ -349,8 +349,8 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
                         table.polyline = pointRepo.pointDao.getPointsByRouteIds(table.id.toString()).toList()
                     }
                     val json = Gson().toJson(route)
-                    fq.a_2.a.f("SOURCE::JSON")
-                    fq.a_2.a.a(json)
+                    timber.log.Timber.tag("SOURCE::JSON")
+                    timber.log.Timber.d(json)
                     val d = File(application.filesDir, "Logs")
                     // mkdir creates a single level, which is enough because filesDir already
                     // exists.
@@ -523,7 +523,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
             dialogEvents.postValue(UiState.Failure(it))
         }, block: suspend () -> Unit
     ) {
-        val result = executePending { getAnonymousTokenUseCase.repository.getAnonymousToken() }
+        val result = executePending { anonymousTokenUseCase.repository.getAnonymousToken() }
         when (result) {
             is Resource.Success<*> -> {
                 userPreference.saveAccessToken(null)

@@ -1,8 +1,8 @@
 package app.ui.base;
 
-import app.ui.callback.InputDialogListenerAlias;
+import app.ui.callback.DialogListener;
 
-public final class BackPressListener implements InputDialogListenerAlias {
+public final class BackPressListener implements DialogListener {
     public final ViewBindingActivity<androidx.viewbinding.ViewBinding> activity;
 
     public BackPressListener(ViewBindingActivity<androidx.viewbinding.ViewBinding> activity) {

@@ -1,10 +1,10 @@
 package app.ui.base;
 
-import app.ui.callback.InputDialogListenerAlias;
+import app.ui.callback.DialogListener;
 
 import kotlin.Unit;
 
-public final class InvokeDismissListener implements InputDialogListenerAlias {
+public final class InvokeDismissListener implements DialogListener {
     public final kotlin.jvm.functions.Function0<Unit> callback;
 
     public InvokeDismissListener(kotlin.jvm.functions.Function0<Unit> callback) {

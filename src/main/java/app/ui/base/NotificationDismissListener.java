@@ -2,14 +2,14 @@ package app.ui.base;
 
 import android.os.Build;
 
-import app.ui.callback.InputDialogListenerAlias;
+import app.ui.callback.DialogListener;
 
 import kotlin.Unit;
 
 /**
  * Only dismissal does anything; retry and cancel are no-ops.
  */
-public final class NotificationDismissListener implements InputDialogListenerAlias {
+public final class NotificationDismissListener implements DialogListener {
     public final ViewBindingActivity<androidx.viewbinding.ViewBinding> activity;
     public final kotlin.jvm.functions.Function0<Unit> onGranted;
     public final kotlin.jvm.functions.Function0<Unit> onDenied;
@@ -30,8 +30,8 @@ public final class NotificationDismissListener implements InputDialogListenerAli
     public void onDismiss() {
         // Dismissal asks for the notification permission on API 33 and above. On older versions
         // the array holds an empty string instead.
-        ViewBindingActivity.requestPermissions$default(activity, new String[]{
+        activity.requestPermissions(new String[]{
                         Build.VERSION.SDK_INT >= 33 ? "android.permission.POST_NOTIFICATIONS" : ""}, 
-                new NotificationDismissListener$Granted(onGranted), new NotificationDismissListener$Denied(onDenied), null, 8, null);
+                new NotificationDismissListener$Granted(onGranted), new NotificationDismissListener$Denied(onDenied));
     }
 }

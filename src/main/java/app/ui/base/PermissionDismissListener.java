@@ -1,13 +1,13 @@
 package app.ui.base;
 
-import app.ui.callback.InputDialogListenerAlias;
+import app.ui.callback.DialogListener;
 
 import kotlin.Unit;
 
 /**
  * Only dismissal does anything; retry and cancel are no-ops.
  */
-public final class PermissionDismissListener implements InputDialogListenerAlias {
+public final class PermissionDismissListener implements DialogListener {
     public final kotlin.jvm.functions.Function0<Unit> onGranted;
     public final kotlin.jvm.functions.Function0<Unit> onDenied;
     public final ViewBindingActivity<androidx.viewbinding.ViewBinding> activity;
@@ -28,9 +28,9 @@ public final class PermissionDismissListener implements InputDialogListenerAlias
     public void onDismiss() {
         // Dismissing the dialog starts the location permission request. Coarse and fine location
         // are asked for together, each result going to its own callback.
-        ViewBindingActivity.requestPermissions$default(activity, new String[]{
+        activity.requestPermissions(new String[]{
                         "android.permission.ACCESS_COARSE_LOCATION",
                         "android.permission.ACCESS_FINE_LOCATION"}, 
-                new PermissionDismissListener$Granted(onGranted), new PermissionDismissListener$Denied(onDenied), null, 8, null); 
+                new PermissionDismissListener$Granted(onGranted), new PermissionDismissListener$Denied(onDenied)); 
     }
 }

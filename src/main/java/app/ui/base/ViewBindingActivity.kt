@@ -11,15 +11,15 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.ViewModelProvider
 import activity.BaseCompatActivity
 import app.prefs.UserPrefs
 import app.route.viewmodel.BaseViewModel
 import app.ui.callback.DialogListener
 import com.zalrilia.routeplanner.R
-import com.zalrilia.routeplanner.common.event.UIEvent
+import garvefen.UiState as UIEvent
 import app.navigation.ActivityNavigator
-import com.zalrilia.routeplanner.common.navigation.Command
+import app.navigation.Destination as Command
 import com.zalrilia.routeplanner.common.type.DialogEventType
 import com.zalrilia.routeplanner.presentation.base.dialog.OptimiserProgressDialog
 import com.zalrilia.routeplanner.presentation.base.dialog.ProgressDialog
@@ -36,20 +36,22 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.BaseMultiplePermissionsListener
 import dev.chrisbanes.insetter.applyInsetter
 import extensions.observe
-import logging.Logger
+import timber.log.Timber
+import com.zalrilia.routeplanner.presentation.auth.AuthActivity
+import com.zalrilia.routeplanner.presentation.onboard.OnBoardingActivity
 
 /**
  * Base activity that owns a view binding, shared dialogs, progress indicators and view-model event
  * routing. Subclasses supply createViewBinding and optionally getScreenState.
  */
-abstract class ViewBindingActivity<out VB : z4.a_2> : BaseCompatActivity() {
+abstract class ViewBindingActivity<out VB : androidx.viewbinding.ViewBinding> : BaseCompatActivity() {
 
     var progressDialog: ProgressDialog? = null
-    var viewBinding: @UnsafeVariance VB? = null
+    @JvmField var viewBinding: @UnsafeVariance VB? = null
     var optimiserProgressDialog: OptimiserProgressDialog? = null
     lateinit var contentRootView: View
     lateinit var userPreference: UserPrefs
-    lateinit var viewModelFactory: v0_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var router: ActivityNavigator
     private var layoutListenerAdded = false
     private val globalLayoutListener = GlobalLayoutListener(this)
@@ -96,7 +98,7 @@ abstract class ViewBindingActivity<out VB : z4.a_2> : BaseCompatActivity() {
 
     @Suppress("DEPRECATION")
     open fun handleErrorEvent(event: UIEvent.Failure<*>) {
-        val failure = event.result
+        val failure = event.errorResult
         // Each server code maps to its own dialog. Any unlisted code falls through to a toast
         // built from the failure details or message.
         when (failure.code) {
@@ -140,7 +142,7 @@ abstract class ViewBindingActivity<out VB : z4.a_2> : BaseCompatActivity() {
                         // cancel do nothing.
                         override fun onRetry() {
                             startActivity(
-                                HomeActivity.newIntent(
+                                HomeActivity.companion.createIntent(
                                     this@ViewBindingActivity,
                                     R.id.menuPricingPlans
                                 )
@@ -158,7 +160,7 @@ abstract class ViewBindingActivity<out VB : z4.a_2> : BaseCompatActivity() {
                     val defaultMessage = failure.message.takeUnless {
                         it.isNullOrEmpty()
                     } ?: getString(R.string.error_unknown)
-                    Logger.log(defaultMessage)
+                    Timber.d(defaultMessage)
                     showErrorToast(failure.message)
                 }
             }
@@ -192,7 +194,7 @@ abstract class ViewBindingActivity<out VB : z4.a_2> : BaseCompatActivity() {
     }
 
     open fun handleToastEvent(event: UIEvent.ShowMessageRes) {
-        Toast.makeText(applicationContext, event.messageRes, Toast.LENGTH_LONG).show()
+        Toast.makeText(applicationContext, event.res, Toast.LENGTH_LONG).show()
     }
 
     open fun dismissProgressDialog() {
@@ -233,7 +235,7 @@ abstract class ViewBindingActivity<out VB : z4.a_2> : BaseCompatActivity() {
                     is UIEvent.ShowMessageRes -> handleToastEvent(uiEvent)
                     is UIEvent.Failure<*> -> handleErrorEvent(uiEvent)
                     is UIEvent.ShowDialog -> handleDialogEvent(uiEvent)
-                    is UIEvent.ValidationError<*, *> -> Unit
+                    is UIEvent.ValidationError -> Unit
                 }
             }
 
@@ -290,6 +292,16 @@ abstract class ViewBindingActivity<out VB : z4.a_2> : BaseCompatActivity() {
         }
     }
 
+    /** A message with a single OK button, which runs [onPositive]. */
+    fun showSingleAlertDialog(@StringRes messageRes: Int, onPositive: () -> Unit) {
+        if (!isFinishing) {
+            AlertDialog.Builder(this)
+                .setMessage(messageRes)
+                .setPositiveButton(R.string.btn_ok) { _, _ -> onPositive() }
+                .show()
+        }
+    }
+
     fun showSuccessDialog(title: CharSequence, resId: Int?, listener: DialogListener?) {
         SuccessDialogFragment(title, resId, listener).apply {
             setStyle(
@@ -340,10 +352,14 @@ abstract class ViewBindingActivity<out VB : z4.a_2> : BaseCompatActivity() {
 
     open fun handleGlobalNavigation(action: Command) {
         when (action) {
-            Command.Dismiss -> onBackPressed()
-            Command.Logout -> TODO()
-            Command.Restart -> TODO()
-            Command.Finish -> TODO()
+            is Command.Dismiss -> onBackPressed()
+            is Command.Logout -> {
+                // The signed-out user starts again from sign-in, with nothing of theirs kept.
+                userPreference.sharedPreferences().edit().clear().apply()
+                router.navigate(this, Command.ActivityDestination(AuthActivity::class.java, null))
+            }
+            is Command.Restart -> router.navigate(this, Command.ActivityDestination(OnBoardingActivity::class.java, null))
+            is Command.Finish -> finish()
             is Command.ActivityDestination -> {
                 // Activity destinations are delegated to the router with this activity as the
                 // origin.
@@ -391,6 +407,7 @@ abstract class ViewBindingActivity<out VB : z4.a_2> : BaseCompatActivity() {
         super.setSupportActionBar(toolbar)
     }
 
+    @JvmOverloads
     fun requestPermissions(
         permissions: Array<String>,
         accepted: () -> Unit = {},

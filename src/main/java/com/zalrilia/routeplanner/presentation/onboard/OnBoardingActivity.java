@@ -31,23 +31,22 @@ import onboarding.OnBoardingViewModel;
 
 import onboardingpager.OnBoardingPagerAdapter;
 
-import stdlib.LazyFactory;
-import stdlib.LazyValue;
-import stdlib.Pair;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.Pair;
 
-import support.MetadataRecord;
-import support.StringFormatter;
+import androidx.core.os.BundleKt;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.route.viewmodel.BaseViewModel;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class OnBoardingActivity
   extends ViewBindingActivity {
 
-    public final LazyValue viewModelDelegate;
+    public final Lazy viewModelDelegate;
     public final OnBoardingPagerAdapter pagerAdapter;
     public static final int DEFAULT_ARG = 0;
 
@@ -84,7 +83,7 @@ public final class OnBoardingActivity
 
     public OnBoardingActivity() {
         // Looks the view model up in the store and creates it with the factory when it is missing.
-        LazyValue viewModelDelegate = LazyFactory.lazy(new Function0() {
+        Lazy viewModelDelegate = LazyKt.lazy(new Function0() {
             public final OnBoardingViewModel invoke() {
                 OnBoardingActivity activity = OnBoardingActivity.this;
                 ViewModelProvider.Factory viewModelFactory = activity.getViewModelFactory();
@@ -94,8 +93,8 @@ public final class OnBoardingActivity
                 if (canonicalName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                String key = StringFormatter.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                ViewModel viewModel = viewModelStore.a.get(key);
+                String key = Intrinsics.stringPlus("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+                ViewModel viewModel = viewModelStore.get(key);
                 // A stored instance of this type is reused. Otherwise a new one is created, and
                 // any other entry under the key is replaced and cleared.
                 if (OnBoardingViewModel.class.isInstance(viewModel)) {
@@ -103,13 +102,8 @@ public final class OnBoardingActivity
                         ((ViewModelProvider.OnRequeryFactory) viewModelFactory).onRequery(viewModel);
                     }
                 } else {
-                    viewModel = viewModelFactory instanceof ViewModelProvider.KeyedFactory
-                            ? ((ViewModelProvider.KeyedFactory) viewModelFactory).create(key, OnBoardingViewModel.class)
-                            : viewModelFactory.create(OnBoardingViewModel.class);
-                    ViewModel previous = viewModelStore.a.put(key, viewModel);
-                    if (previous != null) {
-                        previous.onCleared();
-                    }
+                    viewModel = viewModelFactory.create(OnBoardingViewModel.class);
+                    viewModelStore.put(key, viewModel);
                 }
                 return (OnBoardingViewModel) viewModel;
             }
@@ -138,9 +132,9 @@ public final class OnBoardingActivity
         ActivityOnboardingBinding activityOnboardingBinding = (ActivityOnboardingBinding)viewBinding;
         ViewPager2 pager = activityOnboardingBinding.pager;
         OnBoardingPageChangeListener pageChangeCallback = new OnBoardingPageChangeListener(activityOnboardingBinding, this);
-        pager.q.a.add(pageChangeCallback);
-        activityOnboardingBinding.nextButton.setOnClickListener(new ClickDispatcher(this, 15));
-        activityOnboardingBinding.skipButton.setOnClickListener(new ViewClickListener(this, 14));
+        pager.registerOnPageChangeCallback(pageChangeCallback);
+        activityOnboardingBinding.nextButton.setOnClickListener(new ViewClickListener(this, 14));
+        activityOnboardingBinding.skipButton.setOnClickListener(new ClickDispatcher(this, 15));
         activityOnboardingBinding.pager.setAdapter(this.pagerAdapter);
         // The indicator is attached after the adapter is set, so the pager already has its pages
         // when the indicator reads it.
@@ -152,6 +146,6 @@ public final class OnBoardingActivity
      */
     public final Bundle createSignUpArguments() {
         Pair[] pairs = new Pair[]{new Pair("should_show_sign_up", true)};
-        return MetadataRecord.bundleOf(pairs);
+        return BundleKt.bundleOf(pairs);
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.zalrilia.routeplanner.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
  * onDestroy.
  */
 public abstract class BaseBottomDialogFragment<VB extends ViewBinding> extends DaggerBottomSheetDialogFragment {
-    public v0_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public VB _viewBinding;
 
     @Override

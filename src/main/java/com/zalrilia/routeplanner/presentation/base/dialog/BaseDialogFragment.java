@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.ViewBindingActivity;
 
@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBinding;
 public abstract class BaseDialogFragment<VB extends ViewBinding> extends DaggerDialogFragment {
     public VB binding;
     public ViewBindingActivity<?> listener;
-    public v0_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import ni.a_2;
-import ni.d_2;
-import ni.e_2;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 /**
  * a() returns androidInjector and never returns null.
  */
-public abstract class DaggerBottomSheetDialogFragment extends BottomSheetDialogFragment implements e_2 {
-    public d_2<Object> androidInjector;
+public abstract class DaggerBottomSheetDialogFragment extends BottomSheetDialogFragment implements HasAndroidInjector {
+    public DispatchingAndroidInjector<Object> androidInjector;
 
     @Override
-    public a_2<Object> a() {
-        d_2<Object> injector = androidInjector;
+    public AndroidInjector<Object> androidInjector() {
+        DispatchingAndroidInjector<Object> injector = androidInjector;
         if (injector == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("androidInjector");
             // If the call above returns, this throws a NullPointerException, so an unset injector
@@ -29,7 +29,7 @@ public abstract class DaggerBottomSheetDialogFragment extends BottomSheetDialogF
     @Override
     public void onAttach(Context context) {
         // This call runs before super.onAttach. Keep that order.
-        j.a_2.v(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 }

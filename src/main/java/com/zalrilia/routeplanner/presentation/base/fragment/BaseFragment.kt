@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.ui.callback.DialogListener
 import com.zalrilia.routeplanner.R
-import com.zalrilia.routeplanner.common.event.UIEvent
+import garvefen.UiState as UIEvent
 import app.navigation.ActivityNavigator
 import com.zalrilia.routeplanner.common.type.NavigationMap
 import com.zalrilia.routeplanner.common.type.PackageStatus
@@ -57,8 +57,8 @@ import app.support.ConfirmDialogs
 import ui.NotificationPermissionVerifyLambda
 import ui.PermissionDoneLambda
 import app.ui.base.ViewBindingActivity
-import util.getActionBarHeight
-import util.isServiceRunning
+import app.common.AppUtils.Companion.getActionBarHeight
+import app.common.AppUtils.Companion.isServiceRunning
 import app.route.viewmodel.BaseViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -73,7 +73,7 @@ abstract class BaseFragment<VB : ViewBinding> : DaggerFragment() {
     @Inject
     lateinit var reviewManager: ServiceBundle
 
-    var viewBinding: VB? = null
+    @JvmField var viewBinding: VB? = null
     var host: ViewBindingActivity<*>? = null
 
     abstract fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): VB
@@ -114,7 +114,7 @@ abstract class BaseFragment<VB : ViewBinding> : DaggerFragment() {
                             handleSimpleEvent(it)
                         }
 
-                        is UIEvent.Failure -> {
+                        is UIEvent.Failure<*> -> {
                             host?.handleErrorEvent(it)
                         }
 
@@ -150,12 +150,12 @@ abstract class BaseFragment<VB : ViewBinding> : DaggerFragment() {
             observeInFragment(
                 stateLiveData,
                 onReceiveEvent = {
-                    host?.handleNavigationCommand(it)
+                    host?.handleGlobalNavigation(it)
                 }
             )
 
             observeInFragment(
-                shareResultsLive,
+                getShareResultsLive,
                 onReceiveEvent = {
                     val url = it.link
                     val pack = it.navigationMap.packageName
@@ -196,7 +196,7 @@ abstract class BaseFragment<VB : ViewBinding> : DaggerFragment() {
             )
 
             observeInFragment(
-                shareLinkResultsLive,
+                getShareLinkResultsLive,
                 onReceiveEvent = {
                     val navigationApp = getString(it.navigationMap.mapName)
                     val dismiss = ShareRouteDismissListener(this@BaseFragment, it)
@@ -241,7 +241,7 @@ abstract class BaseFragment<VB : ViewBinding> : DaggerFragment() {
         rational: () -> Unit? = { null }
     ) {
         host?.requestPermissions(
-            *permissions,
+            permissions,
             accepted = { accepted() },
             decline = { decline() },
             rational = { rational() }
@@ -250,7 +250,7 @@ abstract class BaseFragment<VB : ViewBinding> : DaggerFragment() {
 
     @Suppress("MemberVisibilityCanBePrivate")
     fun getNavigationController(): ActivityNavigator? {
-        return host?.getRouter()
+        return host?.router
     }
 
     @Suppress("MemberVisibilityCanBePrivate")
@@ -441,7 +441,7 @@ abstract class BaseFragment<VB : ViewBinding> : DaggerFragment() {
 
         val listener: DialogListener = object : DialogListener {
             override fun onRetry() {
-                val intent = HomeActivity.createIntent(
+                val intent = HomeActivity.companion.createIntent(
                     requireActivity(),
                     R.id.menuPricingPlans
                 )
