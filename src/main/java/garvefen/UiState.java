@@ -75,6 +75,11 @@ public abstract class UiState {
             this.dismissible = resolvedDismissible;
         }
 
+        /** Loading with dismissible left at its default, false. */
+        public Loading(boolean isLoading) {
+            this(isLoading, false, 2);
+        }
+
     }
 
    public static final class ShowDialog extends UiState {

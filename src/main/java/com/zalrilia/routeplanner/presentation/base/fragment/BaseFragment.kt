@@ -272,7 +272,7 @@ abstract class BaseFragment<VB : ViewBinding> : DaggerFragment() {
         showErrorDialog(getString(stringRes), retry)
     }
 
-    fun showGenericError(retry: DialogListener? = null) = host?.showErrorToast(retry)
+    fun showGenericError(retry: DialogListener? = null) = host?.showErrorDialog(R.string.error_unknown, retry)
 
     @Suppress("MemberVisibilityCanBePrivate")
     open fun shouldShowToolbar(): Boolean {
