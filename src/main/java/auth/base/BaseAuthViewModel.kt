@@ -6,7 +6,7 @@ import app.data.resource.Resource.Success
 import app.auth.usecase.PhoneLookupUseCase
 import app.auth.usecase.SendCodeUseCase
 import app.route.viewmodel.BaseViewModel
-import app.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 
 abstract class BaseAuthViewModel(
     val authState: PhoneLookupUseCase? = null, val otpState: SendCodeUseCase? = null
@@ -21,7 +21,7 @@ abstract class BaseAuthViewModel(
             phoneLookup.phone = phone
             // Each call overwrites input and phone on the shared use case right before execute
             // runs.
-            when (val phoneLookupRes = withContext(n0_2.b) {phoneLookup.execute() }) {
+            when (val phoneLookupRes = withContext(Dispatchers.IO) {phoneLookup.execute() }) {
                 is Success -> {
                     // A failed lookup also yields false, so callers cannot tell an error from a
                     // negative result.

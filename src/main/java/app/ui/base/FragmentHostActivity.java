@@ -13,16 +13,16 @@ public abstract class FragmentHostActivity<VB extends androidx.viewbinding.ViewB
 
     public void addFragment(BaseFragment<?> fragment, boolean addToBackStack) {
         FragmentManager fm = getSupportFragmentManager();
-        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
+        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
         int containerViewId = this.containerViewId();
         if (containerViewId == 0) {
             throw new IllegalArgumentException ("Must use non-zero containerViewId");
         }
         // operation 2 replaces the content of the container
-        ft.e(containerViewId, fragment, null, 2);
+        ft.replace(containerViewId, fragment, null);
         // Back stack entries are named by the fragment's simple class name, so two fragments of
         // one class share a name.
-        if (addToBackStack) ft.c(fragment.getClass().getSimpleName());
-        ft.i();
+        if (addToBackStack) ft.addToBackStack(fragment.getClass().getSimpleName());
+        ft.commit();
     }
 }

@@ -14,9 +14,9 @@ public final class TypeConfigurator extends kotlin.jvm.internal.Lambda implement
 
     @Override
     public Object invoke(Object o) {
-        qi.e_2 it = (qi.e_2) o;
+        dev.chrisbanes.insetter.InsetterApplyTypeDsl it = (dev.chrisbanes.insetter.InsetterApplyTypeDsl) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$this$type");
-        qi.e_2.a(it, false, 1);
+        it.padding(false);
         return Unit.INSTANCE;
     }
 }

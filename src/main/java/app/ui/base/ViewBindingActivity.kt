@@ -224,7 +224,7 @@ abstract class ViewBindingActivity<out VB : androidx.viewbinding.ViewBinding> : 
 
         // This takes the parent of the content frame, so the layout listener sees the whole decor
         // content area.
-        contentRootView = findViewById<View>(android.R.id.content)!!.parent as View
+        contentRootView = findViewById<View>(android.R.id.content).parent as View
 
         // Observers are registered only when a subclass returns a view model. The default null
         // leaves events and navigation unobserved.

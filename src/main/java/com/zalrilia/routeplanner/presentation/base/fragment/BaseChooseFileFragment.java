@@ -30,7 +30,7 @@ public abstract class BaseChooseFileFragment<VB extends androidx.viewbinding.Vie
     public BaseChooseFileFragment() {
         pickImageLauncher = registerForActivityResult(new TakePictureContract(), new ActivityResultDispatcher(this, 0));
         pickFilesLauncher = registerForActivityResult(new OpenDocumentContract(), new ActivityResultHandler(this, 0));
-        pickMediaLauncher = registerForActivityResult(new e.c_2(1), new ActivityResultRouter(this, 0));
+        pickMediaLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.OpenDocumentTree(), new ActivityResultRouter(this, 0));
         pickMultipleLauncher = registerForActivityResult(new OpenMultipleDocumentsContract(), new CallbackDispatcher(this, 0));
     }
 
