@@ -40,7 +40,7 @@ import app.binding.SearchViewBinding;
 
 import util.ContextChecks;
 
-import v3.h0_2;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * One click listener for several screens. variant picks the branch and fixes the runtime types of
@@ -64,37 +64,36 @@ public final class ViewClickListener implements View.OnClickListener {
                 MaterialTimePicker picker = (MaterialTimePicker) target;
                 InputDialogListener listener = (InputDialogListener) extra;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(picker, "$picker");
-                com.google.android.material.timepicker.f_2 time = picker.o2;
-                // For a non-negative value, % 24 keeps the hour within 0 to 23; for example, 24
+                // getHour() gives the hour % 24, so it stays within 0 to 23; for example, 24
                 // becomes 0.
-                int hour = time.x % 24;
-                int minute = time.y;
+                int hour = picker.getHour();
+                int minute = picker.getMinute();
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(Calendar.HOUR_OF_DAY, hour);
                 calendar.set(Calendar.MINUTE, minute);
                 // For example, 1:05 gives 65 total minutes.
                 int totalMinutes = hour * 60 + minute;
                 // first: text shown as "<h>h <mm>m", second: total minutes
-                ck.j_2 labelAndValue;
+                kotlin.Pair labelAndValue;
                 if (totalMinutes != 2) {
                     // 65 minutes gives the label "1h 05m" and the value "65". Single-digit minutes
                     // get a leading zero.
                     String minutes = String.valueOf(totalMinutes % 60);
                     String paddedMinutes = minutes.length() == 1 ? "0" + minutes : minutes;
-                    labelAndValue = new ck.j_2<>(totalMinutes / 60 + "h " + paddedMinutes + "m",
+                    labelAndValue = new kotlin.Pair<>(totalMinutes / 60 + "h " + paddedMinutes + "m",
                             String.valueOf(totalMinutes));
                 } else {
-                    labelAndValue = new ck.j_2<>("0h " + totalMinutes + "m", String.valueOf(totalMinutes));
+                    labelAndValue = new kotlin.Pair<>("0h " + totalMinutes + "m", String.valueOf(totalMinutes));
                 }
                 // Without a listener the chosen time is dropped.
                 if (listener != null) {
-                    listener.onInput((String) labelAndValue.c, (String) labelAndValue.d);
+                    listener.onInput((String) labelAndValue.getFirst(), (String) labelAndValue.getSecond());
                 }
                 return;
             }
             case 1: {
                 kotlin.jvm.functions.Function0 onNeutral = (kotlin.jvm.functions.Function0) target;
-                androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) extra;
+                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) extra;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onNeutral, "$onNeutral");
                 onNeutral.invoke();
                 // The neutral action runs before the dialog is dismissed.
@@ -108,18 +107,18 @@ public final class ViewClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_with");
                 // The sheet's dialog or its window may be null. The overlay is hidden and A() is
                 // called either way.
-                Dialog dialog = sheet.U1;
+                Dialog dialog = sheet.getDialog();
                 if (dialog != null) {
                     Window window = dialog.getWindow();
                     if (window != null) {
                         CoordinatorLayout root = binding.root;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "root");
                         // hides the soft keyboard
-                        new h0_2(window, root).a.a(8);
+                        new WindowInsetsControllerCompat(window, root).hide(8);
                     }
                 }
                 binding.overlayView.setVisibility(View.GONE);
-                sheet.A();
+                sheet.dismiss();
                 return;
             }
             case 3: {
@@ -207,7 +206,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             // Any other variant hands target, extra and the view to the payment adapter.
             default:
-                AddPaymentMethodListAdapter.d((AddPaymentMethodListAdapter) target, (RecyclerView.d0_2) extra, it);
+                AddPaymentMethodListAdapter.d((AddPaymentMethodListAdapter) target, (RecyclerView.ViewHolder) extra, it);
                 return;
         }
     }

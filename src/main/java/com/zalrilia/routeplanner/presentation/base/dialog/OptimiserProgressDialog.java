@@ -13,7 +13,6 @@ import c3.b_2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalrilia.routeplanner.R;
 
-import d5.b0_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -28,13 +27,7 @@ public final class OptimiserProgressDialog extends BaseDialogFragment {
         super.onDestroyView();
         // Stop the running animation before the view goes away
         LottieAnimationView animationView = ((AnimationBinding) this.binding).animationView;
-        animationView.V1.add(LottieAnimationView.c_2.PLAY_OPTION);
-        b0_2 drawable = animationView.P1;
-        drawable.P1.clear();
-        drawable.d.cancel();
-        if (!drawable.isVisible()) {
-            drawable.O1 = 1;
-        }
+        animationView.cancelAnimation();
         ((AnimationBinding) this.binding).animationView.clearAnimation();
     }
 
@@ -48,8 +41,7 @@ public final class OptimiserProgressDialog extends BaseDialogFragment {
         }
         AnimationBinding progress = new AnimationBinding((ConstraintLayout) view, animationView);
         animationView.setAnimation(R.raw.optimiser_pregress);
-        animationView.V1.add(LottieAnimationView.c_2.PLAY_OPTION);
-        animationView.P1.n();
+        animationView.playAnimation();
         // -1 makes the animation repeat with no end, so it keeps looping until onDestroyView stops
         // it.
         animationView.setRepeatCount(-1);
