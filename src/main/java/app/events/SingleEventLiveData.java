@@ -22,6 +22,11 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
      */
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
+    /** Fires the event with no value, for the events that carry none. */
+    public final void call() {
+        setValue(null);
+    }
+
     public final void clearValue() {
         super.postValue(null);
     }

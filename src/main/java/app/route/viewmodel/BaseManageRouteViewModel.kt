@@ -17,7 +17,7 @@ import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint
 import com.zalrilia.routeplanner.data.entity.presentation.route.point.UpdatePointUI
 import com.zalrilia.routeplanner.localservices.tables.PointTable
 import com.zalrilia.routeplanner.localservices.tables.RouteTable
-import com.zalrilia.routeplanner.presentation.base.viewmodel.BaseManageRouteViewModel.Companion.RouteDetailsNavigation
+import com.zalrilia.routeplanner.presentation.base.viewmodel.`BaseManageRouteViewModel$Companion$RouteDetailsNavigation` as RouteDetailsNavigation
 
 import geo.formatLatLng
 import app.events.SingleEventLiveData

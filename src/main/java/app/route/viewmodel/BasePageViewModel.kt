@@ -47,7 +47,7 @@ abstract class BasePageViewModel<T>: BaseViewModel(), LoadMoreScrollListener.Loa
         val entities = data.entities
         // An empty first page fires emptyEvent and leaves hasMore and itemsLoaded unchanged.
         if (entities.isNullOrEmpty()) {
-            emptyEvent.call()
+            voidEvents.call()
         } else {
             updateHasMore(entities, data.totalItems)
             items.value = entities.toList()

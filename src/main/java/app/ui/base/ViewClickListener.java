@@ -105,8 +105,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 ManagePointBinding binding = (ManagePointBinding) extra;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_with");
-                // The sheet's dialog or its window may be null. The overlay is hidden and A() is
-                // called either way.
+                // The sheet's dialog or its window may be null. The overlay is hidden and the sheet is
+                // dismissed either way.
                 Dialog dialog = sheet.getDialog();
                 if (dialog != null) {
                     Window window = dialog.getWindow();

@@ -32,7 +32,7 @@ import app.listeners.RefreshRouteLambda;
 import app.listeners.RepeatStopLambda;
 import app.listeners.ResetStopLambda;
 
-import viewmodel.BaseManageRouteViewModel;
+import app.route.viewmodel.BaseManageRouteViewModel;
 import app.route.viewmodel.BaseViewModel;
 import viewmodel.PayloadK;
 
