@@ -9,9 +9,9 @@ import app.listeners.ActivityResultHandler;
 import app.listeners.ActivityResultRouter;
 import app.listeners.CallbackDispatcher;
 
-import contracts.OpenDocumentContract;
-import contracts.OpenMultipleDocumentsContract;
-import contracts.TakePictureContract;
+import androidx.activity.result.contract.ActivityResultContracts.OpenDocument;
+import androidx.activity.result.contract.ActivityResultContracts.OpenMultipleDocuments;
+import androidx.activity.result.contract.ActivityResultContracts.TakePicture;
 
 import java.io.File;
 
@@ -28,10 +28,10 @@ public abstract class BaseChooseFileFragment<VB extends androidx.viewbinding.Vie
      * called before the fragment is created, and registering later throws IllegalStateException.
      */
     public BaseChooseFileFragment() {
-        pickImageLauncher = registerForActivityResult(new TakePictureContract(), new ActivityResultDispatcher(this, 0));
-        pickFilesLauncher = registerForActivityResult(new OpenDocumentContract(), new ActivityResultHandler(this, 0));
+        pickImageLauncher = registerForActivityResult(new TakePicture(), new ActivityResultDispatcher(this, 0));
+        pickFilesLauncher = registerForActivityResult(new OpenDocument(), new ActivityResultHandler(this, 0));
         pickMediaLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.OpenDocumentTree(), new ActivityResultRouter(this, 0));
-        pickMultipleLauncher = registerForActivityResult(new OpenMultipleDocumentsContract(), new CallbackDispatcher(this, 0));
+        pickMultipleLauncher = registerForActivityResult(new OpenMultipleDocuments(), new CallbackDispatcher(this, 0));
     }
 
     /**

@@ -74,7 +74,7 @@ abstract class BaseFragment<VB : ViewBinding> : DaggerFragment() {
     lateinit var reviewManager: ServiceBundle
 
     @JvmField var viewBinding: VB? = null
-    var host: ViewBindingActivity<*>? = null
+    @JvmField var host: ViewBindingActivity<*>? = null
 
     abstract fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): VB
 

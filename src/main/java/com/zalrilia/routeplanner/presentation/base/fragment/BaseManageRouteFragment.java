@@ -45,7 +45,7 @@ import app.prefs.UserPrefs;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import core.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import com.zalrilia.routeplanner.R;
@@ -64,17 +64,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import format.DurationFormatter;
 
-import bundle.MetadataRecord;
+import androidx.core.os.BundleKt;
 
 import floatingwindow.FloatingWindow;
 import floatingwindow.FloatingWindowListener;
@@ -87,11 +87,11 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import res.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for fragments that manage a route's stops. It maps view model events to dialogs and
@@ -115,13 +115,13 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
      * be called before the fragment reaches the created state; registering later throws.
      */
     public final ActivityResultLauncher<Intent> addStopLauncher = registerForActivityResult(
-            new StartActivityContract(0), new ActivityResultDispatcher(this, 1));
+            new ActivityResultContracts.StartActivityForResult(), new ActivityResultDispatcher(this, 1));
 
     public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(
-            new StartActivityContract(0), new ActivityResultRouter(this, 1));
+            new ActivityResultContracts.StartActivityForResult(), new ActivityResultRouter(this, 1));
 
     public final ActivityResultLauncher<Intent> editStopLauncher = registerForActivityResult(
-            new StartActivityContract(0), new CallbackDispatcher(this, 2));
+            new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 2));
 
     public abstract void showSingleDestination();
 
@@ -302,16 +302,16 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
             // "navigation.prompt" defaults to true, so the prompt shows until the user turns it
             // off; otherwise navigation starts at once.
             if (getUserPrefs().getPreferences().getBoolean("navigation.prompt", true)) {
-                DialogBuilder builder = new DialogBuilder(BaseManageRouteFragment.this.requireContext(),
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(BaseManageRouteFragment.this.requireContext(),
                         R.style.Theme_Delm8_90PercentWidthTransparentDialog);
                 View layout = BaseManageRouteFragment.this.getLayoutInflater().inflate(
                         R.layout.dialog_navigation_prompt,
                         null,
                         false
                 );
-                builder.params.view = layout;
-                builder.background = ContextCompat.Api21Impl.getDrawable(BaseManageRouteFragment.this.requireContext(),
-                        R.drawable.shape_rounded_rectangle_20);
+                builder.setView(layout);
+                builder.setBackground(ContextCompat.getDrawable(BaseManageRouteFragment.this.requireContext(),
+                        R.drawable.shape_rounded_rectangle_20));
 
                 AlertDialog dialog = builder.create();
                 dialog.setCancelable(true);
@@ -349,17 +349,17 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
                 getViewModel().getTempRoute();
                 // The details activity receives its mode under "route.details.type" as the enum
                 // constant's name.
-                Bundle bundle = MetadataRecord.bundleOf(new Pair<>("route.details.type", type.name()));
-                addStopLauncher.launch(RouteDetailsActivity.newIntent(requireContext(), bundle), null);
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("route.details.type", type.name()));
+                addStopLauncher.launch(RouteDetailsActivity.createIntent(requireContext(), bundle), null);
                 break;
             }
             case EditStop: {
                 IPoint point = getViewModel().pendingStop;
                 if (point == null) break;
                 RouteDetailsType type = RouteDetailsType.EditStop;
-                Bundle bundle2 = MetadataRecord.bundleOf(new Pair<>("route.details.type", type.name()),
+                Bundle bundle2 = BundleKt.bundleOf(new Pair<>("route.details.type", type.name()),
                         new Pair<>("route.details.point", point));
-                editStopLauncher.launch(RouteDetailsActivity.newIntent(requireContext(), bundle2), null);
+                editStopLauncher.launch(RouteDetailsActivity.createIntent(requireContext(), bundle2), null);
                 break;
             }
             case DeleteStop: {
@@ -472,7 +472,7 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
             }
             IPoint point = iterator.next();
 
-            boolean addressMatch = StringUtils.equals(
+            boolean addressMatch = StringsKt.equals(
                     shareRouteData != null ? shareRouteData.getAddress() : null,
                     point.getAddress(),
                     true
@@ -519,9 +519,9 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
             }
 
             // Next open stop after the current one, wrapping around to the earlier ones
-            resultPoint = (IPoint) ListUtils.firstOrNull(laterStops);
+            resultPoint = (IPoint) CollectionsKt.firstOrNull(laterStops);
             if (resultPoint == null) {
-                resultPoint = (IPoint) ListUtils.firstOrNull(earlierStops);
+                resultPoint = (IPoint) CollectionsKt.firstOrNull(earlierStops);
             }
         }
 
@@ -530,7 +530,7 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
             String postcode = resultPoint.getPostcode();
             // A blank postcode counts as missing. Otherwise the text is the upper-cased postcode,
             // a comma and the address, e.g. "ab1 2cd" becomes "AB1 2CD, <address>".
-            if (postcode != null && StringUtils.isBlank(postcode)) {
+            if (postcode != null && StringsKt.isBlank(postcode)) {
                 postcode = null;
             }
             if (postcode != null) {
@@ -577,7 +577,7 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
             }
             IPoint point = iterator.next();
 
-            boolean addressMatch = StringUtils.equals(
+            boolean addressMatch = StringsKt.equals(
                     shareRouteData != null ? shareRouteData.getAddress() : null,
                     point.getAddress(),
                     true
@@ -629,7 +629,7 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
 
             // Only open stops at or after markedStop's position qualify; unlike onNextStopInfo,
             // there is no wrap-around to earlier stops.
-            destination = (IPoint) ListUtils.firstOrNull(laterStops);
+            destination = (IPoint) CollectionsKt.firstOrNull(laterStops);
         }
 
         if (destination != null) {
@@ -668,7 +668,7 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
             nextStopText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null,
                     null,
-                    ResourcesCompat.Api21Impl.getDrawable(resources, R.drawable.ic_route_finish, null),
+                    ResourcesCompat.getDrawable(resources, R.drawable.ic_route_finish, null),
                     null
             );
         }
@@ -707,7 +707,7 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
         boolean doNotAsk = getUserPrefs().getPreferences().getBoolean("keep.notes.open", false);
 
         ManagePointBottomSheetDialog sheet = new ManagePointBottomSheetDialog();
-        sheet.setArguments(MetadataRecord.bundleOf(new Pair<>("manage.point", manage)));
+        sheet.setArguments(BundleKt.bundleOf(new Pair<>("manage.point", manage)));
 
         sheet.listener = listener;
         sheet.keepNotesOpen = doNotAsk;

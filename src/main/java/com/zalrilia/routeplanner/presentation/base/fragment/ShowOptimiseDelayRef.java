@@ -44,9 +44,9 @@ public final class ShowOptimiseDelayRef extends FunctionReferenceImpl implements
 
             final DialogFragment dialogFragment = new DelayDialogFragment(drivingFor, journeyTime, delay);
             dialogFragment.setStyle(2, R.style.Theme_Delm8_85PercentWidthTransparentDialog);
-            dialogFragment.t(false);
-            dialogFragment.t(true);
-            dialogFragment.w(fragmentManager, "DelayDialogFragment");
+            dialogFragment.setCancelable(false);
+            dialogFragment.setCancelable(true);
+            dialogFragment.show(fragmentManager, "DelayDialogFragment");
             // checkNotNull fails on a thread without a looper, so this must run on a looper thread
             // such as the main thread.
             Looper looper = Looper.myLooper();

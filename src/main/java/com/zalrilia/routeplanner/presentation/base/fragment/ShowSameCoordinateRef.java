@@ -4,14 +4,14 @@ import app.listeners.RouteItemListener;
 
 import androidx.fragment.app.FragmentManager;
 
-import core.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint;
 import com.zalrilia.routeplanner.presentation.home.dialog.SameCoordinateBottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import bundle.MetadataRecord;
+import androidx.core.os.BundleKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -39,7 +39,7 @@ public final class ShowSameCoordinateRef extends FunctionReferenceImpl implement
         RouteItemListener listener = new RouteItemListener(fragment);
         SameCoordinateBottomSheetDialog dialog2 = new SameCoordinateBottomSheetDialog();
 
-        dialog2.setArguments(MetadataRecord.bundleOf(
+        dialog2.setArguments(BundleKt.bundleOf(
                 new Pair<>("manage.point", mapPoints)
         ));
         dialog2.listener = listener;
