@@ -71,20 +71,20 @@ import app.common.AppUtils
 abstract class BaseViewModel : ViewModel(), CoroutineScope {
     var isFirstLoad = false
     var isSavedRouteReset = false
-    var paymentRepo: LocationSink? = null
+    @JvmField var paymentRepo: LocationSink? = null
     open lateinit var application: Application
     open lateinit var routeRepo: RouteRepository
     open lateinit var pointRepo: PointRepository
     var currentLocation: Location? = null
-    var userSettings: IUserSettings? = null
+    @JvmField var userSettings: IUserSettings? = null
     lateinit var userPreference: UserPrefs
     lateinit var appSharedPreferences: RouteModePrefs
-    lateinit var getAnonymousTokenUseCase: GetCredentialsUseCase
+    lateinit var anonymousTokenUseCase: GetCredentialsUseCase
     lateinit var getUserProfileUseCase: GetUserViewModel
-    val stateLiveData = SingleEventLiveData<Destination>()
-    val dialogEvents = SingleEventLiveData<UiState>()
+    @JvmField val stateLiveData = SingleEventLiveData<Destination>()
+    @JvmField val dialogEvents = SingleEventLiveData<UiState>()
     val dialogEventsLive: LiveData<UiState> = dialogEvents
-    val voidEvents = SingleEventLiveData<Void>()
+    @JvmField val voidEvents = SingleEventLiveData<Void>()
     val pendingProgressTags = mutableListOf<Any?>()
     /**
      * A SupervisorJob lets one failed child fail alone without cancelling its siblings. The
@@ -169,7 +169,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
         get() = Dispatchers.Main.immediate + ioJob + exceptionHandler
 
     fun resetState() {
-        stateLiveData.postValue(Destination.Dismiss)
+        stateLiveData.postValue(Destination.Dismiss.instance)
     }
 
     /**
@@ -523,7 +523,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
             dialogEvents.postValue(UiState.Failure(it))
         }, block: suspend () -> Unit
     ) {
-        val result = executePending { getAnonymousTokenUseCase.repository.getAnonymousToken() }
+        val result = executePending { anonymousTokenUseCase.repository.getAnonymousToken() }
         when (result) {
             is Resource.Success<*> -> {
                 userPreference.saveAccessToken(null)
