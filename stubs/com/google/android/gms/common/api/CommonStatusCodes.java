@@ -1,0 +1,6 @@
+package com.google.android.gms.common.api;
+
+/** Stand-in for Google Play services' CommonStatusCodes: the code callers compare with. */
+public class CommonStatusCodes {
+    public static final int SUCCESS = 0;
+}
