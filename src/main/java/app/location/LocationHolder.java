@@ -2,15 +2,15 @@ package app.location;
 
 import android.location.Location;
 
-import cl.u_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import ic.m4_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class LocationHolder implements LocationSink {
-    public final u_2<Location> locationState;
+    public final MutableStateFlow<Location> locationState;
 
     public LocationHolder() {
-        this.locationState = m4_2.b(null);
+        this.locationState = StateFlowKt.MutableStateFlow(null);
     }
 
     @Override // app.location.LocationSink
@@ -19,7 +19,7 @@ public final class LocationHolder implements LocationSink {
     }
 
     @Override // app.location.LocationSink
-    public cl.c_2<Location> observeLocation() {
+    public kotlinx.coroutines.flow.StateFlow<Location> observeLocation() {
         // Returns the same state object that setLocation writes, so observers see every later
         // update.
         return this.locationState;

@@ -8,5 +8,5 @@ import android.location.Location;
 public interface LocationSink {
     void setLocation(Location location);
 
-    cl.c_2<Location> observeLocation();
+    kotlinx.coroutines.flow.StateFlow<Location> observeLocation();
 }
