@@ -8,8 +8,8 @@ import androidx.camera.core.ImageProxy;
 
 import app.common.AppUtils;
 
-import ck.g_2;
-import ck.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ import rh.b_2;
 
 public class TextAnalyzer implements ImageAnalysis.Analyzer {
     public final TextResultListener listener;
-    public final g_2 recognizer;
+    public final Lazy recognizer;
 
     /**
      * Returning null leaves the analysis resolution to CameraX.
@@ -67,7 +67,7 @@ public class TextAnalyzer implements ImageAnalysis.Analyzer {
     public TextAnalyzer(TextResultListener listener) {
         this.listener = listener;
         // The recognizer is created lazily on first use
-        this.recognizer = h_2.e(RecognizerFactory.INSTANCE);
+        this.recognizer = LazyKt.lazy(RecognizerFactory.INSTANCE);
     }
 
     public interface TextResultListener {
