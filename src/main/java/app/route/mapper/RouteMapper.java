@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 
-import formatting.CoordinateFormatter;
+import app.util.CoordinateFormatter;
 
 import crashlytics.CrashlyticsHolder;
 

@@ -2,7 +2,7 @@ package com.zalrilia.routeplanner.common.type;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import xk.n_2;
+import kotlin.text.StringsKt;
 
 public enum MarkerColors {
     DeepCarminePink("#ed292b"),
@@ -46,7 +46,7 @@ public enum MarkerColors {
         public final String getColorHexByName(String value) {
             MarkerColors obj = null;
             for (MarkerColors colors : MarkerColors.values()) {
-                if (n_2.Q(colors.name(), value, true)) {
+                if (StringsKt.equals(colors.name(), value, true)) {
                     obj = colors;
                     break;
                 }
@@ -67,7 +67,7 @@ public enum MarkerColors {
 
         public final MarkerColors findColorByHex(String value) {
             for (MarkerColors colors : MarkerColors.values()) {
-                if (n_2.Q(colors.getColorHex(), value, true)) {
+                if (StringsKt.equals(colors.getColorHex(), value, true)) {
                     return colors;
                 }
             }

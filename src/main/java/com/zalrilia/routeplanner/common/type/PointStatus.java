@@ -2,7 +2,7 @@ package com.zalrilia.routeplanner.common.type;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import xk.n_2;
+import kotlin.text.StringsKt;
 
 public enum PointStatus {
     Open("open"),
@@ -28,7 +28,7 @@ public enum PointStatus {
          */
         public final PointStatus fromValue(String value) {
             for (PointStatus status : PointStatus.values()) {
-                if (n_2.Q(status.getValue(), value, true)) {
+                if (StringsKt.equals(status.getValue(), value, true)) {
                     return status;
                 }
             }

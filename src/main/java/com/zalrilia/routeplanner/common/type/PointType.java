@@ -2,7 +2,7 @@ package com.zalrilia.routeplanner.common.type;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import xk.n_2;
+import kotlin.text.StringsKt;
 
 public enum PointType {
     Start("start"),
@@ -34,7 +34,7 @@ public enum PointType {
          */
         public final PointType fromValue(String value) {
             for (PointType type : PointType.values()) {
-                if (n_2.Q(type.getValue(), value, true)) {
+                if (StringsKt.equals(type.getValue(), value, true)) {
                     return type;
                 }
             }

@@ -4,8 +4,13 @@ package com.zalrilia.routeplanner.data.entity.presentation.auth
  * Every field may be null; nothing here fills in a default.
  */
 data class AuthCredentialsUI(
-    override val tokenType: String?,
-    override val expiresIn: Int?,
-    override val accessToken: String?,
-    override val refreshToken: String?
-) : IAuthCredentials
+    private val tokenType: String?,
+    private val expiresIn: Int?,
+    private val accessToken: String?,
+    private val refreshToken: String?
+) : IAuthCredentials {
+    override fun getTokenType(): String? = tokenType
+    override fun getExpiresIn(): Int? = expiresIn
+    override fun getAccessToken(): String? = accessToken
+    override fun getRefreshToken(): String? = refreshToken
+}

@@ -4,15 +4,24 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class FavouriteUI(
-    override val favouriteId: Int?,
-    override val userId: String?,
-    override val address: String?,
-    override val postcode: String?,
-    override val lat: Double?,
-    override val lon: Double?,
-    override val createdAt: String?,
-    override val updatedAt: String?
+    private val favouriteId: Int?,
+    private val userId: String?,
+    private val address: String?,
+    private val postcode: String?,
+    private val lat: Double?,
+    private val lon: Double?,
+    private val createdAt: String?,
+    private val updatedAt: String?
 ) : IFavourite, Parcelable {
+    override fun getFavouriteId(): Int? = favouriteId
+    override fun getUserId(): String? = userId
+    override fun getAddress(): String? = address
+    override fun getPostcode(): String? = postcode
+    override fun getLat(): Double? = lat
+    override fun getLon(): Double? = lon
+    override fun getCreatedAt(): String? = createdAt
+    override fun getUpdatedAt(): String? = updatedAt
+
 
     // Nullable numbers are written as a presence flag (0/1) followed by the value
     override fun writeToParcel(out: Parcel, flags: Int) = with(out) {

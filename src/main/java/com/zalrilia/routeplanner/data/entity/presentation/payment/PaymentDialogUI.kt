@@ -6,13 +6,20 @@ import com.zalrilia.routeplanner.common.type.PricingPlanDialogNavigationType
 import com.zalrilia.routeplanner.data.entity.presentation.pricing_plan.IPricingPlan
 
 data class PaymentDialogUI(
-    override val message: String,
-    override val positiveBtn: String,
-    override val negativeBtn: String,
-    override val onApproveNavigation: PricingPlanDialogNavigationType,
-    override val selectedPlan: IPricingPlan,
-    override val title: String? = null
+    private val message: String,
+    private val positiveBtn: String,
+    private val negativeBtn: String,
+    private val onApproveNavigation: PricingPlanDialogNavigationType,
+    private val selectedPlan: IPricingPlan,
+    private val title: String? = null
 ) : IPaymentDialog, Parcelable {
+    override fun getMessage(): String = message
+    override fun getPositiveBtn(): String = positiveBtn
+    override fun getNegativeBtn(): String = negativeBtn
+    override fun getOnApproveNavigation(): PricingPlanDialogNavigationType = onApproveNavigation
+    override fun getSelectedPlan(): IPricingPlan = selectedPlan
+    override fun getTitle(): String? = title
+
 
     /**
      * Fields must be written in exactly the order createFromParcel reads them; the navigation type

@@ -4,9 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class PaymentIntentUI(
-    override val intent: String?,
-    override val amount: Double
+    private val intent: String?,
+    private val amount: Double
 ) : IPaymentIntent, Parcelable {
+    override fun getIntent(): String? = intent
+    override fun getAmount(): Double = amount
+
 
     /**
      * The write order must match createFromParcel; a null intent is written and read back as null.

@@ -7,20 +7,51 @@ import com.zalrilia.routeplanner.common.type.PricingPlanIntervalType
 import com.zalrilia.routeplanner.common.type.PricingPlanType
 
 data class PricingPlanUI(
-    override val _id: String,
-    override val id: String,
-    override val name: String,
-    override val isCurrent: Boolean,
-    override val isAvailable: Boolean,
-    override val isExpired: Boolean,
-    override val type: PricingPlanType?,
-    override val status: PackageStatus?,
-    override val expiredAt: String?,
-    override val unitAmountDecimal: Double?,
-    override val priceWithoutVAT: String?,
-    override val period: PricingPlanIntervalType?,
-    override val advantages: List<String>
+    private val _id: String,
+    private val id: String,
+    private val name: String,
+    private val isCurrent: Boolean,
+    private val isAvailable: Boolean,
+    private val isExpired: Boolean,
+    private val type: PricingPlanType?,
+    private val status: PackageStatus?,
+    private val expiredAt: String?,
+    private val unitAmountDecimal: Double?,
+    private val priceWithoutVAT: String?,
+    private val period: PricingPlanIntervalType?,
+    private val advantages: List<String>
 ): IPricingPlan, Parcelable {
+    override fun isTrial(): Boolean = IPricingPlan.DefaultImpls.isTrial(this)
+    override fun isTrialExpired(): Boolean = IPricingPlan.DefaultImpls.isTrialExpired(this)
+    override fun isBasic(): Boolean = IPricingPlan.DefaultImpls.isBasic(this)
+    override fun isPro(): Boolean = IPricingPlan.DefaultImpls.isPro(this)
+    override fun isAnnualPackage(): Boolean = IPricingPlan.DefaultImpls.isAnnualPackage(this)
+    override fun isMonthlyPackage(): Boolean = IPricingPlan.DefaultImpls.isMonthlyPackage(this)
+    override fun isProMonthlyToProAnnual(selected: IPricingPlan): Boolean = IPricingPlan.DefaultImpls.isProMonthlyToProAnnual(this, selected)
+    override fun isProMonthlyToBasicMonthly(selected: IPricingPlan): Boolean = IPricingPlan.DefaultImpls.isProMonthlyToBasicMonthly(this, selected)
+    override fun isProMonthlyToBasicAnnual(selected: IPricingPlan): Boolean = IPricingPlan.DefaultImpls.isProMonthlyToBasicAnnual(this, selected)
+    override fun isProAnnualToProMonthly(selected: IPricingPlan): Boolean = IPricingPlan.DefaultImpls.isProAnnualToProMonthly(this, selected)
+    override fun isProAnnualToBasicAnnual(selected: IPricingPlan): Boolean = IPricingPlan.DefaultImpls.isProAnnualToBasicAnnual(this, selected)
+    override fun isProAnnualToBasicMonthly(selected: IPricingPlan): Boolean = IPricingPlan.DefaultImpls.isProAnnualToBasicMonthly(this, selected)
+    override fun isBasicMonthlyToProMonthly(selected: IPricingPlan): Boolean = IPricingPlan.DefaultImpls.isBasicMonthlyToProMonthly(this, selected)
+    override fun isBasicMonthlyToProAnnual(selected: IPricingPlan): Boolean = IPricingPlan.DefaultImpls.isBasicMonthlyToProAnnual(this, selected)
+    override fun isBasicMonthlyToBasicAnnual(selected: IPricingPlan): Boolean = IPricingPlan.DefaultImpls.isBasicMonthlyToBasicAnnual(this, selected)
+    override fun isBasicAnnualToProMonthly(selected: IPricingPlan): Boolean = IPricingPlan.DefaultImpls.isBasicAnnualToProMonthly(this, selected)
+    override fun isBasicAnnualToBasicMonthly(selected: IPricingPlan): Boolean = IPricingPlan.DefaultImpls.isBasicAnnualToBasicMonthly(this, selected)
+    override fun get_id(): String = _id
+    override fun getId(): String = id
+    override fun getName(): String = name
+    override fun isCurrent(): Boolean = isCurrent
+    override fun isAvailable(): Boolean = isAvailable
+    override fun isExpired(): Boolean = isExpired
+    override fun getType(): PricingPlanType? = type
+    override fun getStatus(): PackageStatus? = status
+    override fun getExpiredAt(): String? = expiredAt
+    override fun getUnitAmountDecimal(): Double? = unitAmountDecimal
+    override fun getPriceWithoutVAT(): String? = priceWithoutVAT
+    override fun getPeriod(): PricingPlanIntervalType? = period
+    override fun getAdvantages(): List<String> = advantages
+
 
     /**
      * Fields are written in exactly the order createFromParcel reads them, so adding, removing or

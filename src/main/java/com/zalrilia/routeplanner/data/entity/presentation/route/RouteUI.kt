@@ -8,20 +8,39 @@ import com.zalrilia.routeplanner.data.entity.presentation.route.optimiserData.IO
 import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint
 
 data class RouteUI(
-    override val _id: String?,
-    override val id: String,
-    override var name: String,
-    override val path: String?,
-    override val isFavourite: Boolean,
-    override val userLocation: IPoint?,
-    override var polyline: List<IPoint>,
-    override var stopCounts: Int = 0,
-    override val optimiserDataResponse: IOptimiserData? = null,
-    override val remainStop: Int = 0,
-    override var totalDistance: Double? = null,
-    override var totalTravelTime: Long? = null,
-    override var tripType: RouteType? = null
+    private val _id: String?,
+    private val id: String,
+    private var name: String,
+    private val path: String?,
+    private val isFavourite: Boolean,
+    private val userLocation: IPoint?,
+    private var polyline: List<IPoint>,
+    private var stopCounts: Int = 0,
+    private val optimiserDataResponse: IOptimiserData? = null,
+    private val remainStop: Int = 0,
+    private var totalDistance: Double? = null,
+    private var totalTravelTime: Long? = null,
+    private var tripType: RouteType? = null
 ) : IRoute, Parcelable {
+    override fun get_id(): String? = _id
+    override fun getId(): String = id
+    override fun getName(): String = name
+    override fun setName(name: String) { this.name = name }
+    override fun getPath(): String? = path
+    override fun isFavourite(): Boolean = isFavourite
+    override fun getUserLocation(): IPoint? = userLocation
+    override fun getPolyline(): List<IPoint> = polyline
+    override fun setPolyline(polyline: List<IPoint>) { this.polyline = polyline }
+    override fun getStopCounts(): Int = stopCounts
+    override fun getOptimiserDataResponse(): IOptimiserData? = optimiserDataResponse
+    override fun getRemainStop(): Int = remainStop
+    override fun getTotalDistance(): Double? = totalDistance
+    override fun setTotalDistance(totalDistance: Double?) { this.totalDistance = totalDistance }
+    override fun getTotalTravelTime(): Long? = totalTravelTime
+    override fun setTotalTravelTime(totalTravelTime: Long?) { this.totalTravelTime = totalTravelTime }
+    override fun getTripType(): RouteType? = tripType
+    override fun setTripType(tripType: RouteType?) { this.tripType = tripType }
+
     /**
      * Reads fields in exactly the order writeToParcel writes them, so reordering or adding a field
      * in one needs the same change in the other.

@@ -6,16 +6,27 @@ import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint
 import com.zalrilia.routeplanner.data.entity.presentation.route.point.ISyncPoint
 
 data class SyncRouteUI(
-    override val _id: String?,
-    override val id: String,
-    override var name: String,
-    override val path: String?,
-    override val isFavourite: Boolean,
-    override val userLocation: IPoint?,
-    override val polyline: List<ISyncPoint>,
-    override val createdAt: String?,
-    override val updatedAt: String?
+    private val _id: String?,
+    private val id: String,
+    private var name: String,
+    private val path: String?,
+    private val isFavourite: Boolean,
+    private val userLocation: IPoint?,
+    private val polyline: List<ISyncPoint>,
+    private val createdAt: String?,
+    private val updatedAt: String?
 ) : ISyncRoute, Parcelable {
+    override fun get_id(): String? = _id
+    override fun getId(): String = id
+    override fun getName(): String = name
+    override fun setName(name: String) { this.name = name }
+    override fun getPath(): String? = path
+    override fun isFavourite(): Boolean = isFavourite
+    override fun getUserLocation(): IPoint? = userLocation
+    override fun getPolyline(): List<ISyncPoint> = polyline
+    override fun getCreatedAt(): String? = createdAt
+    override fun getUpdatedAt(): String? = updatedAt
+
 
     companion object {
         @JvmField

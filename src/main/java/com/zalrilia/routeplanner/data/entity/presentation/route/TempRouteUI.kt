@@ -8,7 +8,7 @@ import com.zalrilia.routeplanner.common.type.PointType
 import com.zalrilia.routeplanner.common.type.RouteType
 import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode
 import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint
-import geo.CoordinateFormatter
+import app.util.CoordinateFormatter
 
 data class TempRouteUI(
     var savedRouteId: String? = null,

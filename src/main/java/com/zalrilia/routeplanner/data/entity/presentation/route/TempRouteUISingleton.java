@@ -24,10 +24,6 @@ public final class TempRouteUISingleton {
         INSTANCE = instance;
         // Starts from an empty TempRouteUI and the setter rejects null, so getMTempRoute never
         // returns null.
-        tempRoute = new TempRouteUI(null, null,
-                null, null, null,
-                null, null, false,
-                null, null, null,
-                0x7ff, null);
+        tempRoute = new TempRouteUI();
     }
 }

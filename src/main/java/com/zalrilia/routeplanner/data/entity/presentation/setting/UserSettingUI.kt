@@ -8,14 +8,23 @@ import com.zalrilia.routeplanner.common.type.NavigationMap
 import com.zalrilia.routeplanner.common.type.RouteType
 
 data class UserSettingUI (
-    override val _id: String,
-    override val id: String,
-    override val mapType: MapType,
-    override val stopColor: MarkerColors,
-    override val routeType: RouteType,
-    override val navigationMap: NavigationMap?,
-    override val isHighlightNextStop: Boolean,
+    private val _id: String,
+    private val id: String,
+    private val mapType: MapType,
+    private val stopColor: MarkerColors,
+    private val routeType: RouteType,
+    private val navigationMap: NavigationMap?,
+    private val isHighlightNextStop: Boolean,
 ): IUserSettings, Parcelable{
+    override fun navigationMap(): NavigationMap = IUserSettings.DefaultImpls.navigationMap(this)
+    override fun get_id(): String = _id
+    override fun getId(): String = id
+    override fun getMapType(): MapType = mapType
+    override fun getStopColor(): MarkerColors = stopColor
+    override fun getRouteType(): RouteType = routeType
+    override fun getNavigationMap(): NavigationMap? = navigationMap
+    override fun isHighlightNextStop(): Boolean = isHighlightNextStop
+
     /**
      * Reads fields in exactly the order writeToParcel writes them. Changing the order on one side
      * without the other corrupts every later field.

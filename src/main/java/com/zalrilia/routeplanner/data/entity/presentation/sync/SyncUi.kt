@@ -5,17 +5,21 @@ import android.os.Parcelable
 import com.zalrilia.routeplanner.data.entity.presentation.route.SyncRouteUI
 
 data class SyncUi(
-    override val success: Boolean,
-    override val message: String,
-    override val routes: List<SyncRouteUI>
+    private val success: Boolean,
+    private val message: String,
+    private val routes: List<SyncRouteUI>
 ): ISyncData, Parcelable {
+    override fun getSuccess(): Boolean = success
+    override fun getMessage(): String = message
+    override fun getRoutes(): List<SyncRouteUI> = routes
+
     constructor(parcel: Parcel) : this(
         parcel.readInt() != 0,
         parcel.readString()!!,
         ArrayList<SyncRouteUI>().apply {
             // The route count comes first and must match the routes.size written in writeToParcel.
             repeat(parcel.readInt()) {
-                this.add(SyncRouteUI.createFromParcel(parcel))
+                this.add(SyncRouteUI.CREATOR.createFromParcel(parcel))
             }
         }
     )

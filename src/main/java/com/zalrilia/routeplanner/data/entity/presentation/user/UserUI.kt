@@ -7,14 +7,25 @@ import com.zalrilia.routeplanner.data.entity.presentation.setting.UserSettingUI
  * Implements IUser and carries both _id and id; only createdAt and updatedAt may be null.
  */
 data class UserUI(
-    override val _id: String,
-    override val id: String,
-    override val phone: String,
-    override val email: String,
-    override val name: String,
-    override val role: UserRole,
-    override val createdAt: String?,
-    override val updatedAt: String?,
-    override val settings: UserSettingUI,
-    override val paymentPackage: PaymentPackageUI,
-) : IUser
+    private val _id: String,
+    private val id: String,
+    private val phone: String,
+    private val email: String,
+    private val name: String,
+    private val role: UserRole,
+    private val createdAt: String?,
+    private val updatedAt: String?,
+    private val settings: UserSettingUI,
+    private val paymentPackage: PaymentPackageUI,
+) : IUser {
+    override fun get_id(): String = _id
+    override fun getId(): String = id
+    override fun getPhone(): String = phone
+    override fun getEmail(): String = email
+    override fun getName(): String = name
+    override fun getRole(): UserRole = role
+    override fun getCreatedAt(): String? = createdAt
+    override fun getUpdatedAt(): String? = updatedAt
+    override fun getSettings(): UserSettingUI = settings
+    override fun getPaymentPackage(): PaymentPackageUI = paymentPackage
+}

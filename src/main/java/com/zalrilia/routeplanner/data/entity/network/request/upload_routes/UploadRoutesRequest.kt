@@ -29,13 +29,15 @@ data class UploadRoutesRequest(
         @SerializedName("updatedAt") val updatedAt: String? = null,
         @SerializedName("user") val user: String? = null,
         @SerializedName("userLocation") val userLocation: CreatePointRequest? = null,
-        @SerializedName("@id") override val _id: String,
-        @SerializedName("@type") override val _type: String
+        @SerializedName("@id") private val _id: String,
+        @SerializedName("@type") private val _type: String
     ) : BaseResponse(
         _id,
         _type
     )
     {
+        override fun get_id(): String = _id
+        override fun get_type(): String = _type
 
         data class UploadPolyLine(
             val route_id: String? = null,

@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName
 
 data class ProductResponse(
     @SerializedName("@id")
-    override val _id: String,
+    private val _id: String,
     @SerializedName("@type")
-    override val _type: String,
+    private val _type: String,
     @SerializedName("id")
     val id: String,
     @SerializedName("active")
@@ -24,4 +24,7 @@ data class ProductResponse(
     val created: Long,
     @SerializedName("updated")
     val updated: Long
-) : BaseResponse(_id, _type)
+) : BaseResponse(_id, _type) {
+    override fun get_id(): String = _id
+    override fun get_type(): String = _type
+}

@@ -20,6 +20,9 @@ data class RouteResponse(
     val polyline: List<PointResponse>,
     @SerializedName("optimiserResponse")
     val optimiserResponse: OptimiserDataResponse?,
-    @SerializedName("@id") override val _id: String?,
-    @SerializedName("@type") override val _type: String?
-) : BaseResponse(_id, _type)
+    @SerializedName("@id") private val _id: String?,
+    @SerializedName("@type") private val _type: String?
+) : BaseResponse(_id, _type) {
+    override fun get_id(): String? = _id
+    override fun get_type(): String? = _type
+}

@@ -17,7 +17,10 @@ data class UserSettingsResponse(
     @SerializedName("highlightNextStop")
     val isHighlightNextStop: Boolean,
     @SerializedName("@id")
-    override val _id: String,
+    private val _id: String,
     @SerializedName("@type")
-    override val _type: String
-) : BaseResponse(_id, _type)
+    private val _type: String
+) : BaseResponse(_id, _type) {
+    override fun get_id(): String = _id
+    override fun get_type(): String = _type
+}

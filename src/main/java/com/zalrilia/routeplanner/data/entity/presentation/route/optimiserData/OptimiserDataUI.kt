@@ -8,17 +8,28 @@ import android.os.Parcelable
  * field, or every later value is read from the wrong bytes.
  */
 data class OptimiserDataUI(
-    override val duration: Long?,
-    override val sequence: List<Long>?,
-    override val arrival: List<Long>?,
-    override val delay: List<Long>?,
-    override val waiting: List<Long>?,
-    override val travelTime: Long?,
-    override val departure: Long?,
-    override val departureHumanReadable: String?,
-    override val arrivalHumanReadable: List<String>?,
-    override val totalDistance: Double?
+    private val duration: Long?,
+    private val sequence: List<Long>?,
+    private val arrival: List<Long>?,
+    private val delay: List<Long>?,
+    private val waiting: List<Long>?,
+    private val travelTime: Long?,
+    private val departure: Long?,
+    private val departureHumanReadable: String?,
+    private val arrivalHumanReadable: List<String>?,
+    private val totalDistance: Double?
 ): IOptimiserData, Parcelable {
+    override fun getDuration(): Long? = duration
+    override fun getSequence(): List<Long>? = sequence
+    override fun getArrival(): List<Long>? = arrival
+    override fun getDelay(): List<Long>? = delay
+    override fun getWaiting(): List<Long>? = waiting
+    override fun getTravelTime(): Long? = travelTime
+    override fun getDeparture(): Long? = departure
+    override fun getDepartureHumanReadable(): String? = departureHumanReadable
+    override fun getArrivalHumanReadable(): List<String>? = arrivalHumanReadable
+    override fun getTotalDistance(): Double? = totalDistance
+
     companion object CREATOR : Parcelable.Creator<OptimiserDataUI> {
         override fun createFromParcel(parcel: Parcel): OptimiserDataUI {
 

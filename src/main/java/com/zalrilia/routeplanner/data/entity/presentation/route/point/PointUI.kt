@@ -1,5 +1,6 @@
 package com.zalrilia.routeplanner.data.entity.presentation.route.point
 
+import com.google.android.gms.maps.model.LatLng
 import android.os.Parcel
 import android.os.Parcelable
 import com.zalrilia.routeplanner.common.type.MarkerColors
@@ -9,33 +10,95 @@ import com.zalrilia.routeplanner.common.type.PointType
 import com.zalrilia.routeplanner.common.type.TripStatusType
 
 data class PointUI(
-    override val _id: String?,
-    override val _type: String?,
-    override val id: String,
-    override val address: String,
-    override val postcode: String,
-    override val lat: String,
-    override val lon: String,
-    override var color: MarkerColors,
-    override var type: PointType,
-    override var status: PointStatus,
-    override var isOptimized: Boolean,
-    override var position: Int,
-    override var note: String,
-    override var category: PointCategory,
-    override var repeatCount: Int,
-    override var startTime: String,
-    override var endTime: String,
-    override var stopTime: String,
-    override var delay: String,
-    override var favourite: Boolean,
-    override var stopStartedAt: String,
-    override var stopCompletedAt: String,
-    override var stopTripStatus: TripStatusType,
-    override var stopDistance: Double? = null,
-    override var stopTravelTime: Double? = null,
-    override var arrival: Long? = null,
+    private val _id: String?,
+    private val _type: String?,
+    private val id: String,
+    private val address: String,
+    private val postcode: String,
+    private val lat: String,
+    private val lon: String,
+    private var color: MarkerColors,
+    private var type: PointType,
+    private var status: PointStatus,
+    private var isOptimized: Boolean,
+    private var position: Int,
+    private var note: String,
+    private var category: PointCategory,
+    private var repeatCount: Int,
+    private var startTime: String,
+    private var endTime: String,
+    private var stopTime: String,
+    private var delay: String,
+    private var favourite: Boolean,
+    private var stopStartedAt: String,
+    private var stopCompletedAt: String,
+    private var stopTripStatus: TripStatusType,
+    private var stopDistance: Double? = null,
+    private var stopTravelTime: Double? = null,
+    private var arrival: Long? = null,
 ) : IPoint, Parcelable {
+    override fun isCompleted(): Boolean = IPoint.DefaultImpls.isCompleted(this)
+    override fun isDistanceAndTimeAvailable(): Boolean = IPoint.DefaultImpls.isDistanceAndTimeAvailable(this)
+    override fun hasDuplicates(): Boolean = IPoint.DefaultImpls.hasDuplicates(this)
+    override fun isDone(): Boolean = IPoint.DefaultImpls.isDone(this)
+    override fun isOpen(): Boolean = IPoint.DefaultImpls.isOpen(this)
+    override fun actualPosition(): Int = IPoint.DefaultImpls.actualPosition(this)
+    override fun getLatLong(): LatLng = IPoint.DefaultImpls.getLatLong(this)
+    override fun getStartedAt(): String = IPoint.DefaultImpls.getStartedAt(this)
+    override fun isUserLocation(): Boolean = IPoint.DefaultImpls.isUserLocation(this)
+    override fun isDelivery(): Boolean = IPoint.DefaultImpls.isDelivery(this)
+    override fun isCollection(): Boolean = IPoint.DefaultImpls.isCollection(this)
+    override fun isPremium(): Boolean = IPoint.DefaultImpls.isPremium(this)
+    override fun getCompletedAt(): String = IPoint.DefaultImpls.getCompletedAt(this)
+    override fun isStarted(): Boolean = IPoint.DefaultImpls.isStarted(this)
+    override fun isFailed(): Boolean = IPoint.DefaultImpls.isFailed(this)
+    override fun isSucceeded(): Boolean = IPoint.DefaultImpls.isSucceeded(this)
+    override fun get_id(): String? = _id
+    override fun get_type(): String? = _type
+    override fun getId(): String = id
+    override fun getAddress(): String = address
+    override fun getPostcode(): String = postcode
+    override fun getLat(): String = lat
+    override fun getLon(): String = lon
+    override fun getColor(): MarkerColors = color
+    override fun setColor(color: MarkerColors) { this.color = color }
+    override fun getType(): PointType = type
+    override fun setType(type: PointType) { this.type = type }
+    override fun getStatus(): PointStatus = status
+    override fun setStatus(status: PointStatus) { this.status = status }
+    override fun isOptimized(): Boolean = isOptimized
+    override fun setOptimized(isOptimized: Boolean) { this.isOptimized = isOptimized }
+    override fun getPosition(): Int = position
+    override fun setPosition(position: Int) { this.position = position }
+    override fun getNote(): String = note
+    override fun setNote(note: String) { this.note = note }
+    override fun getCategory(): PointCategory = category
+    override fun setCategory(category: PointCategory) { this.category = category }
+    override fun getRepeatCount(): Int = repeatCount
+    override fun setRepeatCount(repeatCount: Int) { this.repeatCount = repeatCount }
+    override fun getStartTime(): String = startTime
+    override fun setStartTime(startTime: String) { this.startTime = startTime }
+    override fun getEndTime(): String = endTime
+    override fun setEndTime(endTime: String) { this.endTime = endTime }
+    override fun getStopTime(): String = stopTime
+    override fun setStopTime(stopTime: String) { this.stopTime = stopTime }
+    override fun getDelay(): String = delay
+    override fun setDelay(delay: String) { this.delay = delay }
+    override fun getFavourite(): Boolean = favourite
+    override fun setFavourite(favourite: Boolean) { this.favourite = favourite }
+    override fun getStopStartedAt(): String = stopStartedAt
+    override fun setStopStartedAt(stopStartedAt: String) { this.stopStartedAt = stopStartedAt }
+    override fun getStopCompletedAt(): String = stopCompletedAt
+    override fun setStopCompletedAt(stopCompletedAt: String) { this.stopCompletedAt = stopCompletedAt }
+    override fun getStopTripStatus(): TripStatusType = stopTripStatus
+    override fun setStopTripStatus(stopTripStatus: TripStatusType) { this.stopTripStatus = stopTripStatus }
+    override fun getStopDistance(): Double? = stopDistance
+    override fun setStopDistance(stopDistance: Double?) { this.stopDistance = stopDistance }
+    override fun getStopTravelTime(): Double? = stopTravelTime
+    override fun setStopTravelTime(stopTravelTime: Double?) { this.stopTravelTime = stopTravelTime }
+    override fun getArrival(): Long? = arrival
+    override fun setArrival(arrival: Long?) { this.arrival = arrival }
+
 
     /**
      * Reads fields in exactly the order writeToParcel writes them, so adding, removing or

@@ -9,31 +9,73 @@ import com.zalrilia.routeplanner.common.type.PointType
 import com.zalrilia.routeplanner.common.type.TripStatusType
 
 data class SyncPointUI(
-    override val _id: String?,
-    override val _type: String?,
-    override val id: String,
-    override val address: String,
-    override val postcode: String,
-    override val lat: String,
-    override val lon: String,
-    override var color: MarkerColors,
-    override var type: PointType,
-    override var status: PointStatus,
-    override var isOptimized: Boolean,
-    override val position: Int,
-    override val note: String?,
-    override val pointCategory: PointCategory,
-    override val repeatCount: Int,
-    override var startTime: String,
-    override var endTime: String,
-    override var stopTime: String,
-    override var delay: String,
-    override var favourite: Boolean,
-    override var stopStartedAt: String?,
-    override var stopCompletedAt: String?,
-    override var stopTripStatus: TripStatusType?,
-    override var arrival: Long? = null
+    private val _id: String?,
+    private val _type: String?,
+    private val id: String,
+    private val address: String,
+    private val postcode: String,
+    private val lat: String,
+    private val lon: String,
+    private var color: MarkerColors,
+    private var type: PointType,
+    private var status: PointStatus,
+    private var isOptimized: Boolean,
+    private val position: Int,
+    private val note: String?,
+    private val pointCategory: PointCategory,
+    private val repeatCount: Int,
+    private var startTime: String,
+    private var endTime: String,
+    private var stopTime: String,
+    private var delay: String,
+    private var favourite: Boolean,
+    private var stopStartedAt: String?,
+    private var stopCompletedAt: String?,
+    private var stopTripStatus: TripStatusType?,
+    private var arrival: Long? = null
 ) : ISyncPoint, Parcelable {
+    override fun isDone(): Boolean = ISyncPoint.DefaultImpls.isDone(this)
+    override fun isOpen(): Boolean = ISyncPoint.DefaultImpls.isOpen(this)
+    override fun actualPosition(): Int = ISyncPoint.DefaultImpls.actualPosition(this)
+    override fun isUserLocation(): Boolean = ISyncPoint.DefaultImpls.isUserLocation(this)
+    override fun get_id(): String? = _id
+    override fun get_type(): String? = _type
+    override fun getId(): String = id
+    override fun getAddress(): String = address
+    override fun getPostcode(): String = postcode
+    override fun getLat(): String = lat
+    override fun getLon(): String = lon
+    override fun getColor(): MarkerColors = color
+    override fun setColor(color: MarkerColors) { this.color = color }
+    override fun getType(): PointType = type
+    override fun setType(type: PointType) { this.type = type }
+    override fun getStatus(): PointStatus = status
+    override fun setStatus(status: PointStatus) { this.status = status }
+    override fun isOptimized(): Boolean = isOptimized
+    override fun setOptimized(isOptimized: Boolean) { this.isOptimized = isOptimized }
+    override fun getPosition(): Int = position
+    override fun getNote(): String? = note
+    override fun getPointCategory(): PointCategory = pointCategory
+    override fun getRepeatCount(): Int = repeatCount
+    override fun getStartTime(): String = startTime
+    override fun setStartTime(startTime: String) { this.startTime = startTime }
+    override fun getEndTime(): String = endTime
+    override fun setEndTime(endTime: String) { this.endTime = endTime }
+    override fun getStopTime(): String = stopTime
+    override fun setStopTime(stopTime: String) { this.stopTime = stopTime }
+    override fun getDelay(): String = delay
+    override fun setDelay(delay: String) { this.delay = delay }
+    override fun getFavourite(): Boolean = favourite
+    override fun setFavourite(favourite: Boolean) { this.favourite = favourite }
+    override fun getStopStartedAt(): String? = stopStartedAt
+    override fun setStopStartedAt(stopStartedAt: String?) { this.stopStartedAt = stopStartedAt }
+    override fun getStopCompletedAt(): String? = stopCompletedAt
+    override fun setStopCompletedAt(stopCompletedAt: String?) { this.stopCompletedAt = stopCompletedAt }
+    override fun getStopTripStatus(): TripStatusType? = stopTripStatus
+    override fun setStopTripStatus(stopTripStatus: TripStatusType?) { this.stopTripStatus = stopTripStatus }
+    override fun getArrival(): Long? = arrival
+    override fun setArrival(arrival: Long?) { this.arrival = arrival }
+
     /**
      * Reads must follow exactly the order in writeToParcel; one field out of step shifts every
      * later field.

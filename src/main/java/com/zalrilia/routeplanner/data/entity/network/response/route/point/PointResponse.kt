@@ -86,9 +86,12 @@ data class PointResponse(
     val arrival: Long? = null,
 
     @SerializedName("@id")
-    override val _id: String?,
+    private val _id: String?,
 
     @SerializedName("@type")
-    override val _type: String?
+    private val _type: String?
 
-) : BaseResponse(_id, _type)
+) : BaseResponse(_id, _type) {
+    override fun get_id(): String? = _id
+    override fun get_type(): String? = _type
+}
