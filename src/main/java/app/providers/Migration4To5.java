@@ -1,15 +1,15 @@
 package app.providers;
 
-public final class Migration4To5 extends n4.b_2 {
+public final class Migration4To5 extends androidx.room.migration.Migration {
   public Migration4To5() {
     super(4, 5);
   }
 
   @Override
-  public void a(final q4.a_2 db) {
+  public void migrate(final androidx.sqlite.db.SupportSQLiteDatabase db) {
     // IF NOT EXISTS lets this step run even when the table already exists. favourite_id is the
     // sole primary key.
-    db.y("CREATE TABLE IF NOT EXISTS favourites_table (" +
+    db.execSQL("CREATE TABLE IF NOT EXISTS favourites_table (" +
             "                favourite_id INTEGER,\n" +
             "                user_id TEXT NOT NULL,\n" +
             "                address TEXT,\n" +
@@ -21,6 +21,6 @@ public final class Migration4To5 extends n4.b_2 {
             "                PRIMARY KEY(favourite_id)\n" +
             "            );");
     // Existing points start as not favourite, with 0.
-    db.y("ALTER TABLE point_table ADD COLUMN favourite INTEGER NOT NULL default 0");
+    db.execSQL("ALTER TABLE point_table ADD COLUMN favourite INTEGER NOT NULL default 0");
   }
 }

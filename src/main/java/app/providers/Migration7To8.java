@@ -1,13 +1,13 @@
 package app.providers;
 
-public final class Migration7To8 extends n4.b_2 {
+public final class Migration7To8 extends androidx.room.migration.Migration {
   public Migration7To8() {
     super(7, 8);
   }
 
   @Override
-  public void a(final q4.a_2 db) {
+  public void migrate(final androidx.sqlite.db.SupportSQLiteDatabase db) {
     // Existing routes start with reordered set to 0.
-    db.y("ALTER TABLE route_table ADD COLUMN reordered INTEGER NOT NULL default 0");
+    db.execSQL("ALTER TABLE route_table ADD COLUMN reordered INTEGER NOT NULL default 0");
   }
 }

@@ -11,16 +11,16 @@ import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.Callable;
 
-import m4.f_2;
-import m4.i_2;
-import m4.p_2;
-import m4.r_2;
-import m4.t_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import o4.b_2;
-import o4.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import q4.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Implementation of the [FavouritesDao] interface.
@@ -29,14 +29,14 @@ import q4.e_2;
  * including inserting, retrieving, and deleting address entries, executed on coroutines.
  */
 public final class FavouritesDaoImpl implements FavouritesDao {
-  public final p_2 database;
+  public final RoomDatabase database;
 
   /**
    * This adapter and deleteStatement are built once in the constructor and reused across calls.
    */
-  public final i_2 insertAdapter;
+  public final EntityInsertionAdapter insertAdapter;
 
-  public final t_2 deleteStatement;
+  public final SharedSQLiteStatement deleteStatement;
 
   /**
    * Inserts an array of [FavouritesTable] entities into the database in one transaction.
@@ -47,30 +47,19 @@ public final class FavouritesDaoImpl implements FavouritesDao {
   @Override
   public Object insertFavourites(final FavouritesTable[] values,
       Continuation<? super Unit> $completion) {
-    return f_2.d(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       public Unit call() throws Exception {
         // database.m() is reached only after every row is bound and executed; database.j() runs on
         // every path, including when a row throws.
-        database.a();
-        database.i();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-          // One statement serves all rows; e() writes all eight indexes on each call, so no value
-          // from an earlier row stays bound.
-          final e_2 stmt = insertAdapter.a();
-          try {
-            // An empty array runs no rows but still reaches database.m() and returns q_2.a.
-            for (FavouritesTable value : values) {
-              insertAdapter.e(stmt, value);
-              stmt.Z0();
-            }
-          } finally {
-            // The statement is handed back even when a row fails, before the outer finally runs.
-            insertAdapter.d(stmt);
-          }
-          database.m();
+          // An empty array runs no rows but still reaches setTransactionSuccessful().
+          insertAdapter.insert(values);
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.j();
+          database.endTransaction();
         }
       }
     }, $completion);
@@ -85,35 +74,35 @@ public final class FavouritesDaoImpl implements FavouritesDao {
   @Override
   public Object deleteFavourite(final String userId, final String address,
                                 Continuation<? super Unit> $completion) {
-    return f_2.d(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       public Unit call() throws Exception {
-        final e_2 stmt = deleteStatement.a();
+        final SupportSQLiteStatement stmt = deleteStatement.acquire();
         // Index 1 is address and index 2 is userId, matching "address = ? and user_id=?", the
         // reverse of the parameter order.
         int argIndex = 1;
         if (address == null) {
-          stmt.y0(argIndex);
+          stmt.bindNull(argIndex);
         } else {
-          stmt.A(argIndex, address);
+          stmt.bindString(argIndex, address);
         }
         argIndex = 2;
         if (userId == null) {
-          stmt.y0(argIndex);
+          stmt.bindNull(argIndex);
         } else {
-          stmt.A(argIndex, userId);
+          stmt.bindString(argIndex, userId);
         }
         // Binding happens before database.a() and database.i(); deleteStatement.d() runs after
         // database.j() on every path.
-        database.a();
-        database.i();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
           // The result of E() is discarded, so the caller is not told whether any row matched.
-          stmt.E();
-          database.m();
+          stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.j();
-          deleteStatement.d(stmt);
+          database.endTransaction();
+          deleteStatement.release(stmt);
         }
       }
     }, $completion);
@@ -130,30 +119,30 @@ public final class FavouritesDaoImpl implements FavouritesDao {
   public Object getFavourites(final String userId,
       Continuation<? super FavouritesTable[]> $completion) {
     final String sql = "select * from favourites_table where user_id=? order BY updated_at Desc";
-    final r_2 _statement = r_2.d(sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
     int argIndex = 1;
     if (userId == null) {
-      _statement.y0(argIndex);
+      _statement.bindNull(argIndex);
     } else {
-      _statement.A(argIndex, userId);
+      _statement.bindString(argIndex, userId);
     }
     // A new signal is created per call and handed to f_2.c with this query.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return f_2.c(database, false, _cancellationSignal, new Callable<FavouritesTable[]>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<FavouritesTable[]>() {
       @Override
       public FavouritesTable[] call() throws Exception {
-        final Cursor _cursor = c_2.a(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Indexes are resolved by name once, before the loop, so the column order of "select *"
           // does not matter.
-          final int _cursorIndexOfFavouriteId = b_2.a(_cursor, "favourite_id");
-          final int _cursorIndexOfUserId = b_2.a(_cursor, "user_id");
-          final int _cursorIndexOfAddress = b_2.a(_cursor, "address");
-          final int _cursorIndexOfPostcode = b_2.a(_cursor, "postcode");
-          final int _cursorIndexOfLatitude = b_2.a(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = b_2.a(_cursor, "longitude");
-          final int _cursorIndexOfCreatedAt = b_2.a(_cursor, "created_at");
-          final int _cursorIndexOfUpdatedAt = b_2.a(_cursor, "updated_at");
+          final int _cursorIndexOfFavouriteId = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite_id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfPostcode = CursorUtil.getColumnIndexOrThrow(_cursor, "postcode");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
           // The array is sized from the row count and filled through _index; no rows gives a
           // zero-length array, never null.
           final FavouritesTable[] _result = new FavouritesTable[_cursor.getCount()];
@@ -227,7 +216,7 @@ public final class FavouritesDaoImpl implements FavouritesDao {
         } finally {
           // Closed on every path, including when building a row throws.
           _cursor.close();
-          _statement.n();
+          _statement.release();
         }
       }
     }, $completion);
@@ -239,71 +228,71 @@ public final class FavouritesDaoImpl implements FavouritesDao {
    *
    * @param database The database instance.
    */
-  public FavouritesDaoImpl(p_2 database) {
+  public FavouritesDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertAdapter = new i_2(database) {
-      public String c() {
+    this.insertAdapter = new EntityInsertionAdapter(database) {
+      public String createQuery() {
         // INSERT OR REPLACE: a row that conflicts with an existing one on a unique or primary key
         // replaces it instead of failing.
         return "INSERT OR REPLACE INTO `favourites_table` (`favourite_id`,`user_id`,`address`,`postcode`,`latitude`,`longitude`,`created_at`,`updated_at`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
-      public void e(e_2 statement, Object item) {
+      public void bind(SupportSQLiteStatement statement, Object item) {
         final FavouritesTable value = (FavouritesTable) item;
         // Indexes 1 to 8 must follow the column order in c(); index 5 is latitude and index 8 is
         // updated_at.
         int argIndex = 1;
         if (value.getFavouriteId() == null) {
-          statement.y0(argIndex);
+          statement.bindNull(argIndex);
         } else {
-          statement.W(argIndex, value.getFavouriteId().intValue());
+          statement.bindLong(argIndex, value.getFavouriteId().intValue());
         }
         argIndex = 2;
         if (value.getUserId() == null) {
-          statement.y0(argIndex);
+          statement.bindNull(argIndex);
         } else {
-          statement.A(argIndex, value.getUserId());
+          statement.bindString(argIndex, value.getUserId());
         }
         argIndex = 3;
         if (value.getAddress() == null) {
-          statement.y0(argIndex);
+          statement.bindNull(argIndex);
         } else {
-          statement.A(argIndex, value.getAddress());
+          statement.bindString(argIndex, value.getAddress());
         }
         argIndex = 4;
         if (value.getPostcode() == null) {
-          statement.y0(argIndex);
+          statement.bindNull(argIndex);
         } else {
-          statement.A(argIndex, value.getPostcode());
+          statement.bindString(argIndex, value.getPostcode());
         }
         argIndex = 5;
         if (value.getLatitude() == null) {
-          statement.y0(argIndex);
+          statement.bindNull(argIndex);
         } else {
-          statement.A(argIndex, value.getLatitude());
+          statement.bindString(argIndex, value.getLatitude());
         }
         argIndex = 6;
         if (value.getLongitude() == null) {
-          statement.y0(argIndex);
+          statement.bindNull(argIndex);
         } else {
-          statement.A(argIndex, value.getLongitude());
+          statement.bindString(argIndex, value.getLongitude());
         }
         argIndex = 7;
         if (value.getCreatedAt() == null) {
-          statement.y0(argIndex);
+          statement.bindNull(argIndex);
         } else {
-          statement.A(argIndex, value.getCreatedAt());
+          statement.bindString(argIndex, value.getCreatedAt());
         }
         argIndex = 8;
         if (value.getUpdatedAt() == null) {
-          statement.y0(argIndex);
+          statement.bindNull(argIndex);
         } else {
-          statement.A(argIndex, value.getUpdatedAt());
+          statement.bindString(argIndex, value.getUpdatedAt());
         }
       }
     };
-    this.deleteStatement = new t_2(database) {
-      public String c() {
+    this.deleteStatement = new SharedSQLiteStatement(database) {
+      public String createQuery() {
         // The first placeholder is address and the second user_id; the binding in deleteFavourite
         // follows this order.
         return "delete from favourites_table WHERE address = ? and user_id=?";

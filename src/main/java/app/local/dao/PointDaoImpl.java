@@ -15,16 +15,17 @@ import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.Callable;
 
-import m4.CoroutinesRoom;
-import m4.RoomDatabase;
-import m4.RoomSQLiteQuery;
-import m4.SharedSQLiteStatement;
-import m4.i_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 
-import o4.CursorUtil;
-import o4.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import q4.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO over point_table. Writes go through two binding adapters and three shared delete
@@ -34,9 +35,9 @@ import q4.SupportSQLiteStatement;
 public final class PointDaoImpl implements PointDao {
   public final RoomDatabase database;
 
-  public final i_2 insertionAdapter;
+  public final EntityInsertionAdapter insertionAdapter;
 
-  public final i_2 updateAdapter;
+  public final EntityDeletionOrUpdateAdapter updateAdapter;
 
   public final SharedSQLiteStatement deleteByRouteStatement;
 
@@ -50,9 +51,9 @@ public final class PointDaoImpl implements PointDao {
    */
   public PointDaoImpl(RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new i_2(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // INSERT OR REPLACE means a row whose key clashes with an existing row makes SQLite delete
         // the old row before inserting. The 27 placeholders follow the column list in order, and
         // e() binds position n to the nth listed column, so adding a column means updating this
@@ -61,45 +62,45 @@ public final class PointDaoImpl implements PointDao {
       }
 
       @Override
-      public void e(SupportSQLiteStatement stmt, Object entity) {
+      public void bind(SupportSQLiteStatement stmt, Object entity) {
         // The cast throws ClassCastException for anything but a PointTable.
         final PointTable value = (PointTable) entity;
         // Each of the 27 positions is bound on every call, either through y0 or through a value.
         // Because of this, a reused statement never keeps a value from the previous row.
         if (value.getId() == null) {
-          stmt.y0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.W(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getRouteID() == null) {
-          stmt.y0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.A(2, value.getRouteID());
+          stmt.bindString(2, value.getRouteID());
         }
         if (value.getAddress() == null) {
-          stmt.y0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.A(3, value.getAddress());
+          stmt.bindString(3, value.getAddress());
         }
         if (value.getPostcode() == null) {
-          stmt.y0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.A(4, value.getPostcode());
+          stmt.bindString(4, value.getPostcode());
         }
         if (value.getLatitude() == null) {
-          stmt.y0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.A(5, value.getLatitude());
+          stmt.bindString(5, value.getLatitude());
         }
         if (value.getLongitude() == null) {
-          stmt.y0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.A(6, value.getLongitude());
+          stmt.bindString(6, value.getLongitude());
         }
         if (value.getColor() == null) {
-          stmt.y0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.A(7, value.getColor());
+          stmt.bindString(7, value.getColor());
         }
         final String _tmp;
         // Enum columns go through the converters below. A null enum converts to null and takes the
@@ -107,107 +108,107 @@ public final class PointDaoImpl implements PointDao {
         // position is bound.
         _tmp = __pointTypeToString(value.getType());
         if (_tmp == null) {
-          stmt.y0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.A(8, _tmp);
+          stmt.bindString(8, _tmp);
         }
         final String _tmp_1;
         _tmp_1 = __pointStatusToString(value.getStatus());
         if (_tmp_1 == null) {
-          stmt.y0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.A(9, _tmp_1);
+          stmt.bindString(9, _tmp_1);
         }
         final int _tmp_2;
         // Stored as 1 or 0. Reading treats any nonzero value as true, so false is written as 0 and
         // read back as false.
         _tmp_2 = value.getOptimized() ? 1 : 0;
-        stmt.W(10, _tmp_2);
+        stmt.bindLong(10, _tmp_2);
         // Position and repeat count have no null branch, so these columns always get a value here.
-        stmt.W(11, value.getPosition());
+        stmt.bindLong(11, value.getPosition());
         if (value.getCreatedAt() == null) {
-          stmt.y0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.A(12, value.getCreatedAt());
+          stmt.bindString(12, value.getCreatedAt());
         }
         if (value.getUpdatedAt() == null) {
-          stmt.y0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.A(13, value.getUpdatedAt());
+          stmt.bindString(13, value.getUpdatedAt());
         }
         if (value.getNote() == null) {
-          stmt.y0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.A(14, value.getNote());
+          stmt.bindString(14, value.getNote());
         }
         final String _tmp_3;
         _tmp_3 = __pointCategoryToString(value.getCategory());
         if (_tmp_3 == null) {
-          stmt.y0(15);
+          stmt.bindNull(15);
         } else {
-          stmt.A(15, _tmp_3);
+          stmt.bindString(15, _tmp_3);
         }
-        stmt.W(16, value.getRepeatCount());
+        stmt.bindLong(16, value.getRepeatCount());
         if (value.getStartTime() == null) {
-          stmt.y0(17);
+          stmt.bindNull(17);
         } else {
-          stmt.A(17, value.getStartTime());
+          stmt.bindString(17, value.getStartTime());
         }
         if (value.getEndTime() == null) {
-          stmt.y0(18);
+          stmt.bindNull(18);
         } else {
-          stmt.A(18, value.getEndTime());
+          stmt.bindString(18, value.getEndTime());
         }
         if (value.getStopTime() == null) {
-          stmt.y0(19);
+          stmt.bindNull(19);
         } else {
-          stmt.A(19, value.getStopTime());
+          stmt.bindString(19, value.getStopTime());
         }
         if (value.getDelay() == null) {
-          stmt.y0(20);
+          stmt.bindNull(20);
         } else {
-          stmt.A(20, value.getDelay());
+          stmt.bindString(20, value.getDelay());
         }
         final int _tmp_4;
         _tmp_4 = value.getFavourite() ? 1 : 0;
-        stmt.W(21, _tmp_4);
+        stmt.bindLong(21, _tmp_4);
         if (value.getStopStartedAt() == null) {
-          stmt.y0(22);
+          stmt.bindNull(22);
         } else {
-          stmt.A(22, value.getStopStartedAt());
+          stmt.bindString(22, value.getStopStartedAt());
         }
         if (value.getStopCompletedAt() == null) {
-          stmt.y0(23);
+          stmt.bindNull(23);
         } else {
-          stmt.A(23, value.getStopCompletedAt());
+          stmt.bindString(23, value.getStopCompletedAt());
         }
         final String _tmp_5;
         _tmp_5 = __tripStatusToString(value.getStopTripStatus());
         if (_tmp_5 == null) {
-          stmt.y0(24);
+          stmt.bindNull(24);
         } else {
-          stmt.A(24, _tmp_5);
+          stmt.bindString(24, _tmp_5);
         }
         if (value.getStopDistance() == null) {
-          stmt.y0(25);
+          stmt.bindNull(25);
         } else {
-          stmt.I(25, value.getStopDistance());
+          stmt.bindDouble(25, value.getStopDistance());
         }
         if (value.getStopTravelTime() == null) {
-          stmt.y0(26);
+          stmt.bindNull(26);
         } else {
-          stmt.I(26, value.getStopTravelTime());
+          stmt.bindDouble(26, value.getStopTravelTime());
         }
         if (value.getArrival() == null) {
-          stmt.y0(27);
+          stmt.bindNull(27);
         } else {
-          stmt.W(27, value.getArrival());
+          stmt.bindLong(27, value.getArrival());
         }
       }
     };
-    this.updateAdapter = new i_2(__db) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // This has 28 placeholders: 27 for the SET list in the same order as the insert, and a
         // 28th for WHERE id. With OR REPLACE, a uniqueness clash caused by the update deletes the
         // clashing rows instead of failing.
@@ -215,151 +216,151 @@ public final class PointDaoImpl implements PointDao {
       }
 
       @Override
-      public void e(SupportSQLiteStatement stmt, Object entity) {
+      public void bind(SupportSQLiteStatement stmt, Object entity) {
         final PointTable value = (PointTable) entity;
         if (value.getId() == null) {
-          stmt.y0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.W(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getRouteID() == null) {
-          stmt.y0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.A(2, value.getRouteID());
+          stmt.bindString(2, value.getRouteID());
         }
         if (value.getAddress() == null) {
-          stmt.y0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.A(3, value.getAddress());
+          stmt.bindString(3, value.getAddress());
         }
         if (value.getPostcode() == null) {
-          stmt.y0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.A(4, value.getPostcode());
+          stmt.bindString(4, value.getPostcode());
         }
         if (value.getLatitude() == null) {
-          stmt.y0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.A(5, value.getLatitude());
+          stmt.bindString(5, value.getLatitude());
         }
         if (value.getLongitude() == null) {
-          stmt.y0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.A(6, value.getLongitude());
+          stmt.bindString(6, value.getLongitude());
         }
         if (value.getColor() == null) {
-          stmt.y0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.A(7, value.getColor());
+          stmt.bindString(7, value.getColor());
         }
         final String _tmp;
         _tmp = __pointTypeToString(value.getType());
         if (_tmp == null) {
-          stmt.y0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.A(8, _tmp);
+          stmt.bindString(8, _tmp);
         }
         final String _tmp_1;
         _tmp_1 = __pointStatusToString(value.getStatus());
         if (_tmp_1 == null) {
-          stmt.y0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.A(9, _tmp_1);
+          stmt.bindString(9, _tmp_1);
         }
         final int _tmp_2;
         _tmp_2 = value.getOptimized() ? 1 : 0;
-        stmt.W(10, _tmp_2);
-        stmt.W(11, value.getPosition());
+        stmt.bindLong(10, _tmp_2);
+        stmt.bindLong(11, value.getPosition());
         if (value.getCreatedAt() == null) {
-          stmt.y0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.A(12, value.getCreatedAt());
+          stmt.bindString(12, value.getCreatedAt());
         }
         if (value.getUpdatedAt() == null) {
-          stmt.y0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.A(13, value.getUpdatedAt());
+          stmt.bindString(13, value.getUpdatedAt());
         }
         if (value.getNote() == null) {
-          stmt.y0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.A(14, value.getNote());
+          stmt.bindString(14, value.getNote());
         }
         final String _tmp_3;
         _tmp_3 = __pointCategoryToString(value.getCategory());
         if (_tmp_3 == null) {
-          stmt.y0(15);
+          stmt.bindNull(15);
         } else {
-          stmt.A(15, _tmp_3);
+          stmt.bindString(15, _tmp_3);
         }
-        stmt.W(16, value.getRepeatCount());
+        stmt.bindLong(16, value.getRepeatCount());
         if (value.getStartTime() == null) {
-          stmt.y0(17);
+          stmt.bindNull(17);
         } else {
-          stmt.A(17, value.getStartTime());
+          stmt.bindString(17, value.getStartTime());
         }
         if (value.getEndTime() == null) {
-          stmt.y0(18);
+          stmt.bindNull(18);
         } else {
-          stmt.A(18, value.getEndTime());
+          stmt.bindString(18, value.getEndTime());
         }
         if (value.getStopTime() == null) {
-          stmt.y0(19);
+          stmt.bindNull(19);
         } else {
-          stmt.A(19, value.getStopTime());
+          stmt.bindString(19, value.getStopTime());
         }
         if (value.getDelay() == null) {
-          stmt.y0(20);
+          stmt.bindNull(20);
         } else {
-          stmt.A(20, value.getDelay());
+          stmt.bindString(20, value.getDelay());
         }
         final int _tmp_4;
         _tmp_4 = value.getFavourite() ? 1 : 0;
-        stmt.W(21, _tmp_4);
+        stmt.bindLong(21, _tmp_4);
         if (value.getStopStartedAt() == null) {
-          stmt.y0(22);
+          stmt.bindNull(22);
         } else {
-          stmt.A(22, value.getStopStartedAt());
+          stmt.bindString(22, value.getStopStartedAt());
         }
         if (value.getStopCompletedAt() == null) {
-          stmt.y0(23);
+          stmt.bindNull(23);
         } else {
-          stmt.A(23, value.getStopCompletedAt());
+          stmt.bindString(23, value.getStopCompletedAt());
         }
         final String _tmp_5;
         _tmp_5 = __tripStatusToString(value.getStopTripStatus());
         if (_tmp_5 == null) {
-          stmt.y0(24);
+          stmt.bindNull(24);
         } else {
-          stmt.A(24, _tmp_5);
+          stmt.bindString(24, _tmp_5);
         }
         if (value.getStopDistance() == null) {
-          stmt.y0(25);
+          stmt.bindNull(25);
         } else {
-          stmt.I(25, value.getStopDistance());
+          stmt.bindDouble(25, value.getStopDistance());
         }
         if (value.getStopTravelTime() == null) {
-          stmt.y0(26);
+          stmt.bindNull(26);
         } else {
-          stmt.I(26, value.getStopTravelTime());
+          stmt.bindDouble(26, value.getStopTravelTime());
         }
         if (value.getArrival() == null) {
-          stmt.y0(27);
+          stmt.bindNull(27);
         } else {
-          stmt.W(27, value.getArrival());
+          stmt.bindLong(27, value.getArrival());
         }
         // Position 28 is the WHERE key. It carries the same id as position 1, so the matched row
         // keeps its key. Any change to the SET list must keep this binding last.
         if (value.getId() == null) {
-          stmt.y0(28);
+          stmt.bindNull(28);
         } else {
-          stmt.W(28, value.getId());
+          stmt.bindLong(28, value.getId());
         }
       }
     };
     this.deleteByRouteStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Takes one argument, route_id.
         final String _query = "delete from point_table where route_id =?";
         return _query;
@@ -367,7 +368,7 @@ public final class PointDaoImpl implements PointDao {
     };
     this.deleteByRouteAndStatusStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Takes two arguments: route_id first, then the status text.
         final String _query = "delete from point_table where route_id =? AND status=?";
         return _query;
@@ -375,7 +376,7 @@ public final class PointDaoImpl implements PointDao {
     };
     this.deleteByIdStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "delete from point_table where id =?";
         return _query;
       }
@@ -388,27 +389,27 @@ public final class PointDaoImpl implements PointDao {
    */
   @Override
   public Object countCompletedPoints(final String id, Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.d(database, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() {
-        final SupportSQLiteStatement _stmt = deleteByIdStatement.a();
+        final SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();
         if (id == null) {
-          _stmt.y0(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.A(1, id);
+          _stmt.bindString(1, id);
         }
         // database.m() is reached only if E() returns without throwing. The finally block calls
         // database.j() and hands the statement back through d() on both paths, so an exception
         // still releases the statement.
-        database.a();
-        database.i();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-          final Integer _result = _stmt.E();
-          database.m();
+          final Integer _result = _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.j();
-          deleteByIdStatement.d(_stmt);
+          database.endTransaction();
+          deleteByIdStatement.release(_stmt);
         }
       }
     }, continuation);
@@ -421,32 +422,32 @@ public final class PointDaoImpl implements PointDao {
   @Override
   public Object countByRouteAndNotStatus(final String routeId, final PointStatus status,
       Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.d(database, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() {
-        final SupportSQLiteStatement _stmt = deleteByRouteAndStatusStatement.a();
+        final SupportSQLiteStatement _stmt = deleteByRouteAndStatusStatement.acquire();
         if (routeId == null) {
-          _stmt.y0(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.A(1, routeId);
+          _stmt.bindString(1, routeId);
         }
         // A null status converts to null here and takes the y0 branch.
         final String _tmp;
         _tmp = __pointStatusToString(status);
         if (_tmp == null) {
-          _stmt.y0(2);
+          _stmt.bindNull(2);
         } else {
-          _stmt.A(2, _tmp);
+          _stmt.bindString(2, _tmp);
         }
-        database.a();
-        database.i();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-          final Integer _result = _stmt.E();
-          database.m();
+          final Integer _result = _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.j();
-          deleteByRouteAndStatusStatement.d(_stmt);
+          database.endTransaction();
+          deleteByRouteAndStatusStatement.release(_stmt);
         }
       }
     }, continuation);
@@ -461,18 +462,18 @@ public final class PointDaoImpl implements PointDao {
   public Object countByRouteId(final String routeId, Continuation<? super Integer> continuation) {
     final String _sql = "SELECT count(address) FROM point_table where route_id =?";
     // The second argument matches the number of ? placeholders in _sql.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (routeId == null) {
-      _statement.y0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.A(_argIndex, routeId);
+      _statement.bindString(_argIndex, routeId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(database, false, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() {
-        final Cursor _cursor = DBUtil.a(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -487,7 +488,7 @@ public final class PointDaoImpl implements PointDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.n();
+          _statement.release();
         }
       }
     }, continuation);
@@ -499,26 +500,26 @@ public final class PointDaoImpl implements PointDao {
     // status=? already excludes NULL statuses, so count(status) equals the number of matching
     // rows.
     final String _sql = "SELECT count(status) FROM point_table where route_id =? AND status=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (routeId == null) {
-      _statement.y0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.A(_argIndex, routeId);
+      _statement.bindString(_argIndex, routeId);
     }
     _argIndex = 2;
     final String _tmp;
     _tmp = __pointStatusToString(status);
     if (_tmp == null) {
-      _statement.y0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.A(_argIndex, _tmp);
+      _statement.bindString(_argIndex, _tmp);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(database, false, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() {
-        final Cursor _cursor = DBUtil.a(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -533,7 +534,7 @@ public final class PointDaoImpl implements PointDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.n();
+          _statement.release();
         }
       }
     }, continuation);
@@ -545,24 +546,24 @@ public final class PointDaoImpl implements PointDao {
    */
   @Override
   public Object countPendingPoints(final String routeId, Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.d(database, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() {
-        final SupportSQLiteStatement _stmt = deleteByRouteStatement.a();
+        final SupportSQLiteStatement _stmt = deleteByRouteStatement.acquire();
         if (routeId == null) {
-          _stmt.y0(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.A(1, routeId);
+          _stmt.bindString(1, routeId);
         }
-        database.a();
-        database.i();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-          final Integer _result = _stmt.E();
-          database.m();
+          final Integer _result = _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.j();
-          deleteByRouteStatement.d(_stmt);
+          database.endTransaction();
+          deleteByRouteStatement.release(_stmt);
         }
       }
     }, continuation);
@@ -575,34 +576,18 @@ public final class PointDaoImpl implements PointDao {
    */
   @Override
   public Object insertPoints(final PointTable[] points, Continuation<? super Long[]> continuation) {
-    return CoroutinesRoom.d(database, true, new Callable<Long[]>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Long[]>() {
       @Override
       public Long[] call() {
-        database.a();
-        database.i();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-          final SupportSQLiteStatement _stmt = insertionAdapter.a();
-          final Long[] _result;
-          try {
-            // The result has one entry per input point, in input order, each taken from _stmt.Z0()
-            // right after that point is bound. An empty array skips the loop and returns an empty
-            // Long[].
-            _result = new Long[points.length];
-            int _index = 0;
-            for (PointTable _point : points) {
-              insertionAdapter.e(_stmt, _point);
-              _result[_index] = _stmt.Z0();
-              _index++;
-            }
-          } finally {
-            // This runs before m() and also when a point throws, so the statement is always passed
-            // back to insertionAdapter.d().
-            insertionAdapter.d(_stmt);
-          }
-          database.m();
+          // One entry per input point, in input order; an empty array gives an empty Long[].
+          final Long[] _result = insertionAdapter.insertAndReturnIdsArrayBox(points);
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.j();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -614,17 +599,17 @@ public final class PointDaoImpl implements PointDao {
    */
   @Override
   public Object updatePoint(final PointTable point, Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.d(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {
-        database.a();
-        database.i();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-          updateAdapter.f(point);
-          database.m();
+          updateAdapter.handle(point);
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.j();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -636,27 +621,17 @@ public final class PointDaoImpl implements PointDao {
    */
   @Override
   public Object updatePoints(final PointTable[] points, Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.d(database, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() {
-        database.a();
-        database.i();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-          final SupportSQLiteStatement _stmt = updateAdapter.a();
-          int _total;
-          try {
-            _total = 0;
-            for (PointTable _point : points) {
-              updateAdapter.e(_stmt, _point);
-              _total += _stmt.E();
-            }
-          } finally {
-            updateAdapter.d(_stmt);
-          }
-          database.m();
+          final int _total = updateAdapter.handleMultiple(points);
+          database.setTransactionSuccessful();
           return _total;
         } finally {
-          database.j();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -669,18 +644,18 @@ public final class PointDaoImpl implements PointDao {
   @Override
   public Object countPointsForRoute(final String routeID, Continuation<? super Integer> continuation) {
     final String _sql = "SELECT max(position) AS Maximum FROM point_table where route_id =?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (routeID == null) {
-      _statement.y0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.A(_argIndex, routeID);
+      _statement.bindString(_argIndex, routeID);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(database, false, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() {
-        final Cursor _cursor = DBUtil.a(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -695,7 +670,7 @@ public final class PointDaoImpl implements PointDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.n();
+          _statement.release();
         }
       }
     }, continuation);
@@ -721,50 +696,50 @@ public final class PointDaoImpl implements PointDao {
     final String _sql = _stringBuilder.toString();
     // One argument per id, so _argCount equals ids.length. For an empty array it is 0.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Arguments are bound from index 1 in the same order as ids.
     for (String _item : ids) {
       if (_item == null) {
-        _statement.y0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.A(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(database, false, _cancellationSignal, new Callable<PointTable[]>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<PointTable[]>() {
       @Override
       public PointTable[] call() {
-        final Cursor _cursor = DBUtil.a(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfRouteID = CursorUtil.a(_cursor, "route_id");
-          final int _cursorIndexOfAddress = CursorUtil.a(_cursor, "address");
-          final int _cursorIndexOfPostcode = CursorUtil.a(_cursor, "postcode");
-          final int _cursorIndexOfLatitude = CursorUtil.a(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = CursorUtil.a(_cursor, "longitude");
-          final int _cursorIndexOfColor = CursorUtil.a(_cursor, "color");
-          final int _cursorIndexOfType = CursorUtil.a(_cursor, "type");
-          final int _cursorIndexOfStatus = CursorUtil.a(_cursor, "status");
-          final int _cursorIndexOfOptimized = CursorUtil.a(_cursor, "optimized");
-          final int _cursorIndexOfPosition = CursorUtil.a(_cursor, "position");
-          final int _cursorIndexOfCreatedAt = CursorUtil.a(_cursor, "created_at");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.a(_cursor, "updated_at");
-          final int _cursorIndexOfNote = CursorUtil.a(_cursor, "note");
-          final int _cursorIndexOfCategory = CursorUtil.a(_cursor, "point_category");
-          final int _cursorIndexOfRepeatCount = CursorUtil.a(_cursor, "repeat_count");
-          final int _cursorIndexOfStartTime = CursorUtil.a(_cursor, "start_time");
-          final int _cursorIndexOfEndTime = CursorUtil.a(_cursor, "end_time");
-          final int _cursorIndexOfStopTime = CursorUtil.a(_cursor, "stop_time");
-          final int _cursorIndexOfDelay = CursorUtil.a(_cursor, "delay");
-          final int _cursorIndexOfFavourite = CursorUtil.a(_cursor, "favourite");
-          final int _cursorIndexOfStopStartedAt = CursorUtil.a(_cursor, "stopStartedAt");
-          final int _cursorIndexOfStopCompletedAt = CursorUtil.a(_cursor, "stopCompletedAt");
-          final int _cursorIndexOfStopTripStatus = CursorUtil.a(_cursor, "stopTripStatus");
-          final int _cursorIndexOfStopDistance = CursorUtil.a(_cursor, "stop_distance");
-          final int _cursorIndexOfStopTravelTime = CursorUtil.a(_cursor, "stop_travel_time");
-          final int _cursorIndexOfArrival = CursorUtil.a(_cursor, "arrival");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfRouteID = CursorUtil.getColumnIndexOrThrow(_cursor, "route_id");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfPostcode = CursorUtil.getColumnIndexOrThrow(_cursor, "postcode");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfOptimized = CursorUtil.getColumnIndexOrThrow(_cursor, "optimized");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "point_category");
+          final int _cursorIndexOfRepeatCount = CursorUtil.getColumnIndexOrThrow(_cursor, "repeat_count");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+          final int _cursorIndexOfStopTime = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_time");
+          final int _cursorIndexOfDelay = CursorUtil.getColumnIndexOrThrow(_cursor, "delay");
+          final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+          final int _cursorIndexOfStopStartedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "stopStartedAt");
+          final int _cursorIndexOfStopCompletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "stopCompletedAt");
+          final int _cursorIndexOfStopTripStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "stopTripStatus");
+          final int _cursorIndexOfStopDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_distance");
+          final int _cursorIndexOfStopTravelTime = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_travel_time");
+          final int _cursorIndexOfArrival = CursorUtil.getColumnIndexOrThrow(_cursor, "arrival");
           // The array is sized from getCount(), and the loop fills it from the first row onward.
           // Every slot is set by the time the loop ends.
           final PointTable[] _result = new PointTable[_cursor.getCount()];
@@ -920,7 +895,7 @@ public final class PointDaoImpl implements PointDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.n();
+          _statement.release();
         }
       }
     }, continuation);
@@ -1125,5 +1100,57 @@ public final class PointDaoImpl implements PointDao {
     }
     }
     return _tmp;
+  }
+
+  @Override
+  public Object getPointsByRouteIds(final String[] routesIds, Continuation<? super PointTable[]> continuation) {
+    return getPointsByIds(routesIds, continuation);
+  }
+
+  @Override
+  public Object getPointsById(final String routeId, Continuation<? super PointTable[]> continuation) {
+    return getPointsByIds(new String[] {routeId}, continuation);
+  }
+
+  @Override
+  public Object getPoints(final String routeId, Continuation<? super PointTable[]> continuation) {
+    return getPointsByIds(new String[] {routeId}, continuation);
+  }
+
+  @Override
+  public Object findByIds(final String[] routeIds, Continuation<? super PointTable[]> continuation) {
+    return getPointsByIds(routeIds, continuation);
+  }
+
+  @Override
+  public Object getMaxPosition(final String routeId, Continuation<? super Integer> continuation) {
+    return countPointsForRoute(routeId, continuation);
+  }
+
+  @Override
+  public Object countPoints(final String routeId, Continuation<? super Integer> continuation) {
+    return countPointsForRoute(routeId, continuation);
+  }
+
+  @Override
+  public Object countByStatus(final String routeId, final PointStatus status,
+      Continuation<? super Integer> continuation) {
+    return countByRouteAndStatus(routeId, status, continuation);
+  }
+
+  @Override
+  public Object countDonePoints(final String routeId, final PointStatus status,
+      Continuation<? super Integer> continuation) {
+    return countByRouteAndNotStatus(routeId, status, continuation);
+  }
+
+  @Override
+  public Object deleteByRouteId(final String routeId, Continuation<? super Integer> continuation) {
+    return countPendingPoints(routeId, continuation);
+  }
+
+  @Override
+  public Object deletePoint(final String id, Continuation<? super Integer> continuation) {
+    return countCompletedPoints(id, continuation);
   }
 }

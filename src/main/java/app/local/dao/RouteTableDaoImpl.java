@@ -8,14 +8,15 @@ import com.zalrilia.routeplanner.localservices.tables.RouteTable;
 
 import app.local.model.PointListConverter;
 import kotlin.coroutines.Continuation;
-import m4.f_2;
-import m4.i_2;
-import m4.p_2;
-import m4.r_2;
-import m4.t_2;
-import o4.b_2;
-import o4.c_2;
-import q4.e_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -27,7 +28,7 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings("unchecked")
 public final class RouteTableDaoImpl implements RouteDao {
-  public final p_2 __db;
+  public final RoomDatabase __db;
 
   /**
    * This one converter instance turns polylines into JSON for both binders and back for every
@@ -39,17 +40,17 @@ public final class RouteTableDaoImpl implements RouteDao {
    * Used by insertRoute. Its SQL is INSERT OR REPLACE, so a conflicting row is replaced rather
    * than making the insert fail.
    */
-  public final i_2<RouteTable> __insertionAdapterOfRouteTable;
+  public final EntityInsertionAdapter<RouteTable> __insertionAdapterOfRouteTable;
 
-  public final i_2<RouteTable> __updateAdapterOfRouteTable;
+  public final EntityDeletionOrUpdateAdapter<RouteTable> __updateAdapterOfRouteTable;
 
-  public final t_2 __preparedStmtOfDeleteRoute;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteRoute;
 
-  public RouteTableDaoImpl(p_2 __db) {
+  public RouteTableDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfRouteTable = new i_2<RouteTable>(__db) {
+    this.__insertionAdapterOfRouteTable = new EntityInsertionAdapter<RouteTable>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // There are 15 placeholders in column order, and the binder below fills positions 1 to 15
         // in that same order. Moving a column here without moving its binding puts values into the
         // wrong columns.
@@ -57,187 +58,187 @@ public final class RouteTableDaoImpl implements RouteDao {
       }
 
       @Override
-      public void e(e_2 stmt, RouteTable entity) {
+      public void bind(SupportSQLiteStatement stmt, RouteTable entity) {
         // Each nullable field has its own null branch, so a null never reaches the value-binding
         // call for that position.
         if (entity.getId() == null) {
-          stmt.y0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.W(1, entity.getId());
+          stmt.bindLong(1, entity.getId());
         }
         if (entity.getUserId() == null) {
-          stmt.y0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.A(2, entity.getUserId());
+          stmt.bindString(2, entity.getUserId());
         }
         if (entity.getPath() == null) {
-          stmt.y0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.A(3, entity.getPath());
+          stmt.bindString(3, entity.getPath());
         }
         // The polyline is converted first. The null branch depends on the converter's output, not
         // on whether the list itself is null.
         final String _tmp = __pointListConverter_pointListConverter.toJson(entity.getPolyline());
         if (_tmp == null) {
-          stmt.y0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.A(4, _tmp);
+          stmt.bindString(4, _tmp);
         }
         if (entity.getName() == null) {
-          stmt.y0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.A(5, entity.getName());
+          stmt.bindString(5, entity.getName());
         }
         // favourite is stored as 1 or 0. Readers treat any nonzero value as true.
         final int _tmp_1 = entity.getFavourite() ? 1 : 0;
-        stmt.W(6, _tmp_1);
+        stmt.bindLong(6, _tmp_1);
         if (entity.getCreatedAt() == null) {
-          stmt.y0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.A(7, entity.getCreatedAt());
+          stmt.bindString(7, entity.getCreatedAt());
         }
         if (entity.getUpdatedAt() == null) {
-          stmt.y0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.A(8, entity.getUpdatedAt());
+          stmt.bindString(8, entity.getUpdatedAt());
         }
         if (entity.getSyncID() == null) {
-          stmt.y0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.A(9, entity.getSyncID());
+          stmt.bindString(9, entity.getSyncID());
         }
         if (entity.getDeparture() == null) {
-          stmt.y0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.A(10, entity.getDeparture());
+          stmt.bindString(10, entity.getDeparture());
         }
         if (entity.getReschedule() == null) {
-          stmt.y0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.A(11, entity.getReschedule());
+          stmt.bindString(11, entity.getReschedule());
         }
         if (entity.getTotalDistance() == null) {
           // total_distance uses a different binding call from id and total_travel_time. This
           // matches the Double read back with getDouble, while those two are read with getLong.
-          stmt.y0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.I(12, entity.getTotalDistance());
+          stmt.bindDouble(12, entity.getTotalDistance());
         }
         if (entity.getTotalTravelTime() == null) {
-          stmt.y0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.W(13, entity.getTotalTravelTime());
+          stmt.bindLong(13, entity.getTotalTravelTime());
         }
         if (entity.getTripType() == null) {
-          stmt.y0(14);
+          stmt.bindNull(14);
         } else {
           // trip_type is stored as the enum constant's name. See __routeType_routeTypeToString for
           // the two accepted values.
           final String _tmp_2 = __routeType_routeTypeToString(RouteTableDaoImpl.this, entity.getTripType());
-          stmt.A(14, _tmp_2);
+          stmt.bindString(14, _tmp_2);
         }
         // reordered is stored as 1 or 0, the same way as favourite.
         final int _tmp_3 = entity.getReordered() ? 1 : 0;
-        stmt.W(15, _tmp_3);
+        stmt.bindLong(15, _tmp_3);
       }
     };
     // Used by updateRoute. UPDATE OR ABORT stops the statement on a constraint conflict instead of
     // replacing rows. Position 16 is the WHERE id, separate from the SET id at position 1.
-    this.__updateAdapterOfRouteTable = new i_2<RouteTable>(__db) {
+    this.__updateAdapterOfRouteTable = new EntityDeletionOrUpdateAdapter<RouteTable>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // There are 16 placeholders: 15 SET values in insert order, then the id in the WHERE
         // clause.
         return "UPDATE OR ABORT `route_table` SET `id` = ?,`user_id` = ?,`path` = ?,`polyline` = ?,`name` = ?,`favourite` = ?,`created_at` = ?,`updated_at` = ?,`sync_id` = ?,`departure` = ?,`reschedule` = ?,`total_distance` = ?,`total_travel_time` = ?,`trip_type` = ?,`reordered` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void e(e_2 stmt, RouteTable entity) {
+      public void bind(SupportSQLiteStatement stmt, RouteTable entity) {
         if (entity.getId() == null) {
-          stmt.y0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.W(1, entity.getId());
+          stmt.bindLong(1, entity.getId());
         }
         if (entity.getUserId() == null) {
-          stmt.y0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.A(2, entity.getUserId());
+          stmt.bindString(2, entity.getUserId());
         }
         if (entity.getPath() == null) {
-          stmt.y0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.A(3, entity.getPath());
+          stmt.bindString(3, entity.getPath());
         }
         final String _tmp = __pointListConverter_pointListConverter.toJson(entity.getPolyline());
         if (_tmp == null) {
-          stmt.y0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.A(4, _tmp);
+          stmt.bindString(4, _tmp);
         }
         if (entity.getName() == null) {
-          stmt.y0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.A(5, entity.getName());
+          stmt.bindString(5, entity.getName());
         }
         final int _tmp_1 = entity.getFavourite() ? 1 : 0;
-        stmt.W(6, _tmp_1);
+        stmt.bindLong(6, _tmp_1);
         if (entity.getCreatedAt() == null) {
-          stmt.y0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.A(7, entity.getCreatedAt());
+          stmt.bindString(7, entity.getCreatedAt());
         }
         if (entity.getUpdatedAt() == null) {
-          stmt.y0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.A(8, entity.getUpdatedAt());
+          stmt.bindString(8, entity.getUpdatedAt());
         }
         if (entity.getSyncID() == null) {
-          stmt.y0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.A(9, entity.getSyncID());
+          stmt.bindString(9, entity.getSyncID());
         }
         if (entity.getDeparture() == null) {
-          stmt.y0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.A(10, entity.getDeparture());
+          stmt.bindString(10, entity.getDeparture());
         }
         if (entity.getReschedule() == null) {
-          stmt.y0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.A(11, entity.getReschedule());
+          stmt.bindString(11, entity.getReschedule());
         }
         if (entity.getTotalDistance() == null) {
-          stmt.y0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.I(12, entity.getTotalDistance());
+          stmt.bindDouble(12, entity.getTotalDistance());
         }
         if (entity.getTotalTravelTime() == null) {
-          stmt.y0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.W(13, entity.getTotalTravelTime());
+          stmt.bindLong(13, entity.getTotalTravelTime());
         }
         if (entity.getTripType() == null) {
-          stmt.y0(14);
+          stmt.bindNull(14);
         } else {
           final String _tmp_2 = __routeType_routeTypeToString(RouteTableDaoImpl.this, entity.getTripType());
-          stmt.A(14, _tmp_2);
+          stmt.bindString(14, _tmp_2);
         }
         final int _tmp_3 = entity.getReordered() ? 1 : 0;
-        stmt.W(15, _tmp_3);
+        stmt.bindLong(15, _tmp_3);
         // The id is bound a second time for the WHERE clause. When it is null the condition is id
         // = NULL, which is never true in SQL, so no row changes and the count is 0.
         if (entity.getId() == null) {
-          stmt.y0(16);
+          stmt.bindNull(16);
         } else {
-          stmt.W(16, entity.getId());
+          stmt.bindLong(16, entity.getId());
         }
       }
     };
     // Used by deleteRoute. A null routeId gives id = NULL, which matches no row, so nothing is
     // deleted.
-    this.__preparedStmtOfDeleteRoute = new t_2(__db) {
+    this.__preparedStmtOfDeleteRoute = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "delete from route_table where id =?";
         return _query;
       }
@@ -250,35 +251,21 @@ public final class RouteTableDaoImpl implements RouteDao {
   @Override
   public Object insertRoute(final RouteTable routeTable,
       final Continuation<? super Long> continuation) {
-    return f_2.d(__db, true, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // a and i come before the try block, so the finally block's j runs only once both have
         // returned.
-        __db.a();
-        __db.i();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          final e_2 _stmt = __insertionAdapterOfRouteTable.a();
-          final long _result;
-          try {
-            __insertionAdapterOfRouteTable.e(_stmt, routeTable);
-            _result = _stmt.Z0();
-          } catch (Throwable _error) {
-            // On failure the statement goes to d, and the original error is rethrown unchanged.
-            // The reuse reset below runs only on the success path.
-            __insertionAdapterOfRouteTable.d(_stmt);
-            throw _error;
-          }
-          // release the shared statement for reuse
-          if (_stmt == __insertionAdapterOfRouteTable.c) {
-            __insertionAdapterOfRouteTable.a.set(false);
-          }
+          final long _result = __insertionAdapterOfRouteTable.insertAndReturnId(routeTable);
           // m is reached only when binding and execution both succeeded. j in the finally block
           // runs on either path.
-          __db.m();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -291,19 +278,19 @@ public final class RouteTableDaoImpl implements RouteDao {
   @Override
   public Object updateRoute(final RouteTable routeTable,
       final Continuation<? super Integer> continuation) {
-    return f_2.d(__db, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        __db.a();
-        __db.i();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
           int _total = 0;
           // One entity goes through f, so _total is just that single call's count.
-          _total += __updateAdapterOfRouteTable.f(routeTable);
-          __db.m();
+          _total += __updateAdapterOfRouteTable.handle(routeTable);
+          __db.setTransactionSuccessful();
           return _total;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -315,33 +302,31 @@ public final class RouteTableDaoImpl implements RouteDao {
    */
   @Override
   public Object deleteRoute(final String routeId, final Continuation<? super Integer> continuation) {
-    return f_2.d(__db, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final e_2 _stmt = __preparedStmtOfDeleteRoute.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRoute.acquire();
         if (routeId == null) {
-          _stmt.y0(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.A(1, routeId);
+          _stmt.bindString(1, routeId);
         }
-        __db.a();
-        __db.i();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         final Integer _result;
         try {
-          _result = _stmt.E();
-          __db.m();
+          _result = _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
         } catch (Throwable _error) {
           // On failure j runs before the statement is handed to d, which mirrors the success path
           // where j runs before the reuse reset.
-          __db.j();
-          __preparedStmtOfDeleteRoute.d(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteRoute.release(_stmt);
           throw _error;
         }
-        __db.j();
+        __db.endTransaction();
         // release the shared statement for reuse
-        if (_stmt == __preparedStmtOfDeleteRoute.c) {
-          __preparedStmtOfDeleteRoute.a.set(false);
-        }
+        __preparedStmtOfDeleteRoute.release(_stmt);
         return _result;
       }
     }, continuation);
@@ -359,25 +344,25 @@ public final class RouteTableDaoImpl implements RouteDao {
     // as NULL and gives false.
     final String _sql = "select exists(select * from route_table WHERE name = ? and user_id=?)";
     // The 2 must match the number of placeholders in _sql. Each later query follows the same rule.
-    final r_2 _statement = r_2.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (name == null) {
-      _statement.y0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.A(_argIndex, name);
+      _statement.bindString(_argIndex, name);
     }
     _argIndex = 2;
     if (userId == null) {
-      _statement.y0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.A(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return f_2.c(__db, false, _cancellationSignal, new Callable<Boolean>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
         Boolean _result = null;
-        final Cursor _cursor = c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           if (_cursor.moveToFirst()) {
             final Integer _tmp;
@@ -397,7 +382,7 @@ public final class RouteTableDaoImpl implements RouteDao {
           _cursor.close();
           // The statement is released only after the cursor is closed. The same order is kept in
           // every query method.
-          _statement.n();
+          _statement.release();
         }
       }
     }, continuation);
@@ -411,23 +396,23 @@ public final class RouteTableDaoImpl implements RouteDao {
   @Override
   public boolean hasRoute(final String routeId, final String userId) {
     final String _sql = "SELECT reordered FROM route_table WHERE id = ? and user_id = ?";
-    final r_2 _statement = r_2.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (routeId == null) {
-      _statement.y0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.A(_argIndex, routeId);
+      _statement.bindString(_argIndex, routeId);
     }
     _argIndex = 2;
     if (userId == null) {
-      _statement.y0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.A(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     // b is called before the cursor is opened. This is the only query here that runs directly on
     // the calling thread.
-    __db.b();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final boolean _result;
       if (_cursor.moveToFirst()) {
@@ -441,7 +426,7 @@ public final class RouteTableDaoImpl implements RouteDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 
@@ -455,42 +440,42 @@ public final class RouteTableDaoImpl implements RouteDao {
     // Both values are compared with =, so a null userId or routeId matches nothing and the result
     // is null.
     final String _sql = "select * from route_table where user_id=? AND name =?";
-    final r_2 _statement = r_2.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.y0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.A(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (routeId == null) {
-      _statement.y0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.A(_argIndex, routeId);
+      _statement.bindString(_argIndex, routeId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return f_2.c(__db, false, _cancellationSignal, new Callable<RouteTable>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RouteTable>() {
       @Override
       public RouteTable call() throws Exception {
-        final Cursor _cursor = c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name once, before any row is read. The order of
           // columns in select * therefore does not matter.
-          final int _cursorIndexOfId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfUserId = b_2.a(_cursor, "user_id");
-          final int _cursorIndexOfPath = b_2.a(_cursor, "path");
-          final int _cursorIndexOfPolyline = b_2.a(_cursor, "polyline");
-          final int _cursorIndexOfName = b_2.a(_cursor, "name");
-          final int _cursorIndexOfFavourite = b_2.a(_cursor, "favourite");
-          final int _cursorIndexOfCreatedAt = b_2.a(_cursor, "created_at");
-          final int _cursorIndexOfUpdatedAt = b_2.a(_cursor, "updated_at");
-          final int _cursorIndexOfSyncID = b_2.a(_cursor, "sync_id");
-          final int _cursorIndexOfDeparture = b_2.a(_cursor, "departure");
-          final int _cursorIndexOfReschedule = b_2.a(_cursor, "reschedule");
-          final int _cursorIndexOfTotalDistance = b_2.a(_cursor, "total_distance");
-          final int _cursorIndexOfTotalTravelTime = b_2.a(_cursor, "total_travel_time");
-          final int _cursorIndexOfTripType = b_2.a(_cursor, "trip_type");
-          final int _cursorIndexOfReordered = b_2.a(_cursor, "reordered");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfPolyline = CursorUtil.getColumnIndexOrThrow(_cursor, "polyline");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _cursorIndexOfSyncID = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_id");
+          final int _cursorIndexOfDeparture = CursorUtil.getColumnIndexOrThrow(_cursor, "departure");
+          final int _cursorIndexOfReschedule = CursorUtil.getColumnIndexOrThrow(_cursor, "reschedule");
+          final int _cursorIndexOfTotalDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "total_distance");
+          final int _cursorIndexOfTotalTravelTime = CursorUtil.getColumnIndexOrThrow(_cursor, "total_travel_time");
+          final int _cursorIndexOfTripType = CursorUtil.getColumnIndexOrThrow(_cursor, "trip_type");
+          final int _cursorIndexOfReordered = CursorUtil.getColumnIndexOrThrow(_cursor, "reordered");
           final RouteTable _result;
           // Only the first row is mapped, and any further matches are ignored.
           if (_cursor.moveToFirst()) {
@@ -606,7 +591,7 @@ public final class RouteTableDaoImpl implements RouteDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.n();
+          _statement.release();
         }
       }
     }, continuation);
@@ -619,34 +604,34 @@ public final class RouteTableDaoImpl implements RouteDao {
   public Object getRoutesForUser(final String userId,
       final Continuation<? super RouteTable[]> continuation) {
     final String _sql = "select * from route_table where user_id=? order BY updated_at Desc";
-    final r_2 _statement = r_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.y0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.A(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return f_2.c(__db, false, _cancellationSignal, new Callable<RouteTable[]>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RouteTable[]>() {
       @Override
       public RouteTable[] call() throws Exception {
-        final Cursor _cursor = c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfUserId = b_2.a(_cursor, "user_id");
-          final int _cursorIndexOfPath = b_2.a(_cursor, "path");
-          final int _cursorIndexOfPolyline = b_2.a(_cursor, "polyline");
-          final int _cursorIndexOfName = b_2.a(_cursor, "name");
-          final int _cursorIndexOfFavourite = b_2.a(_cursor, "favourite");
-          final int _cursorIndexOfCreatedAt = b_2.a(_cursor, "created_at");
-          final int _cursorIndexOfUpdatedAt = b_2.a(_cursor, "updated_at");
-          final int _cursorIndexOfSyncID = b_2.a(_cursor, "sync_id");
-          final int _cursorIndexOfDeparture = b_2.a(_cursor, "departure");
-          final int _cursorIndexOfReschedule = b_2.a(_cursor, "reschedule");
-          final int _cursorIndexOfTotalDistance = b_2.a(_cursor, "total_distance");
-          final int _cursorIndexOfTotalTravelTime = b_2.a(_cursor, "total_travel_time");
-          final int _cursorIndexOfTripType = b_2.a(_cursor, "trip_type");
-          final int _cursorIndexOfReordered = b_2.a(_cursor, "reordered");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfPolyline = CursorUtil.getColumnIndexOrThrow(_cursor, "polyline");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _cursorIndexOfSyncID = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_id");
+          final int _cursorIndexOfDeparture = CursorUtil.getColumnIndexOrThrow(_cursor, "departure");
+          final int _cursorIndexOfReschedule = CursorUtil.getColumnIndexOrThrow(_cursor, "reschedule");
+          final int _cursorIndexOfTotalDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "total_distance");
+          final int _cursorIndexOfTotalTravelTime = CursorUtil.getColumnIndexOrThrow(_cursor, "total_travel_time");
+          final int _cursorIndexOfTripType = CursorUtil.getColumnIndexOrThrow(_cursor, "trip_type");
+          final int _cursorIndexOfReordered = CursorUtil.getColumnIndexOrThrow(_cursor, "reordered");
           // The array is sized to the row count before iterating, and the loop fills every slot.
           // No rows gives an empty array, never null.
           final RouteTable[] _result = new RouteTable[_cursor.getCount()];
@@ -761,7 +746,7 @@ public final class RouteTableDaoImpl implements RouteDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.n();
+          _statement.release();
         }
       }
     }, continuation);
@@ -774,34 +759,34 @@ public final class RouteTableDaoImpl implements RouteDao {
   @Override
   public Object getLatestRoute(final String id, final Continuation<? super RouteTable> continuation) {
     final String _sql = "select * from route_table where id =?";
-    final r_2 _statement = r_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.y0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.A(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return f_2.c(__db, false, _cancellationSignal, new Callable<RouteTable>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RouteTable>() {
       @Override
       public RouteTable call() throws Exception {
-        final Cursor _cursor = c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfUserId = b_2.a(_cursor, "user_id");
-          final int _cursorIndexOfPath = b_2.a(_cursor, "path");
-          final int _cursorIndexOfPolyline = b_2.a(_cursor, "polyline");
-          final int _cursorIndexOfName = b_2.a(_cursor, "name");
-          final int _cursorIndexOfFavourite = b_2.a(_cursor, "favourite");
-          final int _cursorIndexOfCreatedAt = b_2.a(_cursor, "created_at");
-          final int _cursorIndexOfUpdatedAt = b_2.a(_cursor, "updated_at");
-          final int _cursorIndexOfSyncID = b_2.a(_cursor, "sync_id");
-          final int _cursorIndexOfDeparture = b_2.a(_cursor, "departure");
-          final int _cursorIndexOfReschedule = b_2.a(_cursor, "reschedule");
-          final int _cursorIndexOfTotalDistance = b_2.a(_cursor, "total_distance");
-          final int _cursorIndexOfTotalTravelTime = b_2.a(_cursor, "total_travel_time");
-          final int _cursorIndexOfTripType = b_2.a(_cursor, "trip_type");
-          final int _cursorIndexOfReordered = b_2.a(_cursor, "reordered");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfPolyline = CursorUtil.getColumnIndexOrThrow(_cursor, "polyline");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _cursorIndexOfSyncID = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_id");
+          final int _cursorIndexOfDeparture = CursorUtil.getColumnIndexOrThrow(_cursor, "departure");
+          final int _cursorIndexOfReschedule = CursorUtil.getColumnIndexOrThrow(_cursor, "reschedule");
+          final int _cursorIndexOfTotalDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "total_distance");
+          final int _cursorIndexOfTotalTravelTime = CursorUtil.getColumnIndexOrThrow(_cursor, "total_travel_time");
+          final int _cursorIndexOfTripType = CursorUtil.getColumnIndexOrThrow(_cursor, "trip_type");
+          final int _cursorIndexOfReordered = CursorUtil.getColumnIndexOrThrow(_cursor, "reordered");
           final RouteTable _result;
           if (_cursor.moveToFirst()) {
             _result = new RouteTable();
@@ -910,7 +895,7 @@ public final class RouteTableDaoImpl implements RouteDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.n();
+          _statement.release();
         }
       }
     }, continuation);
@@ -927,40 +912,40 @@ public final class RouteTableDaoImpl implements RouteDao {
     // empty routeName becomes "%%" and matches every non-null name. A null routeName makes the
     // pattern NULL and returns an empty array. A % or _ typed in routeName acts as a wildcard.
     final String _sql = "select * from route_table where user_id=? AND name LIKE '%' || ? || '%' order BY updated_at Desc";
-    final r_2 _statement = r_2.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.y0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.A(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (routeName == null) {
-      _statement.y0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.A(_argIndex, routeName);
+      _statement.bindString(_argIndex, routeName);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return f_2.c(__db, false, _cancellationSignal, new Callable<RouteTable[]>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RouteTable[]>() {
       @Override
       public RouteTable[] call() throws Exception {
-        final Cursor _cursor = c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfUserId = b_2.a(_cursor, "user_id");
-          final int _cursorIndexOfPath = b_2.a(_cursor, "path");
-          final int _cursorIndexOfPolyline = b_2.a(_cursor, "polyline");
-          final int _cursorIndexOfName = b_2.a(_cursor, "name");
-          final int _cursorIndexOfFavourite = b_2.a(_cursor, "favourite");
-          final int _cursorIndexOfCreatedAt = b_2.a(_cursor, "created_at");
-          final int _cursorIndexOfUpdatedAt = b_2.a(_cursor, "updated_at");
-          final int _cursorIndexOfSyncID = b_2.a(_cursor, "sync_id");
-          final int _cursorIndexOfDeparture = b_2.a(_cursor, "departure");
-          final int _cursorIndexOfReschedule = b_2.a(_cursor, "reschedule");
-          final int _cursorIndexOfTotalDistance = b_2.a(_cursor, "total_distance");
-          final int _cursorIndexOfTotalTravelTime = b_2.a(_cursor, "total_travel_time");
-          final int _cursorIndexOfTripType = b_2.a(_cursor, "trip_type");
-          final int _cursorIndexOfReordered = b_2.a(_cursor, "reordered");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfPolyline = CursorUtil.getColumnIndexOrThrow(_cursor, "polyline");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _cursorIndexOfSyncID = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_id");
+          final int _cursorIndexOfDeparture = CursorUtil.getColumnIndexOrThrow(_cursor, "departure");
+          final int _cursorIndexOfReschedule = CursorUtil.getColumnIndexOrThrow(_cursor, "reschedule");
+          final int _cursorIndexOfTotalDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "total_distance");
+          final int _cursorIndexOfTotalTravelTime = CursorUtil.getColumnIndexOrThrow(_cursor, "total_travel_time");
+          final int _cursorIndexOfTripType = CursorUtil.getColumnIndexOrThrow(_cursor, "trip_type");
+          final int _cursorIndexOfReordered = CursorUtil.getColumnIndexOrThrow(_cursor, "reordered");
           // This works the same way as getRoutesForUser: the array is sized to the row count, so
           // no match gives an empty array.
           final RouteTable[] _result = new RouteTable[_cursor.getCount()];
@@ -1073,7 +1058,7 @@ public final class RouteTableDaoImpl implements RouteDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.n();
+          _statement.release();
         }
       }
     }, continuation);
@@ -1112,5 +1097,42 @@ public final class RouteTableDaoImpl implements RouteDao {
       case "OneWay": return RouteType.OneWay;
       default: throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _value);
     }
+  }
+
+  @Override
+  public Object insert(final RouteTable route, final Continuation<? super Long> continuation) {
+    return insertRoute(route, continuation);
+  }
+
+  @Override
+  public Object update(final RouteTable route, final Continuation<? super Integer> continuation) {
+    return updateRoute(route, continuation);
+  }
+
+  @Override
+  public Object getRoute(final String routeId, final Continuation<? super RouteTable> continuation) {
+    return getLatestRoute(routeId, continuation);
+  }
+
+  @Override
+  public Object findBySyncId(final String routeId, final Continuation<? super RouteTable> continuation) {
+    return getLatestRoute(routeId, continuation);
+  }
+
+  @Override
+  public Object getRouteByName(final String userId, final String name,
+      final Continuation<? super RouteTable> continuation) {
+    return getRouteByIds(userId, name, continuation);
+  }
+
+  @Override
+  public Object searchRoutes(final String query, final String userId,
+      final Continuation<? super RouteTable[]> continuation) {
+    return getRoutesByStatus(query, userId, continuation);
+  }
+
+  @Override
+  public boolean isRouteReordered(final String routeId, final String userId) {
+    return hasRoute(routeId, userId);
   }
 }

@@ -11,17 +11,17 @@ import java.util.Map;
 import java.util.Set;
 
 import app.local.dao.FavouritesDao;
-import dao.FavouritesDao_Impl;
+import app.local.dao.FavouritesDaoImpl;
 import app.local.dao.PointDao;
-import dao.PointDao_Impl;
+import app.local.dao.PointDaoImpl;
 import app.local.dao.RouteDao;
-import dao.RouteDao_Impl;
+import app.local.dao.RouteTableDaoImpl;
 
-import m4.g_2;
-import m4.l_2;
-import m4.q_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import o4.d_2;
+import androidx.room.util.TableInfo;
 
 /**
  * Defines the three tables, checks the tables on disk against them, and builds each DAO lazily on
@@ -35,138 +35,156 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile FavouritesDao _favouritesDao;
 
     @Override
-    public q4.b_2 d(final g_2 config) {
+    public androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
         // The identity hash written into room_master_table below must equal the first hash string
         // passed to this constructor; both are the same literal.
-        final q_2 _openCallback = new q_2(config, new q_2.a_2(9) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(9) {
             // Creates the schema and stores its identity hash
             @Override
-            public void a(final q4.a_2 _db) {
+            public void createAllTables(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // IF NOT EXISTS leaves an existing table untouched. Any column change here needs
                 // the same change in the column map below, or the check there reports a mismatch.
-                _db.y("CREATE TABLE IF NOT EXISTS `route_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `user_id` TEXT NOT NULL, `path` TEXT NOT NULL, `polyline` TEXT, `name` TEXT NOT NULL, `favourite` INTEGER NOT NULL, `created_at` TEXT NOT NULL, `updated_at` TEXT NOT NULL, `sync_id` TEXT NOT NULL, `departure` TEXT, `reschedule` TEXT, `total_distance` REAL, `total_travel_time` INTEGER, `trip_type` TEXT, `reordered` INTEGER NOT NULL)");
-                _db.y("CREATE TABLE IF NOT EXISTS `point_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `route_id` TEXT, `address` TEXT, `postcode` TEXT, `latitude` TEXT, `longitude` TEXT, `color` TEXT, `type` TEXT, `status` TEXT, `optimized` INTEGER NOT NULL, `position` INTEGER NOT NULL, `created_at` TEXT NOT NULL, `updated_at` TEXT NOT NULL, `note` TEXT NOT NULL, `point_category` TEXT NOT NULL, `repeat_count` INTEGER NOT NULL, `start_time` TEXT NOT NULL, `end_time` TEXT NOT NULL, `stop_time` TEXT NOT NULL, `delay` TEXT NOT NULL, `favourite` INTEGER NOT NULL, `stopStartedAt` TEXT NOT NULL, `stopCompletedAt` TEXT NOT NULL, `stopTripStatus` TEXT NOT NULL, `stop_distance` REAL, `stop_travel_time` REAL, `arrival` INTEGER)");
-                _db.y("CREATE TABLE IF NOT EXISTS `favourites_table` (`favourite_id` INTEGER PRIMARY KEY AUTOINCREMENT, `user_id` TEXT NOT NULL, `address` TEXT, `postcode` TEXT, `latitude` TEXT, `longitude` TEXT, `created_at` TEXT, `updated_at` TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `route_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `user_id` TEXT NOT NULL, `path` TEXT NOT NULL, `polyline` TEXT, `name` TEXT NOT NULL, `favourite` INTEGER NOT NULL, `created_at` TEXT NOT NULL, `updated_at` TEXT NOT NULL, `sync_id` TEXT NOT NULL, `departure` TEXT, `reschedule` TEXT, `total_distance` REAL, `total_travel_time` INTEGER, `trip_type` TEXT, `reordered` INTEGER NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `point_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `route_id` TEXT, `address` TEXT, `postcode` TEXT, `latitude` TEXT, `longitude` TEXT, `color` TEXT, `type` TEXT, `status` TEXT, `optimized` INTEGER NOT NULL, `position` INTEGER NOT NULL, `created_at` TEXT NOT NULL, `updated_at` TEXT NOT NULL, `note` TEXT NOT NULL, `point_category` TEXT NOT NULL, `repeat_count` INTEGER NOT NULL, `start_time` TEXT NOT NULL, `end_time` TEXT NOT NULL, `stop_time` TEXT NOT NULL, `delay` TEXT NOT NULL, `favourite` INTEGER NOT NULL, `stopStartedAt` TEXT NOT NULL, `stopCompletedAt` TEXT NOT NULL, `stopTripStatus` TEXT NOT NULL, `stop_distance` REAL, `stop_travel_time` REAL, `arrival` INTEGER)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `favourites_table` (`favourite_id` INTEGER PRIMARY KEY AUTOINCREMENT, `user_id` TEXT NOT NULL, `address` TEXT, `postcode` TEXT, `latitude` TEXT, `longitude` TEXT, `created_at` TEXT, `updated_at` TEXT)");
                 // INSERT OR REPLACE keeps a single row with id 42, so running creation again
                 // overwrites the hash instead of adding a second row.
-                _db.y("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                _db.y("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '679ae8e551c327daed46abade89596c0')");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '679ae8e551c327daed46abade89596c0')");
+            }
+
+            @Override
+            public void dropAllTables(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                _db.execSQL("DROP TABLE IF EXISTS `route_table`");
+                _db.execSQL("DROP TABLE IF EXISTS `point_table`");
+                _db.execSQL("DROP TABLE IF EXISTS `favourites_table`");
+            }
+
+            @Override
+            public void onCreate(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
+            }
+
+            // Keeps the open database and starts watching its tables for changes
+            @Override
+            public void onOpen(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                mDatabase = _db;
+                internalInitInvalidationTracker(_db);
             }
 
             // Checks that the tables on disk match the expected schema
             @Override
-            public q_2.b_2 b(final q4.a_2 _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // Capacity 15 equals the number of route_table columns; point_table has 27 and
                 // favourites_table 8.
-                final HashMap<String, d_2.a_2> _columnsRouteTable = new HashMap<String, d_2.a_2>(15);
+                final HashMap<String, TableInfo.Column> _columnsRouteTable = new HashMap<String, TableInfo.Column>(15);
                 // Each entry mirrors its column in the CREATE statement: same type, true exactly
                 // where the column is NOT NULL, and 1 only on the primary key.
-                _columnsRouteTable.put("id", new d_2.a_2("id", "INTEGER", false, 1, null, 1));
-                _columnsRouteTable.put("user_id", new d_2.a_2("user_id", "TEXT", true, 0, null, 1));
-                _columnsRouteTable.put("path", new d_2.a_2("path", "TEXT", true, 0, null, 1));
-                _columnsRouteTable.put("polyline", new d_2.a_2("polyline", "TEXT", false, 0, null, 1));
-                _columnsRouteTable.put("name", new d_2.a_2("name", "TEXT", true, 0, null, 1));
-                _columnsRouteTable.put("favourite", new d_2.a_2("favourite", "INTEGER", true, 0, null, 1));
-                _columnsRouteTable.put("created_at", new d_2.a_2("created_at", "TEXT", true, 0, null, 1));
-                _columnsRouteTable.put("updated_at", new d_2.a_2("updated_at", "TEXT", true, 0, null, 1));
-                _columnsRouteTable.put("sync_id", new d_2.a_2("sync_id", "TEXT", true, 0, null, 1));
-                _columnsRouteTable.put("departure", new d_2.a_2("departure", "TEXT", false, 0, null, 1));
-                _columnsRouteTable.put("reschedule", new d_2.a_2("reschedule", "TEXT", false, 0, null, 1));
-                _columnsRouteTable.put("total_distance", new d_2.a_2("total_distance", "REAL", false, 0, null, 1));
-                _columnsRouteTable.put("total_travel_time", new d_2.a_2("total_travel_time", "INTEGER", false, 0, null, 1));
-                _columnsRouteTable.put("trip_type", new d_2.a_2("trip_type", "TEXT", false, 0, null, 1));
-                _columnsRouteTable.put("reordered", new d_2.a_2("reordered", "INTEGER", true, 0, null, 1));
+                _columnsRouteTable.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsRouteTable.put("user_id", new TableInfo.Column("user_id", "TEXT", true, 0, null, 1));
+                _columnsRouteTable.put("path", new TableInfo.Column("path", "TEXT", true, 0, null, 1));
+                _columnsRouteTable.put("polyline", new TableInfo.Column("polyline", "TEXT", false, 0, null, 1));
+                _columnsRouteTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsRouteTable.put("favourite", new TableInfo.Column("favourite", "INTEGER", true, 0, null, 1));
+                _columnsRouteTable.put("created_at", new TableInfo.Column("created_at", "TEXT", true, 0, null, 1));
+                _columnsRouteTable.put("updated_at", new TableInfo.Column("updated_at", "TEXT", true, 0, null, 1));
+                _columnsRouteTable.put("sync_id", new TableInfo.Column("sync_id", "TEXT", true, 0, null, 1));
+                _columnsRouteTable.put("departure", new TableInfo.Column("departure", "TEXT", false, 0, null, 1));
+                _columnsRouteTable.put("reschedule", new TableInfo.Column("reschedule", "TEXT", false, 0, null, 1));
+                _columnsRouteTable.put("total_distance", new TableInfo.Column("total_distance", "REAL", false, 0, null, 1));
+                _columnsRouteTable.put("total_travel_time", new TableInfo.Column("total_travel_time", "INTEGER", false, 0, null, 1));
+                _columnsRouteTable.put("trip_type", new TableInfo.Column("trip_type", "TEXT", false, 0, null, 1));
+                _columnsRouteTable.put("reordered", new TableInfo.Column("reordered", "INTEGER", true, 0, null, 1));
                 // route_table declares no foreign keys or indices, so both expected sets are
                 // empty.
-                final HashSet<d_2.b_2> _foreignKeysRouteTable = new HashSet<d_2.b_2>(0);
-                final HashSet<d_2.d_3> _indicesRouteTable = new HashSet<d_2.d_3>(0);
-                final d_2 _infoRouteTable = new d_2("route_table", _columnsRouteTable, _foreignKeysRouteTable, _indicesRouteTable);
-                final d_2 _existingRouteTable = d_2.a(_db, "route_table");
+                final HashSet<TableInfo.ForeignKey> _foreignKeysRouteTable = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesRouteTable = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoRouteTable = new TableInfo("route_table", _columnsRouteTable, _foreignKeysRouteTable, _indicesRouteTable);
+                final TableInfo _existingRouteTable = TableInfo.read(_db, "route_table");
                 // Returns at the first table that differs, so later tables go unchecked and the
                 // message describes only that table, with expected and found side by side.
                 if (!_infoRouteTable.equals(_existingRouteTable)) {
-                    return new q_2.b_2(false, "route_table(com.zalrilia.routeplanner.localservices.tables.RouteTable).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "route_table(com.zalrilia.routeplanner.localservices.tables.RouteTable).\n"
                             + " Expected:\n" + _infoRouteTable + "\n"
                             + " Found:\n" + _existingRouteTable);
                 }
-                final HashMap<String, d_2.a_2> _columnsPointTable = new HashMap<String, d_2.a_2>(27);
-                _columnsPointTable.put("id", new d_2.a_2("id", "INTEGER", false, 1, null, 1));
-                _columnsPointTable.put("route_id", new d_2.a_2("route_id", "TEXT", false, 0, null, 1));
-                _columnsPointTable.put("address", new d_2.a_2("address", "TEXT", false, 0, null, 1));
-                _columnsPointTable.put("postcode", new d_2.a_2("postcode", "TEXT", false, 0, null, 1));
-                _columnsPointTable.put("latitude", new d_2.a_2("latitude", "TEXT", false, 0, null, 1));
-                _columnsPointTable.put("longitude", new d_2.a_2("longitude", "TEXT", false, 0, null, 1));
-                _columnsPointTable.put("color", new d_2.a_2("color", "TEXT", false, 0, null, 1));
-                _columnsPointTable.put("type", new d_2.a_2("type", "TEXT", false, 0, null, 1));
-                _columnsPointTable.put("status", new d_2.a_2("status", "TEXT", false, 0, null, 1));
-                _columnsPointTable.put("optimized", new d_2.a_2("optimized", "INTEGER", true, 0, null, 1));
-                _columnsPointTable.put("position", new d_2.a_2("position", "INTEGER", true, 0, null, 1));
-                _columnsPointTable.put("created_at", new d_2.a_2("created_at", "TEXT", true, 0, null, 1));
-                _columnsPointTable.put("updated_at", new d_2.a_2("updated_at", "TEXT", true, 0, null, 1));
-                _columnsPointTable.put("note", new d_2.a_2("note", "TEXT", true, 0, null, 1));
-                _columnsPointTable.put("point_category", new d_2.a_2("point_category", "TEXT", true, 0, null, 1));
-                _columnsPointTable.put("repeat_count", new d_2.a_2("repeat_count", "INTEGER", true, 0, null, 1));
-                _columnsPointTable.put("start_time", new d_2.a_2("start_time", "TEXT", true, 0, null, 1));
-                _columnsPointTable.put("end_time", new d_2.a_2("end_time", "TEXT", true, 0, null, 1));
-                _columnsPointTable.put("stop_time", new d_2.a_2("stop_time", "TEXT", true, 0, null, 1));
-                _columnsPointTable.put("delay", new d_2.a_2("delay", "TEXT", true, 0, null, 1));
-                _columnsPointTable.put("favourite", new d_2.a_2("favourite", "INTEGER", true, 0, null, 1));
-                _columnsPointTable.put("stopStartedAt", new d_2.a_2("stopStartedAt", "TEXT", true, 0, null, 1));
-                _columnsPointTable.put("stopCompletedAt", new d_2.a_2("stopCompletedAt", "TEXT", true, 0, null, 1));
-                _columnsPointTable.put("stopTripStatus", new d_2.a_2("stopTripStatus", "TEXT", true, 0, null, 1));
-                _columnsPointTable.put("stop_distance", new d_2.a_2("stop_distance", "REAL", false, 0, null, 1));
-                _columnsPointTable.put("stop_travel_time", new d_2.a_2("stop_travel_time", "REAL", false, 0, null, 1));
-                _columnsPointTable.put("arrival", new d_2.a_2("arrival", "INTEGER", false, 0, null, 1));
-                final HashSet<d_2.b_2> _foreignKeysPointTable = new HashSet<d_2.b_2>(0);
-                final HashSet<d_2.d_3> _indicesPointTable = new HashSet<d_2.d_3>(0);
-                final d_2 _infoPointTable = new d_2("point_table", _columnsPointTable, _foreignKeysPointTable, _indicesPointTable);
-                final d_2 _existingPointTable = d_2.a(_db, "point_table");
+                final HashMap<String, TableInfo.Column> _columnsPointTable = new HashMap<String, TableInfo.Column>(27);
+                _columnsPointTable.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsPointTable.put("route_id", new TableInfo.Column("route_id", "TEXT", false, 0, null, 1));
+                _columnsPointTable.put("address", new TableInfo.Column("address", "TEXT", false, 0, null, 1));
+                _columnsPointTable.put("postcode", new TableInfo.Column("postcode", "TEXT", false, 0, null, 1));
+                _columnsPointTable.put("latitude", new TableInfo.Column("latitude", "TEXT", false, 0, null, 1));
+                _columnsPointTable.put("longitude", new TableInfo.Column("longitude", "TEXT", false, 0, null, 1));
+                _columnsPointTable.put("color", new TableInfo.Column("color", "TEXT", false, 0, null, 1));
+                _columnsPointTable.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+                _columnsPointTable.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, 1));
+                _columnsPointTable.put("optimized", new TableInfo.Column("optimized", "INTEGER", true, 0, null, 1));
+                _columnsPointTable.put("position", new TableInfo.Column("position", "INTEGER", true, 0, null, 1));
+                _columnsPointTable.put("created_at", new TableInfo.Column("created_at", "TEXT", true, 0, null, 1));
+                _columnsPointTable.put("updated_at", new TableInfo.Column("updated_at", "TEXT", true, 0, null, 1));
+                _columnsPointTable.put("note", new TableInfo.Column("note", "TEXT", true, 0, null, 1));
+                _columnsPointTable.put("point_category", new TableInfo.Column("point_category", "TEXT", true, 0, null, 1));
+                _columnsPointTable.put("repeat_count", new TableInfo.Column("repeat_count", "INTEGER", true, 0, null, 1));
+                _columnsPointTable.put("start_time", new TableInfo.Column("start_time", "TEXT", true, 0, null, 1));
+                _columnsPointTable.put("end_time", new TableInfo.Column("end_time", "TEXT", true, 0, null, 1));
+                _columnsPointTable.put("stop_time", new TableInfo.Column("stop_time", "TEXT", true, 0, null, 1));
+                _columnsPointTable.put("delay", new TableInfo.Column("delay", "TEXT", true, 0, null, 1));
+                _columnsPointTable.put("favourite", new TableInfo.Column("favourite", "INTEGER", true, 0, null, 1));
+                _columnsPointTable.put("stopStartedAt", new TableInfo.Column("stopStartedAt", "TEXT", true, 0, null, 1));
+                _columnsPointTable.put("stopCompletedAt", new TableInfo.Column("stopCompletedAt", "TEXT", true, 0, null, 1));
+                _columnsPointTable.put("stopTripStatus", new TableInfo.Column("stopTripStatus", "TEXT", true, 0, null, 1));
+                _columnsPointTable.put("stop_distance", new TableInfo.Column("stop_distance", "REAL", false, 0, null, 1));
+                _columnsPointTable.put("stop_travel_time", new TableInfo.Column("stop_travel_time", "REAL", false, 0, null, 1));
+                _columnsPointTable.put("arrival", new TableInfo.Column("arrival", "INTEGER", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysPointTable = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesPointTable = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoPointTable = new TableInfo("point_table", _columnsPointTable, _foreignKeysPointTable, _indicesPointTable);
+                final TableInfo _existingPointTable = TableInfo.read(_db, "point_table");
                 if (!_infoPointTable.equals(_existingPointTable)) {
-                    return new q_2.b_2(false, "point_table(com.zalrilia.routeplanner.localservices.tables.PointTable).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "point_table(com.zalrilia.routeplanner.localservices.tables.PointTable).\n"
                             + " Expected:\n" + _infoPointTable + "\n"
                             + " Found:\n" + _existingPointTable);
                 }
-                final HashMap<String, d_2.a_2> _columnsFavouritesTable = new HashMap<String, d_2.a_2>(8);
-                _columnsFavouritesTable.put("favourite_id", new d_2.a_2("favourite_id", "INTEGER", false, 1, null, 1));
-                _columnsFavouritesTable.put("user_id", new d_2.a_2("user_id", "TEXT", true, 0, null, 1));
-                _columnsFavouritesTable.put("address", new d_2.a_2("address", "TEXT", false, 0, null, 1));
-                _columnsFavouritesTable.put("postcode", new d_2.a_2("postcode", "TEXT", false, 0, null, 1));
-                _columnsFavouritesTable.put("latitude", new d_2.a_2("latitude", "TEXT", false, 0, null, 1));
-                _columnsFavouritesTable.put("longitude", new d_2.a_2("longitude", "TEXT", false, 0, null, 1));
-                _columnsFavouritesTable.put("created_at", new d_2.a_2("created_at", "TEXT", false, 0, null, 1));
-                _columnsFavouritesTable.put("updated_at", new d_2.a_2("updated_at", "TEXT", false, 0, null, 1));
-                final HashSet<d_2.b_2> _foreignKeysFavouritesTable = new HashSet<d_2.b_2>(0);
-                final HashSet<d_2.d_3> _indicesFavouritesTable = new HashSet<d_2.d_3>(0);
-                final d_2 _infoFavouritesTable = new d_2("favourites_table", _columnsFavouritesTable, _foreignKeysFavouritesTable, _indicesFavouritesTable);
-                final d_2 _existingFavouritesTable = d_2.a(_db, "favourites_table");
+                final HashMap<String, TableInfo.Column> _columnsFavouritesTable = new HashMap<String, TableInfo.Column>(8);
+                _columnsFavouritesTable.put("favourite_id", new TableInfo.Column("favourite_id", "INTEGER", false, 1, null, 1));
+                _columnsFavouritesTable.put("user_id", new TableInfo.Column("user_id", "TEXT", true, 0, null, 1));
+                _columnsFavouritesTable.put("address", new TableInfo.Column("address", "TEXT", false, 0, null, 1));
+                _columnsFavouritesTable.put("postcode", new TableInfo.Column("postcode", "TEXT", false, 0, null, 1));
+                _columnsFavouritesTable.put("latitude", new TableInfo.Column("latitude", "TEXT", false, 0, null, 1));
+                _columnsFavouritesTable.put("longitude", new TableInfo.Column("longitude", "TEXT", false, 0, null, 1));
+                _columnsFavouritesTable.put("created_at", new TableInfo.Column("created_at", "TEXT", false, 0, null, 1));
+                _columnsFavouritesTable.put("updated_at", new TableInfo.Column("updated_at", "TEXT", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysFavouritesTable = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesFavouritesTable = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoFavouritesTable = new TableInfo("favourites_table", _columnsFavouritesTable, _foreignKeysFavouritesTable, _indicesFavouritesTable);
+                final TableInfo _existingFavouritesTable = TableInfo.read(_db, "favourites_table");
                 if (!_infoFavouritesTable.equals(_existingFavouritesTable)) {
-                    return new q_2.b_2(false, "favourites_table(com.zalrilia.routeplanner.localservices.tables.FavouritesTable).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "favourites_table(com.zalrilia.routeplanner.localservices.tables.FavouritesTable).\n"
                             + " Expected:\n" + _infoFavouritesTable + "\n"
                             + " Found:\n" + _existingFavouritesTable);
                 }
                 // Reached only when all three tables matched.
-                return new q_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "679ae8e551c327daed46abade89596c0", "2d4c7af5189009ca9ae87e250490e705");
-        final Context context = config.b;
-        final String name = config.c;
+        final Context context = config.context;
+        final String name = config.name;
         // A null context is rejected here; the name is passed on without any check.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        return new r4.b_2(context, name, _openCallback, false);
+        return new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper(context, name, _openCallback, false, false);
     }
 
     @Override
-    public l_2 c() {
+    public InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // Must list the same three tables created above; a new table needs adding here as well.
-        return new l_2(this, _shadowTablesMap, _viewTables, "route_table","point_table","favourites_table");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "route_table","point_table","favourites_table");
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> g() {
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // No DAO declares type converters, so each maps to an empty list.
         _typeConvertersMap.put(PointDao.class, Collections.emptyList());
@@ -176,17 +194,32 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public Set<Class<? extends n4.a_2>> f() {
+    public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // A new, empty set on every call, because no auto-migration specs are declared.
-        final HashSet<Class<? extends n4.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends n4.a_2>>();
+        final HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    public List<n4.b_2> e(
-            final Map<Class<? extends n4.a_2>, n4.a_2> autoMigrationSpecsMap) {
+    public List<androidx.room.migration.Migration> getAutoMigrations(
+            final Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecsMap) {
         // Fixed-size empty list; adding to it throws UnsupportedOperationException.
-        return Arrays.asList(new n4.b_2[0]);
+        return Arrays.asList(new androidx.room.migration.Migration[0]);
+    }
+
+    @Override
+    public void clearAllTables() {
+        assertNotMainThread();
+        final androidx.sqlite.db.SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+        beginTransaction();
+        try {
+            _db.execSQL("DELETE FROM `route_table`");
+            _db.execSQL("DELETE FROM `point_table`");
+            _db.execSQL("DELETE FROM `favourites_table`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
     }
 
     @Override
@@ -198,7 +231,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         } else {
             synchronized(this) {
                 if(_pointDao == null) {
-                    _pointDao = new PointDao_Impl(this);
+                    _pointDao = new PointDaoImpl(this);
                 }
                 return _pointDao;
             }
@@ -213,7 +246,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         } else {
             synchronized(this) {
                 if(_favouritesDao == null) {
-                    _favouritesDao = new FavouritesDao_Impl(this);
+                    _favouritesDao = new FavouritesDaoImpl(this);
                 }
                 return _favouritesDao;
             }
@@ -228,7 +261,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         } else {
             synchronized(this) {
                 if(_routeDao == null) {
-                    _routeDao = new RouteDao_Impl(this);
+                    _routeDao = new RouteTableDaoImpl(this);
                 }
                 return _routeDao;
             }

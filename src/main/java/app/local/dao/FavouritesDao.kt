@@ -1,17 +1,15 @@
-package app.local.dao;
+package app.local.dao
 
-import kotlin.Unit;
 
-import com.zalrilia.routeplanner.localservices.tables.FavouritesTable;
+import com.zalrilia.routeplanner.localservices.tables.FavouritesTable
 
-import kotlin.coroutines.Continuation;
 
 /**
  * Data Access Object (DAO) for favourite addresses.
  *
  * This interface provides asynchronous operations for storing and retrieving favourite address items.
  */
-public interface FavouritesDao {
+interface FavouritesDao {
   /**
    * Retrieve all favourite addresses associated with a given user ID.
    *
@@ -20,7 +18,7 @@ public interface FavouritesDao {
    *
    * @return An array of [FavouritesTable] objects.
    */
-  Object getFavourites(String userId, Continuation<? super FavouritesTable[]> completion);
+  suspend fun getFavourites(userId: String?): Array<FavouritesTable>
 
   /**
    * Insert an array of favourite address records into the database.
@@ -28,7 +26,7 @@ public interface FavouritesDao {
    * @param favourites The array of [FavouritesTable] objects to be inserted.
    * @param completion Continuation for coroutine result handling.
    */
-  Object insertFavourites(FavouritesTable[] favourites, Continuation<? super Unit> completion);
+  suspend fun insertFavourites(vararg favourites: FavouritesTable)
 
   /**
    * Delete a favourite address based on address and user ID.
@@ -37,5 +35,5 @@ public interface FavouritesDao {
    * @param address The address to be deleted.
    * @param completion Continuation for coroutine result handling.
    */
-  Object deleteFavourite(String userId, String address, Continuation<? super Unit> completion);
+  suspend fun deleteFavourite(userId: String?, address: String?)
 }

@@ -1,11 +1,9 @@
-package app.local.dao;
+package app.local.dao
 
-import kotlin.Unit;
 
-import com.zalrilia.routeplanner.common.type.PointStatus;
-import com.zalrilia.routeplanner.localservices.tables.PointTable;
+import com.zalrilia.routeplanner.common.type.PointStatus
+import com.zalrilia.routeplanner.localservices.tables.PointTable
 
-import kotlin.coroutines.Continuation;
 
 /**
  * Data Access Object (DAO) interface for database operations
@@ -13,7 +11,7 @@ import kotlin.coroutines.Continuation;
  *
  * All operations are suspending functions for coroutine support.
  */
-public interface PointDao {
+interface PointDao {
     
     /**
      * Retrieves multiple route points by their point IDs.
@@ -22,7 +20,7 @@ public interface PointDao {
      *
      * @return An array of [PointTable] entities.
      */
-    Object getPointsByIds(String[] pointIds, Continuation<? super PointTable[]> $completion);
+    suspend fun getPointsByIds(vararg pointIds: String): Array<PointTable>
     
     /**
      * Inserts an array of [PointTable] entities into the database.
@@ -31,7 +29,7 @@ public interface PointDao {
      *
      * @return Array of row IDs of the inserted items.
      */
-    Object insertPoints(PointTable[] points, Continuation<? super Long[]> $completion);
+    suspend fun insertPoints(vararg points: PointTable): Array<Long>
     
     /**
      * Counts the number of pending points in a route.
@@ -40,7 +38,7 @@ public interface PointDao {
      *
      * @return Number of pending route points.
      */
-    Object countPendingPoints(String routeId, Continuation<? super Integer> $completion);
+    suspend fun countPendingPoints(routeId: String?): Int
     
     /**
      * Retrieves the total number of route points for a specific route.
@@ -49,14 +47,14 @@ public interface PointDao {
      *
      * @return Total number of points.
      */
-    Object countPointsForRoute(String routeId, Continuation<? super Integer> $completion);
+    suspend fun countPointsForRoute(routeId: String?): Int?
     
     /**
      * Updates a single [PointTable] entity in the database.
      *
      * @param route Point entity to update.
      */
-    Object updatePoint(PointTable route, Continuation<? super Unit> $completion);
+    suspend fun updatePoint(route: PointTable)
     
     /**
      * Updates multiple [PointTable] entities in the database.
@@ -65,7 +63,7 @@ public interface PointDao {
      *
      * @return Number of affected rows.
      */
-    Object updatePoints(PointTable[] routes, Continuation<? super Integer> $completion);
+    suspend fun updatePoints(vararg routes: PointTable): Int
     
     /**
      * Counts all points in a specific route that have a given status.
@@ -75,7 +73,7 @@ public interface PointDao {
      *
      * @return Count of points with the given status.
      */
-    Object countByRouteAndStatus(String routeId, PointStatus status, Continuation<? super Integer> $completion);
+    suspend fun countByRouteAndStatus(routeId: String?, status: PointStatus): Int
     
     /**
      * Counts all points in a route that do NOT match a specified status.
@@ -85,7 +83,7 @@ public interface PointDao {
      *
      * @return Count of points not matching the provided status.
      */
-    Object countByRouteAndNotStatus(String routeId, PointStatus status, Continuation<? super Integer> $completion);
+    suspend fun countByRouteAndNotStatus(routeId: String?, status: PointStatus): Int
     
     /**
      * Counts the number of completed points for a specific route.
@@ -94,7 +92,7 @@ public interface PointDao {
      *
      * @return Number of completed route points.
      */
-    Object countCompletedPoints(String routeId, Continuation<? super Integer> $completion);
+    suspend fun countCompletedPoints(routeId: String?): Int
     
     /**
      * Counts the total number of points for a route.
@@ -103,5 +101,35 @@ public interface PointDao {
      *
      * @return Total number of points in the route.
      */
-    Object countByRouteId(String routeId, Continuation<? super Integer> $completion);
+    suspend fun countByRouteId(routeId: String?): Int
+
+    /** The points of the given routes (same query as getPointsByIds). */
+    suspend fun getPointsByRouteIds(vararg routesIds: String): Array<PointTable>
+
+    /** The points of one route, in position order. */
+    suspend fun getPointsById(routeId: String?): Array<PointTable>
+
+    /** The points of one route, in position order. */
+    suspend fun getPoints(routeId: String?): Array<PointTable>
+
+    /** The points of the given routes, in position order. */
+    suspend fun findByIds(vararg routeIds: String): Array<PointTable>
+
+    /** The highest position in the route, null when it has no points. */
+    suspend fun getMaxPosition(routeId: String?): Int?
+
+    /** The highest position in the route, null when it has no points. */
+    suspend fun countPoints(routeId: String?): Int?
+
+    /** How many points of the route have the status. */
+    suspend fun countByStatus(routeId: String?, status: PointStatus): Int
+
+    /** Deletes the points of the route with the status and gives how many went. */
+    suspend fun countDonePoints(routeId: String?, status: PointStatus): Int
+
+    /** Deletes all points of the route and gives how many went. */
+    suspend fun deleteByRouteId(routeId: String?): Int
+
+    /** Deletes one point by id and gives how many rows went. */
+    suspend fun deletePoint(id: String?): Int
 }

@@ -1,0 +1,96 @@
+package app.local.dao
+
+import com.zalrilia.routeplanner.localservices.tables.RouteTable
+
+
+/**
+ * DAO for route rows. Every method but hasRoute takes a continuation and returns Object; hasRoute
+ * returns its boolean directly.
+ */
+interface RouteDao {
+    
+    /**
+     * Inserts a new route.
+     *
+     * @param route The `RouteTable` object to insert.
+     *
+     * @return The row ID of the inserted route.
+     */
+    suspend fun insertRoute(route: RouteTable): Long
+    
+    /**
+     * Checks if a route exists with the given IDs.
+     *
+     * @param userId The unique ID of the user.
+     * @param routeId The unique ID of the route.
+     *
+     * @return `true` if such a route exists, `false` otherwise.
+     */
+    suspend fun routeExists(userId: String?, routeId: String?): Boolean
+    
+    /**
+     * Retrieves all routes associated with a specific user.
+     *
+     * @param userId The ID of the user.
+     *
+     * @return An array of [RouteTable] objects belonging to the given [userId].
+     */
+    suspend fun getRoutesForUser(userId: String?): Array<RouteTable>
+    
+    /**
+     * Retrieves a specific route by user and route ID.
+     *
+     * @param userId The ID of the user.
+     * @param routeId The ID of the route.
+     *
+     * @return A [RouteTable] object, or `null` if no such route exists.
+     */
+    suspend fun getRouteByIds(userId: String?, routeId: String?): RouteTable?
+    
+    /**
+     * Updates an existing route in the database.
+     *
+     * @param route The [RouteTable] object to update.
+     *
+     * @return The number of rows updated.
+     */
+    suspend fun updateRoute(route: RouteTable): Int
+    
+    /**
+     * Keyed by routeId alone, with no userId, unlike routeExists and getRouteByIds.
+     */
+    suspend fun deleteRoute(routeId: String?): Int
+    
+    fun hasRoute(userID: String?, routeID: String?): Boolean
+    
+    /**
+     * Takes only userId; which route counts as latest is not fixed by this interface.
+     */
+    suspend fun getLatestRoute(userId: String?): RouteTable?
+    
+    /**
+     * The status is a String here, while PointDao takes a PointStatus.
+     */
+    suspend fun getRoutesByStatus(userID: String?, status: String?): Array<RouteTable>
+
+    /** Inserts or replaces the route and gives its row id. */
+    suspend fun insert(route: RouteTable): Long
+
+    /** Updates the route row with the same id. */
+    suspend fun update(route: RouteTable): Int
+
+    /** The route with this row id, or null. */
+    suspend fun getRoute(routeId: String?): RouteTable?
+
+    /** The route with this row id, or null. */
+    suspend fun findBySyncId(routeId: String?): RouteTable?
+
+    /** The user's route with this name, or null. */
+    suspend fun getRouteByName(userId: String?, name: String?): RouteTable?
+
+    /** The user's routes whose name contains the query, newest first. */
+    suspend fun searchRoutes(query: String?, userId: String?): Array<RouteTable>
+
+    /** Whether the user's route was reordered by hand. */
+    fun isRouteReordered(routeId: String?, userId: String?): Boolean
+}
