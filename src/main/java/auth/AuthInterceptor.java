@@ -104,10 +104,10 @@ public final class AuthInterceptor implements Interceptor {
         final Request authorisedRequest;
 
         if (token != null) {
-            final fq.a_2.a_3 logger = fq.a_2.a;
-            logger.f("OkHttp");
+            final timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+            logger.tag("OkHttp");
             // Only fixed text is logged; the token itself is never passed to the logger.
-            logger.a("Token <redacted>");
+            logger.d("Token <redacted>");
 
             // header() replaces any Authorization header the caller already set.
             final var builder = originalRequest.newBuilder().header("Authorization", "Bearer " + token);

@@ -6,11 +6,11 @@ import app.metadata.PhoneNumberUtil;
 import app.network.api.AuthApi;
 import app.prefs.UserPrefs;
 
-import converter.ConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import dagger.internal.Factory;
 
-import app.http.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
@@ -41,7 +41,7 @@ public final class AuthModuleProvider implements Factory {
         this.thirdDependency = userPrefsProvider;
     }
 
-    public AuthModuleProvider(AppModule appModule, Provider<ConverterFactory> converterFactoryProvider, Provider<OkHttpClient> okHttpClientProvider) {
+    public AuthModuleProvider(AppModule appModule, Provider<GsonConverterFactory> converterFactoryProvider, Provider<OkHttpClient> okHttpClientProvider) {
         this.providerIndex = 1;
         this.thirdDependency = appModule;
         this.firstDependency = converterFactoryProvider;
@@ -58,12 +58,12 @@ public final class AuthModuleProvider implements Factory {
                 AuthRepositoryImpl authRepositoryImpl = new AuthRepositoryImpl(authApi, phoneNumberUtil);
                 // userPrefs is set after construction, so it is not available inside the
                 // constructor.
-                authRepositoryImpl.userPrefs = (UserPrefs) ((Provider) thirdDependency).get();
+                authRepositoryImpl.api = (UserPrefs) ((Provider) thirdDependency).get();
                 return authRepositoryImpl;
             // Index 1 lands here, and so does any index other than 0.
             default:
                 AppModule appModule = (AppModule) thirdDependency;
-                ConverterFactory converterFactory = (ConverterFactory) firstDependency.get();
+                GsonConverterFactory converterFactory = (GsonConverterFactory) firstDependency.get();
                 OkHttpClient okHttpClient = (OkHttpClient) secondDependency.get();
                 // appModule is only null-checked. The client is built from the converter factory
                 // and the OkHttp client alone.
@@ -71,9 +71,9 @@ public final class AuthModuleProvider implements Factory {
                 Intrinsics.checkNotNullParameter(converterFactory, "factory");
                 Intrinsics.checkNotNullParameter(okHttpClient, "client");
                 Retrofit.Builder builder = new Retrofit.Builder();
-                builder.baseUrl("https://api.service.example/");
-                builder.converterFactories.add(converterFactory);
-                builder.callFactory = okHttpClient;
+                builder.baseUrl(System.getProperty("routeplanner.api.url", "https://api.service.example/"));
+                builder.addConverterFactory(converterFactory);
+                builder.client(okHttpClient);
                 return builder.build();
         }
     }

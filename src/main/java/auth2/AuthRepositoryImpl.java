@@ -2,12 +2,11 @@ package auth2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.auth.AuthRepository;
 import app.data.repository.BaseRepositoryImpl;
 import app.metadata.CodeRequestState;
 import app.metadata.PhoneNumberUtil;
 import app.network.api.AuthApi;
-import app.network.api.AuthApi.Defaults;
+import app.network.api.AuthApi.DefaultImpls;
 
 import com.zalrilia.routeplanner.data.entity.network.request.auth.CodeCheckRequest;
 import com.zalrilia.routeplanner.data.entity.network.request.auth.ResetPasswordRequest;
@@ -16,7 +15,7 @@ import com.zalrilia.routeplanner.data.entity.network.request.auth.SignUpRequest;
 import com.zalrilia.routeplanner.data.entity.network.request.auth.VerifyPhoneRequest;
 import com.zalrilia.routeplanner.data.entity.presentation.auth.IAuthCredentials;
 
-import continuations.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
@@ -28,7 +27,7 @@ import app.data.resource.Resource.Success;
  * Auth repository. Every network call goes through executeRequest with a mapper. Calls with no
  * body in the result use the shared voidMapper, and token calls use credentialsMapper.
  */
-public final class AuthRepositoryImpl extends BaseRepositoryImpl implements AuthRepository {
+public final class AuthRepositoryImpl extends BaseRepositoryImpl implements app.auth.AuthApi {
 
     public final AuthApi authService;
     public final PhoneNumberUtil phoneNumberUtil;
@@ -87,7 +86,7 @@ public final class AuthRepositoryImpl extends BaseRepositoryImpl implements Auth
     public Object signIn(String username, String password, String scope, Continuation<? super Resource<IAuthCredentials>> continuation) {
         // Only username, password and scope are passed. The remaining optional arguments are left
         // null for loginWithDefaults to fill.
-        return executeRequest(Defaults.loginWithDefaults(authService, username, password, scope, null, null, null, 56, null), credentialsMapper, continuation);
+        return executeRequest(DefaultImpls.login$default(authService, username, password, scope, null, null, null, 56, null), credentialsMapper, continuation);
     }
 
     
@@ -95,7 +94,7 @@ public final class AuthRepositoryImpl extends BaseRepositoryImpl implements Auth
     public Object getSavedCredentials(Continuation<? super Resource<IAuthCredentials>> continuation) {
         // No user credentials are sent here. "client_credentials" goes in the position after
         // scope, so this call differs from signIn in both its arguments and the int passed.
-        return executeRequest(Defaults.loginWithDefaults(authService, null, null, null, "client_credentials", null, null, 55, null), credentialsMapper, continuation);
+        return executeRequest(DefaultImpls.login$default(authService, null, null, null, "client_credentials", null, null, 55, null), credentialsMapper, continuation);
     }
 
     
@@ -103,7 +102,7 @@ public final class AuthRepositoryImpl extends BaseRepositoryImpl implements Auth
     public Object canRequestCode(int attempt, long currentTime, Continuation<? super Resource<Boolean>> continuation) throws Throwable {
         // The continuation is resumed before getOrThrow runs, so this call completes at once and
         // returns the resumed value instead of suspending.
-        SafeContinuation safeContinuation = new SafeContinuation<>(CoroutineIntrinsics.intercepted(continuation));
+        SafeContinuation safeContinuation = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
         // A fresh state object carries attempt and currentTime to phoneNumberUtil on each call.
         // Nothing is kept between calls.
         CodeRequestState codeRequestState = new CodeRequestState();

@@ -7,13 +7,12 @@ import com.zalrilia.routeplanner.data.entity.network.request.missing_address.Mis
 import com.zalrilia.routeplanner.data.entity.presentation.missing_address.IMissingAddress;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import missingaddress.MissingAddressRepository;
 
 /**
  * Repository that sends missing-address requests through the inherited executeRequest. Every
  * response is mapped by one ResponseMapper, created once per instance.
  */
-public final class MissingAddressUseCase extends BaseRepositoryImpl implements MissingAddressRepository {
+public final class MissingAddressUseCase extends BaseRepositoryImpl implements missingaddress.MissingAddressApi {
     public final MissingAddressApi missingAddressService;
     public final ResponseMapper responseMapper;
 

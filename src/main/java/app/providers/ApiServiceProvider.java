@@ -1,10 +1,10 @@
 package app.providers;
 
 import app.network.AppModule;
-import app.network.api.AuthService;
-import app.network.api.PaymentsService;
-import app.network.api.UserService;
-import zp.v_2;
+import app.network.api.AuthApi;
+import app.network.api.PaymentApi;
+import app.network.api.UserApi;
+import retrofit2.Retrofit;
 
 // The id picks which service get() creates.
 public final class ApiServiceProvider implements dagger.internal.Factory {
@@ -22,26 +22,26 @@ public final class ApiServiceProvider implements dagger.internal.Factory {
 
   @Override
   public Object get() {
-    // Id 0 yields AuthService, id 1 yields PaymentsService, and every other id yields UserService.
+    // Id 0 yields AuthApi, id 1 yields PaymentApi, and every other id yields UserApi.
     // Each get() asks the zp.v_2 from the provider for the service again.
     switch (id) {
       case 0:
         {
-          v_2 retrofit = (v_2) retrofitProvider.get();
-          Object service = retrofit.b(AuthService.class);
-          return (AuthService) service;
+          Retrofit retrofit = (Retrofit) retrofitProvider.get();
+          Object service = retrofit.create(AuthApi.class);
+          return (AuthApi) service;
         }
       case 1:
         {
-          v_2 retrofit = (v_2) retrofitProvider.get();
-          Object service = retrofit.b(PaymentsService.class);
-          return (PaymentsService) service;
+          Retrofit retrofit = (Retrofit) retrofitProvider.get();
+          Object service = retrofit.create(PaymentApi.class);
+          return (PaymentApi) service;
         }
       default:
         {
-          v_2 retrofit = (v_2) retrofitProvider.get();
-          Object service = retrofit.b(UserService.class);
-          return (UserService) service;
+          Retrofit retrofit = (Retrofit) retrofitProvider.get();
+          Object service = retrofit.create(UserApi.class);
+          return (UserApi) service;
         }
     }
   }

@@ -5,8 +5,8 @@ import com.zalrilia.routeplanner.localservices.AppDatabase;
 import java.util.Objects;
 
 import app.local.dao.FavouritesDao;
-import app.network.api.SettingsService;
-import zp.v_2;
+import app.network.api.UserApi;
+import retrofit2.Retrofit;
 
 // The id picks which object get() builds.
 public final class DaoServiceProvider implements dagger.internal.Factory {
@@ -37,9 +37,9 @@ public final class DaoServiceProvider implements dagger.internal.Factory {
                 }
             default:
                 {
-                    v_2 retrofit = (v_2) databaseProvider.get();
-                    Object service = retrofit.b(SettingsService.class);
-                    return (SettingsService) service;
+                    Retrofit retrofit = (Retrofit) databaseProvider.get();
+                    Object service = retrofit.create(UserApi.class);
+                    return (UserApi) service;
                 }
         }
     }

@@ -9,8 +9,8 @@ import app.route.data.RouteRepository;
 import auth.AuthInterceptor;
 import authenticator.AppAuthenticator;
 import route.CreateRouteUseCase;
-import app.http.x_2;
-import z0.m0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 // Builds the HTTP client (id 0) or the create-route use case (id 1).
 public final class HttpClientProvider implements dagger.internal.Factory {
@@ -40,21 +40,21 @@ public final class HttpClientProvider implements dagger.internal.Factory {
                 {
                     UserPrefs userPrefs = (UserPrefs) firstProvider.get();
                     AppAuthenticator appAuthenticator = (AppAuthenticator) secondProvider.get();
-                    x_2.a_2 builder = new x_2.a_2();
-                    builder.g = appAuthenticator;
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                    builder.authenticator(appAuthenticator);
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     // All three timeouts are 120000 ms, which is two minutes.
-                    builder.r = tl.f_2.b("timeout", 120000L, unit);
-                    builder.t = tl.f_2.b("timeout", 120000L, unit);
-                    builder.s = tl.f_2.b("timeout", 120000L, unit);
-                    fm.a_2 loggingInterceptor = new fm.a_2(new m0_2());
-                    loggingInterceptor.b = 1;
+                    builder.connectTimeout(120000L, unit);
+                    builder.writeTimeout(120000L, unit);
+                    builder.readTimeout(120000L, unit);
+                    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+                    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
                     // The logging interceptor is added before the auth interceptor, and the list
                     // keeps that order.
-                    builder.c.add(loggingInterceptor);
+                    builder.addInterceptor(loggingInterceptor);
                     AuthInterceptor authInterceptor = new AuthInterceptor(userPrefs);
-                    builder.c.add(authInterceptor);
-                    return new x_2(builder);
+                    builder.addInterceptor(authInterceptor);
+                    return builder.build();
                 }
             default:
                 {

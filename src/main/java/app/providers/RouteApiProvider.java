@@ -1,9 +1,9 @@
 package app.providers;
 
 import app.network.AppModule;
-import app.network.api.MissingAddressService;
-import app.network.api.RouteService;
-import zp.v_2;
+import app.network.api.MissingAddressApi;
+import app.network.api.RouteApi;
+import retrofit2.Retrofit;
 
 // The id picks which service get() creates.
 public final class RouteApiProvider implements dagger.internal.Factory {
@@ -21,20 +21,20 @@ public final class RouteApiProvider implements dagger.internal.Factory {
 
   @Override
   public Object get() {
-    // Id 0 yields MissingAddressService and any other id yields RouteService. Each is obtained
+    // Id 0 yields MissingAddressApi and any other id yields RouteApi. Each is obtained
     // from the zp.v_2 the provider returns on that call.
     switch (id) {
       case 0:
         {
-          v_2 retrofit = (v_2) retrofitProvider.get();
-          Object service = retrofit.b(MissingAddressService.class);
-          return (MissingAddressService) service;
+          Retrofit retrofit = (Retrofit) retrofitProvider.get();
+          Object service = retrofit.create(MissingAddressApi.class);
+          return (MissingAddressApi) service;
         }
       default:
         {
-          v_2 retrofit = (v_2) retrofitProvider.get();
-          Object service = retrofit.b(RouteService.class);
-          return (RouteService) service;
+          Retrofit retrofit = (Retrofit) retrofitProvider.get();
+          Object service = retrofit.create(RouteApi.class);
+          return (RouteApi) service;
         }
     }
   }

@@ -6,8 +6,8 @@ import com.zalrilia.routeplanner.data.entity.network.response.PaginationListResp
 import com.zalrilia.routeplanner.data.entity.network.response.route.AddressPostCodeResponse;
 import com.zalrilia.routeplanner.data.entity.presentation.address.AddressPostCodeUI;
 
-import dk.o_2;
-import dk.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import kotlin.coroutines.Continuation;
 
@@ -35,7 +35,7 @@ public final class AddressPostCodeMapper implements AsyncFunction {
     final PaginationListResponseModel response = (PaginationListResponseModel) value;
     final List<AddressPostCodeResponse> entities = response.getEntities();
     if (entities != null) {
-      final ArrayList<AddressPostCodeUI> addressPostcodeUiList = new ArrayList<>(o_2.c1(entities, 10));
+      final ArrayList<AddressPostCodeUI> addressPostcodeUiList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
       for (AddressPostCodeResponse addressPostcodeResponse : entities) {
         // One UI item per response item, in the same order, each with the last argument false.
         addressPostcodeUiList.add(
@@ -52,6 +52,6 @@ public final class AddressPostCodeMapper implements AsyncFunction {
     }
     // Only a null entities list reaches here; a non-null empty list returns a new empty ArrayList
     // from the branch above.
-    return u_2.c;
+    return EmptyList.INSTANCE;
   }
 }

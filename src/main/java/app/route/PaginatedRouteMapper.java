@@ -1,14 +1,13 @@
 package app.route;
 
-import app.mapper.RouteConverters;
 import app.util.function.AsyncFunction;
 
 import com.zalrilia.routeplanner.data.entity.network.response.PaginationListResponseModel;
 import com.zalrilia.routeplanner.data.entity.network.response.route.RouteResponse;
 import com.zalrilia.routeplanner.data.entity.presentation.PaginationListUI;
 
-import dk.o_2;
-import dk.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import kotlin.coroutines.Continuation;
 
@@ -37,16 +36,16 @@ public final class PaginatedRouteMapper implements AsyncFunction {
     final List<RouteResponse> entities = response.getEntities();
     // routeUiList is null exactly when entities is null, which lets the loop use entities without
     // its own null check.
-    final List routeUiList = entities == null ? null : new ArrayList<>(o_2.c1(entities, 10));
+    final List routeUiList = entities == null ? null : new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
     if (routeUiList != null) {
       for (RouteResponse responseItem : entities) {
-        routeUiList.add(RouteConverters.mapRoute(responseItem));
+        routeUiList.add(app.route.mapper.RouteMapper.mapRoute(responseItem));
       }
     }
     // A null list is replaced by u_2.c, so PaginationListUI never receives a null list.
     return new PaginationListUI<>(
             totalRow,
-            routeUiList == null ? u_2.c : routeUiList
+            routeUiList == null ? EmptyList.INSTANCE : routeUiList
     );
   }
 }

@@ -1,6 +1,5 @@
 package app.route;
 
-import app.mapper.RouteConverters;
 import app.util.function.AsyncFunction;
 
 import com.zalrilia.routeplanner.data.entity.network.response.route.RouteResponse;
@@ -22,6 +21,6 @@ public final class RouteMapper implements AsyncFunction {
     // A null value passes the cast and reaches mapRoute as null; any other type throws
     // ClassCastException.
     final RouteResponse response = (RouteResponse) value;
-    return RouteConverters.mapRoute(response);
+    return app.route.mapper.RouteMapper.mapRoute(response);
   }
 }

@@ -25,7 +25,7 @@ import java.util.List;
  *
  * The class delegates response transformation to mapper classes.
  */
-public final class RouteRepository extends BaseRepositoryImpl implements app.domain.repository.RouteRepository {
+public final class RouteRepository extends BaseRepositoryImpl implements data.repository.RouteRepository {
     
     /** API service for all route and address‑related endpoints. */
     public final RouteApi routeService;
@@ -63,7 +63,7 @@ public final class RouteRepository extends BaseRepositoryImpl implements app.dom
         
         // sharedPreferences is assigned after construction by ServiceFactory, so this call relies
         // on that assignment. With no stored user, userId is sent as null.
-        final IUser userData = sharedPreferences.getUserData();
+        final IUser userData = api.getUserData();
         final String userId = userData == null ? null : userData.getId();
         
         // At most one sort argument is non-null. CREATED_AT with a non-null sortValue sends

@@ -43,7 +43,7 @@ public final class ServiceFactory implements Factory {
                     BaseRepositoryImpl repository = new RouteRepository(routeService);
                     // The constructor takes only the API, so the preferences are set afterwards;
                     // this cast holds only when id is 0.
-                    repository.sharedPreferences = (UserPrefs) ((Provider) dependency).get();
+                    repository.api = (UserPrefs) ((Provider) dependency).get();
                     return repository;
                 }
             default:

@@ -1,14 +1,13 @@
 package app.route;
 
-import app.mapper.RouteConverters;
 import app.util.function.AsyncFunction;
 
 import com.zalrilia.routeplanner.data.entity.network.response.sync.Route;
 import com.zalrilia.routeplanner.data.entity.network.response.sync.SyncDataResponse;
 import com.zalrilia.routeplanner.data.entity.presentation.sync.SyncUi;
 
-import dk.o_2;
-import dk.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import kotlin.coroutines.Continuation;
 
@@ -36,17 +35,17 @@ public final class SyncDataMapper implements AsyncFunction {
     final String message = response.getMessage();
     final List<Route> routeEntities = response.getRoutes();
     // A null routes list leaves routeUiList null and skips the loop, as in the paginated mapper.
-    final List routeUiList = routeEntities == null ? null :  new ArrayList<>(o_2.c1(routeEntities, 10));
+    final List routeUiList = routeEntities == null ? null :  new ArrayList<>(CollectionsKt.collectionSizeOrDefault(routeEntities, 10));
     if (routeUiList != null) {
       for (Route route : routeEntities) {
-        routeUiList.add(RouteConverters.mapSyncRoute(route));
+        routeUiList.add(app.route.mapper.RouteMapper.mapSyncRoute(route));
       }
     }
     // A response with null message and null routes yields SyncUi(success, "", u_2.c).
     return new SyncUi(
             success,
             message == null ? "" : message,
-            routeUiList == null ? u_2.c : routeUiList
+            routeUiList == null ? EmptyList.INSTANCE : routeUiList
     );
   }
 }

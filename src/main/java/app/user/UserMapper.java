@@ -44,7 +44,7 @@ public final class UserMapper implements AsyncFunction {
         String setting_id = settings.get_id();
         String settingId = settings.getId();
         MapType mapType = MapType.valueOf(settings.getMapType());
-        MarkerColors stopColor = MarkerColors.Companion.fromColor(settings.getStopColor());
+        MarkerColors stopColor = MarkerColors.Companion.findColorByHex(settings.getStopColor());
         RouteType routeType = RouteType.valueOf(settings.getRouteType());
         // Apple maps are replaced by Google maps.
         NavigationMap navigation = navigationMap == NavigationMap.Apple ? NavigationMap.Google : navigationMap;
@@ -58,8 +58,8 @@ public final class UserMapper implements AsyncFunction {
         String package_id = packageResponse.get_id();
         String packageId = packageResponse.getId();
         String packageName = packageResponse.getName();
-        PricingPlanType planType = PricingPlanType.Companion.fromType(packageResponse.getType());
-        PackageStatus status = PackageStatus.Companion.fromStatus(packageResponse.getStatus());
+        PricingPlanType planType = PricingPlanType.Companion.fromValue(packageResponse.getType());
+        PackageStatus status = PackageStatus.Companion.fromValue(packageResponse.getStatus());
         String price = packageResponse.getPrice();
         String expiresAt = packageResponse.getExpiresAt();
         String packageCreatedAt = packageResponse.getCreatedAt();

@@ -12,9 +12,8 @@ import app.data.repository.BaseRepositoryImpl;
 
 import app.data.resource.Resource;
 
-import y7.UserRepositoryContract;
 
-public final class UserRepository extends BaseRepositoryImpl implements UserRepositoryContract {
+public final class UserRepository extends BaseRepositoryImpl implements userdata.UserRepository {
 
     public final UserApi userService;
     public final UserMapper userMapper;

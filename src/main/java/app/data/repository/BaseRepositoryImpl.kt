@@ -17,7 +17,7 @@ import java.io.IOException
 open class BaseRepositoryImpl {
 
   lateinit var api: UserPrefs
-  private val voidMapper = VoidResponseMapper()
+  @JvmField internal val voidMapper = VoidResponseMapper()
 
   /**
    * Turns a non-successful response into Failure. 400 and 422 bodies get their own error types.
@@ -25,15 +25,15 @@ open class BaseRepositoryImpl {
    */
   fun <T, K> parseError(response: Response<T>): Resource<K> {
     val errorBody = response.errorBody()
-    val code = response.raw().code()
-    val message = response.raw().message()
+    val code = response.raw().code
+    val message = response.raw().message
     return try {
       val gson = Gson()
       val errorBodyObj: Delm8Error? = when (code) {
         // Exactly one branch reads the body. string() consumes it.
         400 -> gson.fromJson(errorBody?.string(), Delm8Error.BadRequestError::class.java)
         422 -> gson.fromJson(errorBody?.string(), Delm8Error.UnprocessableEntityError::class.java)
-        else -> gson.fromJson(errorBody?.string(), Delm8Error.SimpleError::class.java)?.copy(errorCode = code)
+        else -> gson.fromJson(errorBody?.string(), Delm8Error.SimpleError::class.java)?.copy(code = code)
       }
       Failure(code = code, message = message, error = errorBodyObj)
     } catch (e: JsonSyntaxException) {
@@ -43,7 +43,7 @@ open class BaseRepositoryImpl {
     }
   }
 
-  suspend fun <T, K> request(
+  suspend fun <T, K> executeRequest(
     call: Call<T>,
     mapper: AsyncFunction<T, K>,
   ): Resource<K> {

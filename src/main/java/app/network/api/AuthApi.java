@@ -1,8 +1,8 @@
 package app.network.api;
 
 import retrofit2.http.Body;
-import bq.c_2;
-import bq.e_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Headers;
 import retrofit2.http.PATCH;
 import retrofit2.http.POST;
@@ -25,14 +25,14 @@ public interface AuthApi {
      * @return authentication token response
      */
     @POST("/api/token")
-    @e_2
+    @FormUrlEncoded
     retrofit2.Call<AuthCredentialsResponse> login(
-        @c_2("username") String email,
-        @c_2("password") String password,
-        @c_2("logout_from_other_devices") String logoutOthers,
-        @c_2("grant_type") String grantType,
-        @c_2("client_id") String clientId,
-        @c_2("client_secret") String clientSecret
+        @Field("username") String email,
+        @Field("password") String password,
+        @Field("logout_from_other_devices") String logoutOthers,
+        @Field("grant_type") String grantType,
+        @Field("client_id") String clientId,
+        @Field("client_secret") String clientSecret
     );
 
     /**
@@ -40,12 +40,12 @@ public interface AuthApi {
      * @return new authentication tokens
      */
     @POST("/api/token")
-    @e_2
+    @FormUrlEncoded
     retrofit2.Call<AuthCredentialsResponse> refreshToken(
-        @c_2("refresh_token") String refreshToken,
-        @c_2("grant_type") String grantType,
-        @c_2("client_id") String clientId,
-        @c_2("client_secret") String clientSecret
+        @Field("refresh_token") String refreshToken,
+        @Field("grant_type") String grantType,
+        @Field("client_id") String clientId,
+        @Field("client_secret") String clientSecret
     );
 
     /**

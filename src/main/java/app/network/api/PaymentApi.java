@@ -1,7 +1,7 @@
 package app.network.api;
 
 import retrofit2.http.Body;
-import bq.b_2;
+import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 
@@ -30,6 +30,6 @@ public interface PaymentApi {
     /**
      * Cancels on the same path as creation and sends no body.
      */
-    @b_2("/api/payment/stripe/subscriptions")
+    @DELETE("/api/payment/stripe/subscriptions")
     retrofit2.Call<Void> cancelSubscription();
 }

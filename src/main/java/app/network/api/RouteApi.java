@@ -3,9 +3,9 @@ package app.network.api;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
-import bq.s_2;
+import retrofit2.http.Path;
 import retrofit2.http.PATCH;
-import bq.t_2;
+import retrofit2.http.Query;
 
 import com.zalrilia.routeplanner.data.entity.network.request.optimise.OfflineOptimiseRequest;
 import com.zalrilia.routeplanner.data.entity.network.request.upload_routes.UploadRoutesRequest;
@@ -41,14 +41,14 @@ public interface RouteApi {
      * @return Call to RouteResponse containing the route
      */
     @GET("/api/routes/{id}")
-    retrofit2.Call<RouteResponse> getRoute(@s_2("id") String id);
+    retrofit2.Call<RouteResponse> getRoute(@Path("id") String id);
 
     /**
      * Looks up locations by postcode and returns a paged result.
      */
     @GET("/api/routes/locations")
     retrofit2.Call<PaginationListResponseModel<AddressPostCodeResponse>> searchPostcodes(
-            @t_2("postcode") String postcode
+            @Query("postcode") String postcode
     );
 
     /**
@@ -57,12 +57,12 @@ public interface RouteApi {
      */
     @GET("/api/routes")
     retrofit2.Call<PaginationListResponseModel<RouteResponse>> getRoutes(
-            @t_2("name") String name,
-            @t_2("user") String user,
-            @t_2("page") long page,
-            @t_2("itemsPerPage") long itemsPerPage,
-            @t_2("order[createdAt]") String createdAt,
-            @t_2("order[updatedAt]") String updatedAt
+            @Query("name") String name,
+            @Query("user") String user,
+            @Query("page") long page,
+            @Query("itemsPerPage") long itemsPerPage,
+            @Query("order[createdAt]") String createdAt,
+            @Query("order[updatedAt]") String updatedAt
     );
 
     /**

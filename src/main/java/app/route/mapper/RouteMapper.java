@@ -23,7 +23,7 @@ import com.zalrilia.routeplanner.data.entity.presentation.route.point.SyncPointU
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import app.util.CoordinateFormatter;
@@ -33,14 +33,13 @@ import crashlytics.CrashlyticsHolder;
 import java.util.ArrayList;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.Fetchable;
 
 import tasks.SettingsFetcher;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
-import text.StringUtils;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 public class RouteMapper implements SettingsFetcher, Fetchable {
     public static final int[] NAME_ID_TAG_ATTRS = {android.R.attr.name, android.R.attr.id, android.R.attr.tag};
@@ -63,7 +62,7 @@ public class RouteMapper implements SettingsFetcher, Fetchable {
         Iterable<PointResponse> polyline = response.getPolyline();
         // The capacity follows the polyline's size when it is a collection, and falls back to 10
         // otherwise.
-        ArrayList<IPoint> polylineList = new ArrayList<IPoint>(CollectionUtils.collectionSizeOrDefault(polyline, 10));
+        ArrayList<IPoint> polylineList = new ArrayList<IPoint>(CollectionsKt.collectionSizeOrDefault(polyline, 10));
         for (PointResponse point : polyline) {
             polylineList.add(mapPoint(point));
         }
@@ -109,7 +108,7 @@ public class RouteMapper implements SettingsFetcher, Fetchable {
                 optimiserData, 0,
                 totalDistance,
                 travelTime,
-                null, 4736, null);
+                null);
     }
 
     public static final SyncRouteUI mapSyncRoute(Route route) {
@@ -127,7 +126,7 @@ public class RouteMapper implements SettingsFetcher, Fetchable {
         if (polyline == null) {
             polyline = EmptyList.INSTANCE;
         }
-        ArrayList points = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(polyline, 10));
+        ArrayList points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(polyline, 10));
         for (SyncPointResponse item : (Iterable<SyncPointResponse>) polyline) {
             // A null element in the polyline fails here with the label "response".
             Intrinsics.checkNotNullParameter(item, "response");
@@ -153,7 +152,7 @@ public class RouteMapper implements SettingsFetcher, Fetchable {
 
             String latitude = CoordinateFormatter.format(item.getLatitude());
             String longitude = CoordinateFormatter.format(item.getLongitude());
-            MarkerColors color = MarkerColors.Companion.fromValue(item.getColor());
+            MarkerColors color = MarkerColors.Companion.findColorByHex(item.getColor());
             PointType type = PointType.Companion.fromValue(item.getType());
             if (type == null) {
                 type = PointType.Intermediate;
@@ -175,7 +174,7 @@ public class RouteMapper implements SettingsFetcher, Fetchable {
             String categoryValue = item.getCategory();
             PointCategory category = null;
             for (PointCategory candidate : PointCategory.values()) {
-                if (StringUtils.equals(candidate.getValue(), categoryValue, true)) {
+                if (StringsKt.equals(candidate.getValue(), categoryValue, true)) {
                     category = candidate;
                     break;
                 }
@@ -324,7 +323,7 @@ public class RouteMapper implements SettingsFetcher, Fetchable {
 
     @Override
     public Object fetch() {
-        CoroutineDispatcher dispatcher = CoroutineDispatchers.DEFAULT;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         return CrashlyticsHolder.component.get().create();
     }
 
@@ -365,9 +364,9 @@ public class RouteMapper implements SettingsFetcher, Fetchable {
             postcode = "";
         }
 
-        double lat = response.getLat();
-        double lon = response.getLon();
-        MarkerColors color = MarkerColors.Companion.fromValue(response.getColor());
+        String lat = response.getLat();
+        String lon = response.getLon();
+        MarkerColors color = MarkerColors.Companion.findColorByHex(response.getColor());
         PointType type = PointType.Companion.fromValue(response.getType());
         if (type == null) {
             type = PointType.Intermediate;

@@ -7,7 +7,7 @@ import app.data.repository.BaseRepositoryImpl;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.local.dao.FavouritesDao;
-import app.network.api.SettingsService;
+import app.network.api.UserApi;
 import app.prefs.RouteModePrefs;
 import app.prefs.UserPrefs;
 import app.route.data.FavouriteRepository;
@@ -42,11 +42,11 @@ public final class ServiceProvider implements Factory {
     public Object get() {
         switch (this.id) {
             case 0: {
-                SettingsService settingsService = (SettingsService) this.provider.get();
+                UserApi settingsService = (UserApi) this.provider.get();
                 BaseRepositoryImpl repository = new SettingsHolder(settingsService);
                 // userPrefs is assigned after construction, so the holder has no prefs until this
                 // line runs.
-                repository.userPrefs = (UserPrefs) ((Provider) this.arg).get();
+                repository.api = (UserPrefs) ((Provider) this.arg).get();
                 return repository;
             }
             case 1: {
