@@ -6,7 +6,7 @@ import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint
 import com.zalrilia.routeplanner.localservices.tables.PointTable
 import com.zalrilia.routeplanner.localservices.tables.RouteTable
 import android.support.v4.media.e_2
-import app.local.model.Point
+import app.local.model.Point2
 import app.prefs.UserPrefs
 import app.route.data.PointRepository
 import app.route.data.RouteRepository
@@ -21,7 +21,7 @@ class CreateRouteUseCase(
     private val routeRepo: RouteRepository,
     private val pointRepo: PointRepository,
     private val userPreference: UserPrefs
-) : e_2<RouteTable>() {
+) : e_2<Any, RouteTable>() {
 
     /**
      * Must be assigned before y1 runs, or reading it throws.
@@ -72,13 +72,13 @@ class CreateRouteUseCase(
 
             unique.forEach { req ->
                 val pointModel = PointTable()
-                pointModel.pointDetails = Point(
+                pointModel.setPointDetails(Point2(
                     routeId.toString(),
                     req.address,
                     req.postcode,
                     req.lat,
                     req.lon,
-                    MarkerColors.colorValue(req.color.name),
+                    req.color.colorHex,
                     req.type,
                     req.status,
                     req.isOptimized,
@@ -95,8 +95,8 @@ class CreateRouteUseCase(
                     req.favourite,
                     req.stopStartedAt,
                     req.stopCompletedAt,
-                    req.stopTripStatus
-                )
+                    req.stopTripStatus, null, null, null
+                ))
 
                 pointsList.add(pointModel)
             }
