@@ -1,6 +1,5 @@
 package app.route;
 
-import app.mapper.RouteConverters;
 import app.util.function.AsyncFunction;
 
 import com.zalrilia.routeplanner.data.entity.network.response.PaginationListResponseModel;
@@ -40,7 +39,7 @@ public final class PaginatedRouteMapper implements AsyncFunction {
     final List routeUiList = entities == null ? null : new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
     if (routeUiList != null) {
       for (RouteResponse responseItem : entities) {
-        routeUiList.add(RouteConverters.mapRoute(responseItem));
+        routeUiList.add(app.route.mapper.RouteMapper.mapRoute(responseItem));
       }
     }
     // A null list is replaced by u_2.c, so PaginationListUI never receives a null list.

@@ -1,6 +1,5 @@
 package app.route;
 
-import app.mapper.RouteConverters;
 import app.util.function.AsyncFunction;
 
 import com.zalrilia.routeplanner.data.entity.network.response.sync.Route;
@@ -39,7 +38,7 @@ public final class SyncDataMapper implements AsyncFunction {
     final List routeUiList = routeEntities == null ? null :  new ArrayList<>(CollectionsKt.collectionSizeOrDefault(routeEntities, 10));
     if (routeUiList != null) {
       for (Route route : routeEntities) {
-        routeUiList.add(RouteConverters.mapSyncRoute(route));
+        routeUiList.add(app.route.mapper.RouteMapper.mapSyncRoute(route));
       }
     }
     // A response with null message and null routes yields SyncUi(success, "", u_2.c).
