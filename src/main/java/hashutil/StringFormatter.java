@@ -10,4 +10,12 @@ public final class StringFormatter {
     public static int combineHash(String value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    public static String concat(String prefix, String value) {
+        return prefix + value;
+    }
+
+    public static String format(String prefix, String value) {
+        return prefix + value;
+    }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("LiveDataObservers")
+
 package livedata
 
 import androidx.fragment.app.Fragment
@@ -7,3 +9,6 @@ import androidx.lifecycle.LiveData
 fun <T> Fragment.observeInFragment(liveData: LiveData<T>, onReceiveEvent: (T) -> Unit) {
     liveData.observe(viewLifecycleOwner) { onReceiveEvent(it) }
 }
+
+fun <T> Fragment.observe(liveData: LiveData<T>, onReceiveEvent: (T) -> Unit) =
+    observeInFragment(liveData, onReceiveEvent)

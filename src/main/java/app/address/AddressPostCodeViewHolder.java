@@ -15,7 +15,7 @@ import app.support.CompatUtils;
 
 import app.binding.AddressPostCodeBinding;
 
-import x8.BaseViewHolder;
+import app.ui.base.BaseViewHolder;
 
 import kotlin.text.StringsKt;
 

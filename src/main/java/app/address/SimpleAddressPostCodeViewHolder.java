@@ -15,7 +15,7 @@ import app.binding.AddressPostCodeBinding;
 
 import app.ui.base.ViewClickListener;
 
-import x8.BaseViewHolder;
+import app.ui.base.BaseViewHolder;
 
 public final class SimpleAddressPostCodeViewHolder extends BaseViewHolder {
     public final AddressPostCodeBinding binding;

@@ -6,7 +6,7 @@ import app.ui.callback.ItemListener;
 
 import app.binding.CheckableRowBinding;
 
-import x8.BaseViewHolder;
+import app.ui.base.BaseViewHolder;
 
 public final class StringViewHolder extends BaseViewHolder {
     public final CheckableRowBinding binding;

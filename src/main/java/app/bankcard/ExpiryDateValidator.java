@@ -5,7 +5,7 @@ import kotlin.Unit;
 import com.zalrilia.routeplanner.common.type.UIErrorType;
 import com.zalrilia.routeplanner.presentation.payment.fragment.bank_card.BankCardFragment;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -51,11 +51,11 @@ public final class ExpiryDateValidator extends Lambda implements Function1<Strin
         if (parts == null) {
             month = null;
         } else {
-            month = (String) ListUtils.getOrNull(parts, 0);
+            month = (String) CollectionsKt.getOrNull(parts, 0);
         }
         String year = null;
         if (parts != null) {
-            year = (String) ListUtils.getOrNull(parts, 1);
+            year = (String) CollectionsKt.getOrNull(parts, 1);
         }
         UIErrorType type;
         // Valid only means both parts are non-empty; the digits and ranges are not checked here.

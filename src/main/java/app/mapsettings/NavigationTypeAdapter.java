@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class NavigationTypeAdapter extends BaseAdapter<NavigationMap, View> {
     public final NavigationTypeListener onNavigationTypeAction;
@@ -37,7 +37,7 @@ public final class NavigationTypeAdapter extends BaseAdapter<NavigationMap, View
     public long getItemId(int position) {
         // Ids come from the map's hashCode; equal maps share an id, and a null lookup uses the
         // base adapter's id.
-        NavigationMap map = ListUtils.getOrNull(items, position);
+        NavigationMap map = CollectionsKt.getOrNull(items, position);
         Long id = map != null ? (long) map.hashCode() : null;
         return id != null ? id.longValue() : super.getItemId(position);
     }

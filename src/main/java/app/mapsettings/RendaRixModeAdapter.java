@@ -21,7 +21,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class RendaRixModeAdapter extends BaseAdapter<RendaRixMode, View> {
     public final ItemListener<RendaRixMode> onTravelModeClick;
@@ -31,7 +31,7 @@ public final class RendaRixModeAdapter extends BaseAdapter<RendaRixMode, View> {
     public long getItemId(int position) {
         // Ids come from the travel mode's hashCode; equal modes share an id, and a null lookup
         // uses the base adapter's id.
-        RendaRixMode mode = ListUtils.getOrNull(items, position);
+        RendaRixMode mode = CollectionsKt.getOrNull(items, position);
         Long id = mode != null ? (long) mode.hashCode() : null;
         return id != null ? id.longValue() : super.getItemId(position);
     }

@@ -16,7 +16,7 @@ import com.zalrilia.routeplanner.data.entity.presentation.pricing_plan.IPricingP
 import com.zalrilia.routeplanner.presentation.base.adapter.BaseAdapter;
 import com.google.android.material.textview.MaterialTextView;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Rows show pricing plans; each row's advantages sit in a nested RecyclerView inside the row
@@ -31,7 +31,7 @@ public final class PricingPlanAdapter extends BaseAdapter<IPricingPlan, View> {
      */
     @Override
     public long getItemId(int position) {
-        IPricingPlan plan = ListUtils.getOrNull(items, position);
+        IPricingPlan plan = CollectionsKt.getOrNull(items, position);
         Long id = plan != null ? (long) plan.hashCode() : null;
         return id != null ? id.longValue() : super.getItemId(position);
     }

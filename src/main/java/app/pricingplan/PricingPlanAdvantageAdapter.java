@@ -14,14 +14,14 @@ import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.presentation.base.adapter.BaseAdapter;
 import com.google.android.material.textview.MaterialTextView;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class PricingPlanAdvantageAdapter extends BaseAdapter<String, LinearLayoutCompat> {
     @Override
     public long getItemId(int position) {
         // Ids come from the string's hashCode, so two identical advantage texts get the same id; a
         // null lookup falls back to the base id.
-        String advantage = ListUtils.getOrNull(items, position);
+        String advantage = CollectionsKt.getOrNull(items, position);
         Long id = advantage != null ? (long) advantage.hashCode() : null;
         return id != null ? id.longValue() : super.getItemId(position);
     }

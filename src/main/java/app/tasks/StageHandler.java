@@ -7,7 +7,7 @@ import android.hardware.camera2.TotalCaptureResult;
 import android.util.Base64;
 import android.util.JsonReader;
 
-import animations.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import camera.CameraHandlers;
 import cmac.CmacKey;
 import cmac.CmacParameters;
@@ -44,7 +44,7 @@ import taskapi.PendingTask;
 import taskapi.SuccessListener;
 import transport.PayloadFormat;
 import transport.PayloadMapper;
-import util.StringFormatter;
+import hashutil.StringFormatter;
 import versions.VersionComponent;
 
 import com.zalrilia.routeplanner.Delm8App;
@@ -361,7 +361,7 @@ public final class StageHandler implements
     public void onComplete(final PendingTask args) {
         final int STAGE_ENVIRONMENT = Delm8App.environment;
         // Only checks that the task is non-null. Completion has no other effect.
-        NullChecks.checkParameter(args, "it");
+        Intrinsics.checkNotNullParameter(args, "it");
     }
 
     public StageHandler(final int code) {

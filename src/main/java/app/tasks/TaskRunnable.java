@@ -7,7 +7,7 @@ import android.view.Surface;
 import androidx.camera.view.PreviewView;
 import androidx.camera.view.PreviewView$a;
 
-import animations.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import bindings.ViewBindings;
 import callbacks.ListenerHolder;
 import callbacks.TransformListener;
@@ -132,7 +132,7 @@ public final class TaskRunnable implements Runnable {
                 ViewBindings.checkMainThread();
 
                 ListenerHolder bindings = that.listenerSource.get();
-                NullChecks.checkNotNull(bindings.listener, "Listener is not set.");
+                Intrinsics.checkNotNull(bindings.listener, "Listener is not set.");
 
                 bindings.listener.handle(event);
                 break;

@@ -14,7 +14,7 @@ import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.common.type.MarkerColors;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import holder.BaseViewHolder;
+import app.ui.base.BaseViewHolder;
 
 public final class ColorViewHolder extends BaseViewHolder {
 

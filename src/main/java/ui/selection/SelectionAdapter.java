@@ -23,7 +23,7 @@ import app.binding.ShapeTextBinding;
 
 import app.ui.swipe.RouteTypeViewHolder;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -64,13 +64,13 @@ public final class SelectionAdapter extends BaseAdapter {
     public long getItemId(int position) {
         switch (viewType) {
             case 0: {
-                MarkerColors colors = ListUtils.getOrNull(items, position);
+                MarkerColors colors = CollectionsKt.getOrNull(items, position);
                 Long id = colors != null ? (long) colors.hashCode() : null;
                 return id == null ? super.getItemId(position) :
                         id;
             }
             default: {
-                RouteType type = ListUtils.getOrNull(items, position);
+                RouteType type = CollectionsKt.getOrNull(items, position);
                 Long id = type != null ? (long) type.hashCode() : null;
                 return id == null ? super.getItemId(position) :
                         id;

@@ -14,7 +14,7 @@ import app.support.ConfirmDialogs;
 import app.ui.callback.DuplicateRouteListener;
 import app.ui.callback.ItemListener;
 import app.ui.callback.StopColorListener;
-import app.ui.holder.BaseViewHolder;
+import app.ui.base.BaseViewHolder;
 import app.ui.swipe.RouteTypeViewHolder;
 import app.ui.swipe.RouteViewHolder;
 import app.ui.swipe.StopViewHolder;

@@ -2,7 +2,7 @@ package app.pricing.viewholder
 
 import android.text.TextUtils
 import androidx.core.view.isVisible
-import app.base.BaseViewHolder
+import app.ui.base.BaseViewHolder
 import app.binding.RecyclerListBinding
 import app.common.AppUtils
 import app.extensions.getItemContext

@@ -11,7 +11,7 @@ import app.binding.SimpleTextBinding;
 import app.ui.callback.ItemListener;
 import app.ui.swipe.RouteTypeViewHolder;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode;
@@ -21,7 +21,7 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -42,14 +42,14 @@ public final class SelectedPostCodeAdapter extends BaseAdapter {
     public long getItemId(int i) {
         // A position outside data yields null, and the id then falls back to the base adapter's
         // own id.
-        IAddressPostCode iAddressPostCode = (IAddressPostCode) ListUtils.getOrNull(data, i);
+        IAddressPostCode iAddressPostCode = (IAddressPostCode) CollectionsKt.getOrNull(data, i);
         Long valueOf = iAddressPostCode == null ? null : Long.valueOf((long) iAddressPostCode.hashCode());
         return valueOf == null ? super.getItemId(i) : valueOf.longValue();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The layout root must be a LinearLayoutCompat holding liSelectedPostCodeName. If that
         // child is absent, creation fails with an exception naming the resource.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.li_selected_post_code_item, parent, false);

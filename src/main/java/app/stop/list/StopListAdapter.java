@@ -19,14 +19,14 @@ import app.stop.list.StopListItem.TotalSummaryItem;
 import app.ui.callback.ItemListener;
 import app.ui.swipe.StopListViewHolder;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.presentation.base.adapter.BaseAdapter;
 import com.zalrilia.routeplanner.presentation.view.NumericPinView;
 import com.google.android.material.textview.MaterialTextView;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -41,7 +41,7 @@ public final class StopListAdapter extends BaseAdapter {
     public long getItemId(int i) {
         // Stable ids come from the item's hashCode, so equal StopListItems share an id. A position
         // outside data falls back to the base adapter's id.
-        StopListItem iPointItems = (StopListItem) ListUtils.getOrNull(data, i);
+        StopListItem iPointItems = (StopListItem) CollectionsKt.getOrNull(data, i);
         Long valueOf = iPointItems == null ? null : Long.valueOf((long) iPointItems.hashCode());
         return valueOf == null ? super.getItemId(i) : valueOf.longValue();
     }
@@ -49,7 +49,7 @@ public final class StopListAdapter extends BaseAdapter {
     // 10: total summary row, 20: end point summary row, 0: stop row.
     @Override
     public int getItemViewType(int i) {
-        StopListItem model = (StopListItem) ListUtils.getOrNull(data, i);
+        StopListItem model = (StopListItem) CollectionsKt.getOrNull(data, i);
         // A summary item whose pair is null, or a position with no item, gets type 0 and is built
         // as a stop row.
         return model instanceof TotalSummaryItem ? ((TotalSummaryItem) model).totalSummary != null ? 10 : 0 : model instanceof EndPointSummaryItem ? ((EndPointSummaryItem) model).endPointSummary != null ? 20 : 0 : 0;
@@ -57,7 +57,7 @@ public final class StopListAdapter extends BaseAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Checks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         StopListViewHolder viewHolder;
         // Any type other than 10 or 20 falls through to the stop row layout.
@@ -149,7 +149,7 @@ public final class StopListAdapter extends BaseAdapter {
             // The total summary row is inflated through data binding rather than by child lookups.
             // The result is checked non-null and must be a BaseOverlayBinding for the cast below.
             ViewDataBinding binding = androidx.databinding.c_2.a(ViewDataBinding.B(null), inflater.inflate(R.layout.layout_total_distance_summary, parent, false), R.layout.layout_total_distance_summary);
-            Checks.checkValueNotNull(binding, "inflate(inflater, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
             viewHolder = new StopListViewHolder((BaseOverlayBinding) binding, listener);
             View view = viewHolder.itemView;
             // Same measuring pass as the end point summary row: exact current width, unconstrained
@@ -162,7 +162,7 @@ public final class StopListAdapter extends BaseAdapter {
     public StopListAdapter(ItemListener<StopListItem> listener) {
         super(null, null, 3);
         // Unlike SelectedPostCodeAdapter, a listener is required here.
-        Checks.checkParameterNotNull(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         setHasStableIds(true);
         setSelectedType(BaseAdapter.SelectedType.None);

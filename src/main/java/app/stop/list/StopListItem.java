@@ -2,7 +2,7 @@ package app.stop.list;
 
 import android.support.v4.media.f_2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint;
 
@@ -34,7 +34,7 @@ public abstract class StopListItem {
             EndPointSummaryItem endPointSummaryItem = (EndPointSummaryItem) obj;
             // A null pair equals only another null pair, so two empty end point summaries are the
             // same item.
-            return Checks.areEqual(this.endPointSummary, endPointSummaryItem.endPointSummary);
+            return Intrinsics.areEqual(this.endPointSummary, endPointSummaryItem.endPointSummary);
         }
 
         @Override
@@ -58,7 +58,7 @@ public abstract class StopListItem {
          */
         public PointItem(IPoint data) {
             super(null);
-            Checks.checkParameterNotNull(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.point = data;
         }
 
@@ -71,7 +71,7 @@ public abstract class StopListItem {
                 return false;
             }
             PointItem pointItem = (PointItem) obj;
-            return Checks.areEqual(this.point, pointItem.point);
+            return Intrinsics.areEqual(this.point, pointItem.point);
         }
 
         @Override
@@ -104,7 +104,7 @@ public abstract class StopListItem {
                 return false;
             }
             TotalSummaryItem totalSummaryItem = (TotalSummaryItem) obj;
-            return Checks.areEqual(this.totalSummary, totalSummaryItem.totalSummary);
+            return Intrinsics.areEqual(this.totalSummary, totalSummaryItem.totalSummary);
         }
 
         @Override

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import app.binding.SwitchBinding;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalrilia.routeplanner.common.type.TripStatusType;
 import com.zalrilia.routeplanner.presentation.dialog.stop_trip_status.StopTripStatusDialogFragment;
@@ -25,17 +25,17 @@ public final class TripStatusClickListener implements CompoundButton.OnCheckedCh
         SwitchBinding switchBinding = binding;
         StopTripStatusDialogFragment dialogFragment = fragment;
         int i = StopTripStatusDialogFragment.REQUEST_CODE;
-        Checks.checkParameterNotNull(switchBinding, "$this_with");
-        Checks.checkParameterNotNull(dialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(switchBinding, "$this_with");
+        Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
         Function1<TripStatusType, Unit> function1;
         // Only the two switches in the bound layout count. A change on any other button returns
         // early, so the dialog stays open.
-        if (Checks.areEqual(buttonId, switchBinding.switchB)) {
+        if (Intrinsics.areEqual(buttonId, switchBinding.switchB)) {
             function1 = dialogFragment.statusCallback;
             if (function1 != null) {
                 function1.invoke(TripStatusType.Succeeded);
             }
-        } else if (Checks.areEqual(buttonId, switchBinding.switchA)) {
+        } else if (Intrinsics.areEqual(buttonId, switchBinding.switchA)) {
             function1 = dialogFragment.statusCallback;
             if (function1 != null) {
                 function1.invoke(TripStatusType.Failed);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.address.SimpleAddressPostCodeViewHolder;
 import app.binding.AddressPostCodeBinding;
 import app.ui.callback.ItemListener;
-import app.utils.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode;
 import com.zalrilia.routeplanner.presentation.base.adapter.BaseAdapter;
@@ -40,7 +40,7 @@ public final class AddressPostCodeAdapter2 extends BaseAdapter {
     public long getItemId(int position) {
         // The stable id is the item's hashCode widened to long, so items with equal hashCodes
         // share an id. A position with no item falls back to the base adapter's id.
-        IAddressPostCode orNull = ListUtils.getOrNull(data, position);
+        IAddressPostCode orNull = CollectionsKt.getOrNull(data, position);
         Long valueOf = orNull == null ? null : Long.valueOf(orNull.hashCode());
         return valueOf == null ? super.getItemId(position) : valueOf.longValue();
     }

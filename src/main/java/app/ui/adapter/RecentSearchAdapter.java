@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.address.StringViewHolder;
 import app.binding.CheckableRowBinding;
 import app.ui.callback.ItemListener;
-import app.utils.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.view.ViewBindings;
 
 import com.zalrilia.routeplanner.R;
@@ -45,7 +45,7 @@ public final class RecentSearchAdapter extends BaseAdapter {
     public long getItemId(int position) {
         // The id is the string's hashCode, so identical search strings share one id. A position
         // with no item uses the base adapter's id.
-        String orNull = ListUtils.getOrNull(data, position);
+        String orNull = CollectionsKt.getOrNull(data, position);
         Long valueOf = orNull == null ? null : Long.valueOf(orNull.hashCode());
         return valueOf == null ? super.getItemId(position) : valueOf.longValue();
     }

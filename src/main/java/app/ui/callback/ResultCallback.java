@@ -1,10 +1,10 @@
 package app.ui.callback;
 
-import result.ResultData;
+import app.ui.base.BaseViewHolder;
 
 public interface ResultCallback<T> {
     /**
      * The outcome arrives in isSuccess beside the data instead of being inferred from it.
      */
-    void onResult(ResultData<T> data, boolean isSuccess);
+    void onResult(BaseViewHolder<T> data, boolean isSuccess);
 }

@@ -30,7 +30,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Lambda;
 
-import text.StringFormatter;
+import hashutil.StringFormatter;
 
 import viewbinding.ViewBinding;
 

@@ -38,7 +38,7 @@ import privacy.PrivacyViewModel;
 
 import garvefen.UiState;
 
-import text.StringFormatter;
+import hashutil.StringFormatter;
 
 import app.common.AppUtils;
 

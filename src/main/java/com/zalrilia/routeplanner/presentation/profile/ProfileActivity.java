@@ -32,7 +32,7 @@ import app.ui.listener.ClickListener;
 
 import profile.ProfileViewModel;
 
-import text.StringFormatter;
+import hashutil.StringFormatter;
 
 import app.route.viewmodel.BaseViewModel;
 

@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import viewholder.BaseViewHolder;
+import app.ui.base.BaseViewHolder;
 
 /**
  * [BaseAdapter]: A template for selectable lists.

@@ -13,7 +13,7 @@ import binding.SubscriptionRequiredBinding;
 
 import app.ui.callback.DialogListener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.presentation.base.dialog.BaseDialogFragment;
@@ -23,7 +23,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.auth.otp.ClickDispatcher;
 import app.auth.otp.ViewClickListener;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog asking the user to subscribe. Message and title replace the layout text only when they
@@ -47,12 +47,12 @@ public final class SubscriptionRequiredDialogFragment extends BaseDialogFragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.requireParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The base class must have built the binding through createBinding before this runs. A
         // null binding fails here, before any view is touched.
         ViewBinding current = this.binding;
-        NullChecks.requireNonNull(current);
+        Intrinsics.checkNotNull(current);
         SubscriptionRequiredBinding dialogBinding = (SubscriptionRequiredBinding) current;
         String message = this.message;
         // A null message or title leaves the text the layout declares.
@@ -70,21 +70,21 @@ public final class SubscriptionRequiredDialogFragment extends BaseDialogFragment
 
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        NullChecks.requireParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_subscription_required, container, false);
         // id always holds the view currently being looked up. The exception therefore names the
         // first missing view, in this lookup order.
         int id = R.id.dSSubscribeBtn;
-        MaterialButton subscribeButton = (MaterialButton) ViewLookup.findChildViewById(view, R.id.dSSubscribeBtn);
+        MaterialButton subscribeButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.dSSubscribeBtn);
         if (subscribeButton != null) {
             id = R.id.dSrDoLaterBtn;
-            MaterialButton doLaterButton = (MaterialButton) ViewLookup.findChildViewById(view, R.id.dSrDoLaterBtn);
+            MaterialButton doLaterButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.dSrDoLaterBtn);
             if (doLaterButton != null) {
                 id = R.id.dSrMessageTv;
-                MaterialTextView messageText = (MaterialTextView) ViewLookup.findChildViewById(view, R.id.dSrMessageTv);
+                MaterialTextView messageText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.dSrMessageTv);
                 if (messageText != null) {
                     id = R.id.dSrTitleTv;
-                    MaterialTextView titleText = (MaterialTextView) ViewLookup.findChildViewById(view, R.id.dSrTitleTv);
+                    MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.dSrTitleTv);
                     if (titleText != null) {
                         // The layout root must be a LinearLayoutCompat, or this cast throws
                         // ClassCastException.

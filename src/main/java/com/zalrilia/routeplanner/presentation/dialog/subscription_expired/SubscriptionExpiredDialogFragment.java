@@ -13,7 +13,7 @@ import binding.SubscriptionExpiredBinding;
 
 import app.ui.callback.DialogListener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.presentation.base.dialog.BaseDialogFragment;
@@ -24,7 +24,7 @@ import app.ui.listener.ClickListener;
 
 import app.auth.newpassword.DispatchingClickListener;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog shown when the subscription has expired. Only the message is configurable; the title
@@ -46,10 +46,10 @@ public final class SubscriptionExpiredDialogFragment extends BaseDialogFragment 
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.requireParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ViewBinding current = this.binding;
-        NullChecks.requireNonNull(current);
+        Intrinsics.checkNotNull(current);
         SubscriptionExpiredBinding dialogBinding = (SubscriptionExpiredBinding) current;
         // A null message leaves the text the layout declares.
         String message = this.message;
@@ -63,23 +63,23 @@ public final class SubscriptionExpiredDialogFragment extends BaseDialogFragment 
 
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        NullChecks.requireParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_subscription_expired, container, false);
         // id always holds the view currently being looked up, so the exception names the first
         // missing one.
         int id = R.id.dSSubscribeBtn;
-        MaterialButton subscribeButton = (MaterialButton) ViewLookup.findChildViewById(view, R.id.dSSubscribeBtn);
+        MaterialButton subscribeButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.dSSubscribeBtn);
         if (subscribeButton != null) {
             id = R.id.dSrDoLaterBtn;
-            MaterialButton doLaterButton = (MaterialButton) ViewLookup.findChildViewById(view, R.id.dSrDoLaterBtn);
+            MaterialButton doLaterButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.dSrDoLaterBtn);
             if (doLaterButton != null) {
                 id = R.id.dSrMessageTv;
-                MaterialTextView messageText = (MaterialTextView) ViewLookup.findChildViewById(view, R.id.dSrMessageTv);
+                MaterialTextView messageText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.dSrMessageTv);
                 if (messageText != null) {
                     // The title view is never written here but is still required. A layout without
                     // dSrTitleTv makes createBinding throw.
                     id = R.id.dSrTitleTv;
-                    MaterialTextView titleText = (MaterialTextView) ViewLookup.findChildViewById(view, R.id.dSrTitleTv);
+                    MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.dSrTitleTv);
                     if (titleText != null) {
                         // The layout root must be a LinearLayoutCompat, or this cast throws
                         // ClassCastException.

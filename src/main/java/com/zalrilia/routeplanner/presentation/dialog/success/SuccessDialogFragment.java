@@ -13,7 +13,7 @@ import binding.SuccessBinding;
 
 import app.ui.callback.DialogListener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.presentation.base.dialog.BaseDialogFragment;
@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.auth.otp.ClickDispatcher;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog with a message and an optional action button.
@@ -45,10 +45,10 @@ public final class SuccessDialogFragment extends BaseDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.requireParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ViewBinding current = this.binding;
-        NullChecks.requireNonNull(current);
+        Intrinsics.checkNotNull(current);
         SuccessBinding dialogBinding = (SuccessBinding) current;
         CharSequence message = this.message;
         if (message != null) {
@@ -60,7 +60,7 @@ public final class SuccessDialogFragment extends BaseDialogFragment {
         if (actionLabelResId != null) {
             int labelResId = actionLabelResId.intValue();
             View actionButton = dialogBinding.actionButton;
-            NullChecks.requireExpression(actionButton, "dSuccessActionBtn");
+            Intrinsics.checkNotNullExpressionValue(actionButton, "dSuccessActionBtn");
             // 0 is View.VISIBLE.
             actionButton.setVisibility(0);
             // The int overload of setText reads labelResId as a string resource id, so it must
@@ -73,15 +73,15 @@ public final class SuccessDialogFragment extends BaseDialogFragment {
 
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        NullChecks.requireParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_success, container, false);
         // id always holds the view currently being looked up, so the exception names the first
         // missing one.
         int id = R.id.dSuccessActionBtn;
-        MaterialButton actionButton = (MaterialButton) ViewLookup.findChildViewById(view, R.id.dSuccessActionBtn);
+        MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.dSuccessActionBtn);
         if (actionButton != null) {
             id = R.id.dSuccessMessageTv;
-            MaterialTextView messageText = (MaterialTextView) ViewLookup.findChildViewById(view, R.id.dSuccessMessageTv);
+            MaterialTextView messageText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.dSuccessMessageTv);
             if (messageText != null) {
                 // The layout root must be a LinearLayoutCompat, or this cast throws
                 // ClassCastException.

@@ -11,14 +11,14 @@ import androidx.viewbinding.ViewBinding;
 
 import binding.SyncResponseBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.presentation.base.dialog.BaseDialogFragment;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog showing an icon and a message. It takes no dismiss listener, so onDestroy only delegates.
@@ -34,10 +34,10 @@ public final class SyncResponseDialogFragment extends BaseDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.requireParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ViewBinding current = this.binding;
-        NullChecks.requireNonNull(current);
+        Intrinsics.checkNotNull(current);
         SyncResponseBinding dialogBinding = (SyncResponseBinding) current;
         Number iconResId = this.iconResId;
         // A null icon keeps the layout image. A non-null value must be a drawable resource id.
@@ -54,15 +54,15 @@ public final class SyncResponseDialogFragment extends BaseDialogFragment {
 
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        NullChecks.requireParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_sync_response, container, false);
         // id always holds the view currently being looked up, so the exception names the first
         // missing one.
         int id = R.id.dSyncMessageTv;
-        MaterialTextView messageText = (MaterialTextView) ViewLookup.findChildViewById(view, R.id.dSyncMessageTv);
+        MaterialTextView messageText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.dSyncMessageTv);
         if (messageText != null) {
             id = R.id.imgSyncResponse;
-            ShapeableImageView responseImage = (ShapeableImageView) ViewLookup.findChildViewById(view, R.id.imgSyncResponse);
+            ShapeableImageView responseImage = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.imgSyncResponse);
             if (responseImage != null) {
                 // The layout root must be a LinearLayoutCompat, or this cast throws
                 // ClassCastException.

@@ -14,7 +14,7 @@ import binding.SyncRouteDataBinding;
 
 import app.ui.callback.DialogListener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.presentation.base.dialog.BaseDialogFragment;
@@ -25,7 +25,7 @@ import app.auth.newpassword.DispatchingClickListener;
 
 import app.auth.otp.ViewClickListener;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog with a title, a message, a configurable positive button and a do-later button.
@@ -50,10 +50,10 @@ public final class SyncRouteDataDialogFragment extends BaseDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.requireParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ViewBinding current = this.binding;
-        NullChecks.requireNonNull(current);
+        Intrinsics.checkNotNull(current);
         SyncRouteDataBinding dialogBinding = (SyncRouteDataBinding) current;
         // A null title or message leaves the text the layout declares.
         String title = this.title;
@@ -79,21 +79,21 @@ public final class SyncRouteDataDialogFragment extends BaseDialogFragment {
 
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        NullChecks.requireParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_sync_routes_db, container, false);
         // id always holds the view currently being looked up, so the exception names the first
         // missing one.
         int id = R.id.btnPositive;
-        MaterialButton positiveButton = (MaterialButton) ViewLookup.findChildViewById(view, R.id.btnPositive);
+        MaterialButton positiveButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnPositive);
         if (positiveButton != null) {
             id = R.id.dSrDoLaterBtn;
-            MaterialButton doLaterButton = (MaterialButton) ViewLookup.findChildViewById(view, R.id.dSrDoLaterBtn);
+            MaterialButton doLaterButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.dSrDoLaterBtn);
             if (doLaterButton != null) {
                 id = R.id.dSrMessageTv;
-                MaterialTextView messageText = (MaterialTextView) ViewLookup.findChildViewById(view, R.id.dSrMessageTv);
+                MaterialTextView messageText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.dSrMessageTv);
                 if (messageText != null) {
                     id = R.id.dSrTitleTv;
-                    MaterialTextView titleText = (MaterialTextView) ViewLookup.findChildViewById(view, R.id.dSrTitleTv);
+                    MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.dSrTitleTv);
                     if (titleText != null) {
                         // The layout root must be a LinearLayoutCompat, or this cast throws
                         // ClassCastException.

@@ -42,7 +42,8 @@ import time.DurationFormatter
 
 import app.swipe.TouchDisallowListener
 
-import util.ViewUtils
+import views.ViewUtils
+import androidx.viewbinding.ViewBindings
 
 import app.ui.base.ViewClickListener
 
@@ -70,63 +71,63 @@ class ManagePointBottomSheetDialog : BaseBottomDialogFragment() {
         // naming the view that was not found. The return inside the block exits createBinding
         // itself, so reaching the code after the block always means a lookup failed.
         run {
-            val barrierBottom = ViewUtils.findChildViewById(view, R.id.barrier_bottom) as Barrier? ?: return@run
+            val barrierBottom = ViewBindings.findChildViewById(view, R.id.barrier_bottom) as Barrier? ?: return@run
             missingId = R.id.barrier_end
-            val barrierEnd = ViewUtils.findChildViewById(view, R.id.barrier_end) as Barrier? ?: return@run
+            val barrierEnd = ViewBindings.findChildViewById(view, R.id.barrier_end) as Barrier? ?: return@run
             missingId = R.id.clKepNotePopUp
-            val notePopUp = ViewUtils.findChildViewById(view, R.id.clKepNotePopUp) as ConstraintLayout? ?: return@run
+            val notePopUp = ViewBindings.findChildViewById(view, R.id.clKepNotePopUp) as ConstraintLayout? ?: return@run
             missingId = R.id.dmpDeleteBtn
-            val deleteButton = ViewUtils.findChildViewById(view, R.id.dmpDeleteBtn) as MaterialButton? ?: return@run
+            val deleteButton = ViewBindings.findChildViewById(view, R.id.dmpDeleteBtn) as MaterialButton? ?: return@run
             missingId = R.id.dmpDoneBtn
-            val doneButton = ViewUtils.findChildViewById(view, R.id.dmpDoneBtn) as MaterialButton? ?: return@run
+            val doneButton = ViewBindings.findChildViewById(view, R.id.dmpDoneBtn) as MaterialButton? ?: return@run
             missingId = R.id.dmpEditBtn
-            val editButton = ViewUtils.findChildViewById(view, R.id.dmpEditBtn) as MaterialButton? ?: return@run
+            val editButton = ViewBindings.findChildViewById(view, R.id.dmpEditBtn) as MaterialButton? ?: return@run
             missingId = R.id.dmpFinalBtn
-            val finalButton = ViewUtils.findChildViewById(view, R.id.dmpFinalBtn) as MaterialButton? ?: return@run
+            val finalButton = ViewBindings.findChildViewById(view, R.id.dmpFinalBtn) as MaterialButton? ?: return@run
             missingId = R.id.dmpFirstBtn
-            val firstButton = ViewUtils.findChildViewById(view, R.id.dmpFirstBtn) as MaterialButton? ?: return@run
+            val firstButton = ViewBindings.findChildViewById(view, R.id.dmpFirstBtn) as MaterialButton? ?: return@run
             missingId = R.id.dmpHorizontalDividerFirst
-            val horizontalDivider = ViewUtils.findChildViewById(view, R.id.dmpHorizontalDividerFirst) ?: return@run
+            val horizontalDivider = ViewBindings.findChildViewById(view, R.id.dmpHorizontalDividerFirst) ?: return@run
             missingId = R.id.dmpNameTv
-            val nameText = ViewUtils.findChildViewById(view, R.id.dmpNameTv) as MaterialTextView? ?: return@run
+            val nameText = ViewBindings.findChildViewById(view, R.id.dmpNameTv) as MaterialTextView? ?: return@run
             missingId = R.id.dmpNavigateBtn
-            val navigateButton = ViewUtils.findChildViewById(view, R.id.dmpNavigateBtn) as MaterialButton? ?: return@run
+            val navigateButton = ViewBindings.findChildViewById(view, R.id.dmpNavigateBtn) as MaterialButton? ?: return@run
             missingId = R.id.dmpPin
-            val pinView = ViewUtils.findChildViewById(view, R.id.dmpPin) as NumericPinView? ?: return@run
+            val pinView = ViewBindings.findChildViewById(view, R.id.dmpPin) as NumericPinView? ?: return@run
             missingId = R.id.dmpVerticalDividerFirst
-            val verticalDividerFirst = ViewUtils.findChildViewById(view, R.id.dmpVerticalDividerFirst) ?: return@run
+            val verticalDividerFirst = ViewBindings.findChildViewById(view, R.id.dmpVerticalDividerFirst) ?: return@run
             missingId = R.id.dmpVerticalDividerSecond
-            val verticalDividerSecond = ViewUtils.findChildViewById(view, R.id.dmpVerticalDividerSecond) ?: return@run
+            val verticalDividerSecond = ViewBindings.findChildViewById(view, R.id.dmpVerticalDividerSecond) ?: return@run
             missingId = R.id.fEditNotes
-            val editNotes = ViewUtils.findChildViewById(view, R.id.fEditNotes) as AppCompatEditText? ?: return@run
+            val editNotes = ViewBindings.findChildViewById(view, R.id.fEditNotes) as AppCompatEditText? ?: return@run
             missingId = R.id.fNoteDropDown
-            val noteDropDownButton = ViewUtils.findChildViewById(view, R.id.fNoteDropDown) as AppCompatImageButton? ?: return@run
+            val noteDropDownButton = ViewBindings.findChildViewById(view, R.id.fNoteDropDown) as AppCompatImageButton? ?: return@run
             missingId = R.id.fdmpOpenNote
-            val openNoteButton = ViewUtils.findChildViewById(view, R.id.fdmpOpenNote) as AppCompatImageButton? ?: return@run
+            val openNoteButton = ViewBindings.findChildViewById(view, R.id.fdmpOpenNote) as AppCompatImageButton? ?: return@run
             missingId = R.id.fdmpTripStatus
-            val tripStatusButton = ViewUtils.findChildViewById(view, R.id.fdmpTripStatus) as AppCompatImageButton? ?: return@run
+            val tripStatusButton = ViewBindings.findChildViewById(view, R.id.fdmpTripStatus) as AppCompatImageButton? ?: return@run
             missingId = R.id.imgMenu
-            val menuButton = ViewUtils.findChildViewById(view, R.id.imgMenu) as AppCompatImageButton? ?: return@run
+            val menuButton = ViewBindings.findChildViewById(view, R.id.imgMenu) as AppCompatImageButton? ?: return@run
             missingId = R.id.lblAddEditNote
-            val addEditNoteText = ViewUtils.findChildViewById(view, R.id.lblAddEditNote) as MaterialTextView? ?: return@run
+            val addEditNoteText = ViewBindings.findChildViewById(view, R.id.lblAddEditNote) as MaterialTextView? ?: return@run
             missingId = R.id.lblDelayWarning
-            val delayWarningText = ViewUtils.findChildViewById(view, R.id.lblDelayWarning) as MaterialTextView? ?: return@run
+            val delayWarningText = ViewBindings.findChildViewById(view, R.id.lblDelayWarning) as MaterialTextView? ?: return@run
             missingId = R.id.lblDistance
-            val distanceText = ViewUtils.findChildViewById(view, R.id.lblDistance) as MaterialTextView? ?: return@run
+            val distanceText = ViewBindings.findChildViewById(view, R.id.lblDistance) as MaterialTextView? ?: return@run
             missingId = R.id.lblETA
-            val etaText = ViewUtils.findChildViewById(view, R.id.lblETA) as MaterialTextView? ?: return@run
+            val etaText = ViewBindings.findChildViewById(view, R.id.lblETA) as MaterialTextView? ?: return@run
             missingId = R.id.lblStopCounts
-            val stopCountsText = ViewUtils.findChildViewById(view, R.id.lblStopCounts) as MaterialTextView? ?: return@run
+            val stopCountsText = ViewBindings.findChildViewById(view, R.id.lblStopCounts) as MaterialTextView? ?: return@run
             missingId = R.id.lblStopType
-            val stopTypeText = ViewUtils.findChildViewById(view, R.id.lblStopType) as MaterialTextView? ?: return@run
+            val stopTypeText = ViewBindings.findChildViewById(view, R.id.lblStopType) as MaterialTextView? ?: return@run
             missingId = R.id.llBottomSheet
-            val bottomSheet = ViewUtils.findChildViewById(view, R.id.llBottomSheet) as LinearLayoutCompat? ?: return@run
+            val bottomSheet = ViewBindings.findChildViewById(view, R.id.llBottomSheet) as LinearLayoutCompat? ?: return@run
             missingId = R.id.test
-            val test = ViewUtils.findChildViewById(view, R.id.test) as LinearLayoutCompat? ?: return@run
+            val test = ViewBindings.findChildViewById(view, R.id.test) as LinearLayoutCompat? ?: return@run
             missingId = R.id.topMarker
-            val topMarker = ViewUtils.findChildViewById(view, R.id.topMarker) as ConstraintLayout? ?: return@run
+            val topMarker = ViewBindings.findChildViewById(view, R.id.topMarker) as ConstraintLayout? ?: return@run
             missingId = R.id.view
-            val viewDivider = ViewUtils.findChildViewById(view, R.id.view) ?: return@run
+            val viewDivider = ViewBindings.findChildViewById(view, R.id.view) ?: return@run
             // This is the only successful exit. Every child view above was found and cast to its
             // expected type.
             return NumericPinBinding(

@@ -43,7 +43,7 @@ import app.auth.newpassword.NewPasswordBackCallback;
 import app.auth.newpassword.NewPasswordViewModel;
 import app.auth.newpassword.PasswordTextWatcher;
 
-import text.StringFormatter;
+import hashutil.StringFormatter;
 
 import app.util.text.SharedUtils;
 

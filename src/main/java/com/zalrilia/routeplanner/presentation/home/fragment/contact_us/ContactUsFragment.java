@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function0;
 
 import functionimpl.FunctionLambda;
 
-import helpers.StringFormatter;
+import hashutil.StringFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -83,7 +83,7 @@ import app.listeners.CallbackDispatcher;
 
 import app.common.AppUtils;
 
-import observers.LiveDataObservers;
+import livedata.LiveDataObservers;
 
 import routes.RouteAdapter;
 
@@ -97,6 +97,7 @@ import app.route.viewmodel.BaseViewModel;
 import viewmodels.InitialLoadCoroutine;
 
 import views.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen with two lists that swap in place: saved routes and favourite addresses. The fragment
@@ -341,56 +342,56 @@ public final class HistoryRoutesFragment extends BasePageFragment implements Ite
     public ViewBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_saved_routes, container, false);
         int missingId = R.id.dnrButtonGroupLlc;
-        LinearLayoutCompat buttonGroup = (LinearLayoutCompat) ViewUtils.findChildViewById(view,
+        LinearLayoutCompat buttonGroup = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
                 R.id.dnrButtonGroupLlc);
         if (buttonGroup != null) {
             missingId = R.id.dnrFavouriteBtn;
-            MaterialTextView favouriteButton = (MaterialTextView) ViewUtils.findChildViewById(view, R.id.dnrFavouriteBtn);
+            MaterialTextView favouriteButton = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.dnrFavouriteBtn);
             if (favouriteButton != null) {
                 missingId = R.id.dnrRouteBtn;
-                MaterialTextView routeButton = (MaterialTextView) ViewUtils.findChildViewById(view, R.id.dnrRouteBtn);
+                MaterialTextView routeButton = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.dnrRouteBtn);
                 if (routeButton != null) {
                     missingId = R.id.fFavouriteEmptyTv;
-                    MaterialTextView favouriteEmpty = (MaterialTextView) ViewUtils.findChildViewById(view,
+                    MaterialTextView favouriteEmpty = (MaterialTextView) ViewBindings.findChildViewById(view,
                             R.id.fFavouriteEmptyTv);
                     if (favouriteEmpty != null) {
                         missingId = R.id.fFavouriteRv;
-                        RecyclerView favouriteList = (RecyclerView) ViewUtils.findChildViewById(view, R.id.fFavouriteRv);
+                        RecyclerView favouriteList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.fFavouriteRv);
                         if (favouriteList != null) {
                             missingId = R.id.fMpRestoreRoutesLlc;
-                            LinearLayoutCompat restoreRoutes = (LinearLayoutCompat) ViewUtils.findChildViewById(view,
+                            LinearLayoutCompat restoreRoutes = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
                                     R.id.fMpRestoreRoutesLlc);
                             if (restoreRoutes != null) {
                                 missingId = R.id.fMpSyncRouteHistory;
-                                MaterialTextView syncRouteHistory = (MaterialTextView) ViewUtils.findChildViewById(view,
+                                MaterialTextView syncRouteHistory = (MaterialTextView) ViewBindings.findChildViewById(view,
                                         R.id.fMpSyncRouteHistory);
                                 if (syncRouteHistory != null) {
                                     missingId = R.id.fSavedRoutesEmptyTv;
-                                    MaterialTextView routesEmpty = (MaterialTextView) ViewUtils.findChildViewById(view,
+                                    MaterialTextView routesEmpty = (MaterialTextView) ViewBindings.findChildViewById(view,
                                             R.id.fSavedRoutesEmptyTv);
                                     if (routesEmpty != null) {
                                         missingId = R.id.fSavedRoutesSearchRv;
-                                        RecyclerView routeList = (RecyclerView) ViewUtils.findChildViewById(view,
+                                        RecyclerView routeList = (RecyclerView) ViewBindings.findChildViewById(view,
                                                 R.id.fSavedRoutesSearchRv);
                                         if (routeList != null) {
                                             missingId = R.id.fSavedRoutesSearchView;
-                                            Delm8SearchView searchView = (Delm8SearchView) ViewUtils.findChildViewById(view,
+                                            Delm8SearchView searchView = (Delm8SearchView) ViewBindings.findChildViewById(view,
                                                     R.id.fSavedRoutesSearchView);
                                             if (searchView != null) {
                                                 missingId = R.id.fSavedRoutesToolbar;
-                                                MaterialToolbar toolbar = (MaterialToolbar) ViewUtils.findChildViewById(view,
+                                                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view,
                                                         R.id.fSavedRoutesToolbar);
                                                 if (toolbar != null) {
                                                     missingId = R.id.llSync;
-                                                    LinearLayoutCompat syncLayout = (LinearLayoutCompat) ViewUtils.findChildViewById(view,
+                                                    LinearLayoutCompat syncLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
                                                             R.id.llSync);
                                                     if (syncLayout != null) {
                                                         missingId = R.id.nsvRouteList;
-                                                        NestedScrollView routeScroll = (NestedScrollView) ViewUtils.findChildViewById(view,
+                                                        NestedScrollView routeScroll = (NestedScrollView) ViewBindings.findChildViewById(view,
                                                                 R.id.nsvRouteList);
                                                         if (routeScroll != null) {
                                                             missingId = R.id.tvSyncDivider;
-                                                            MaterialTextView syncDivider = (MaterialTextView) ViewUtils.findChildViewById(view,
+                                                            MaterialTextView syncDivider = (MaterialTextView) ViewBindings.findChildViewById(view,
                                                                     R.id.tvSyncDivider);
                                                             if (syncDivider != null) {
                                                                 return new FragmentSavedRoutesBinding((ConstraintLayout) view, buttonGroup,

@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function1;
 
 import functionimpl.FunctionLambda;
 
-import helpers.StringFormatter;
+import hashutil.StringFormatter;
 
 import home.HomeViewModel;
 

@@ -41,9 +41,9 @@ import stdlib.LazyValue;
 import stdlib.Pair;
 import kotlin.Unit;
 
-import support.StringFormatter;
+import hashutil.StringFormatter;
 
-import ui.ViewUtils;
+import views.ViewUtils;
 
 import viewbinding.ViewBinding;
 

@@ -42,7 +42,7 @@ import profile.password.ChangePasswordContinuation;
 import profile.password.OldPasswordWatcher;
 import profile.password.NewPasswordWatcher;
 
-import strings.StringFormatter;
+import hashutil.StringFormatter;
 
 /**
  * Change-password screen with old and new password fields. Save is enabled by isSharingLive and

@@ -37,7 +37,7 @@ import app.ui.listener.ClickListener;
 
 import events.SimpleEvent;
 
-import strings.StringFormatter;
+import hashutil.StringFormatter;
 
 /**
  * Personal-data screen with name, email and phone fields. It loads the user into the form, and

@@ -85,7 +85,8 @@ import uievent.SimpleEvent;
 
 import app.route.viewmodel.BaseViewModel;
 
-import viewutil.ViewUtils;
+import views.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen for searching, picking and adding stops to the current route. Results come back through
@@ -275,31 +276,31 @@ public final class AddStopFragment extends BaseMediaFragment {
     public androidx.viewbinding.ViewBinding createViewBinding(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
         final View inflate = layoutInflater.inflate(R.layout.fragment_add_stop, viewGroup, false);
         int id = R.id.fAddRecentSearchRv;
-        final RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(inflate, R.id.fAddRecentSearchRv);
+        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.fAddRecentSearchRv);
         if (recyclerView != null) {
             id = R.id.fAddStopAddBtn;
-            final MaterialButton materialButton = (MaterialButton) ViewUtils.findChildViewById(inflate, R.id.fAddStopAddBtn);
+            final MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.fAddStopAddBtn);
             if (materialButton != null) {
                 id = R.id.fAddStopEmptyTv;
-                final MaterialTextView materialTextView = (MaterialTextView) ViewUtils.findChildViewById(inflate, R.id.fAddStopEmptyTv);
+                final MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.fAddStopEmptyTv);
                 if (materialTextView != null) {
                     id = R.id.fAddStopRecentlySearchedTv;
-                    final MaterialTextView materialTextView2 = (MaterialTextView) ViewUtils.findChildViewById(inflate, R.id.fAddStopRecentlySearchedTv);
+                    final MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.fAddStopRecentlySearchedTv);
                     if (materialTextView2 != null) {
                         id = R.id.fAddStopSearchRv;
-                        final RecyclerView recyclerView2 = (RecyclerView) ViewUtils.findChildViewById(inflate, R.id.fAddStopSearchRv);
+                        final RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.fAddStopSearchRv);
                         if (recyclerView2 != null) {
                             id = R.id.fAddStopSearchView;
-                            final Delm8SearchView delm8SearchView = (Delm8SearchView) ViewUtils.findChildViewById(inflate, R.id.fAddStopSearchView);
+                            final Delm8SearchView delm8SearchView = (Delm8SearchView) ViewBindings.findChildViewById(inflate, R.id.fAddStopSearchView);
                             if (delm8SearchView != null) {
                                 id = R.id.fAddStopSelectedRv;
-                                final RecyclerView recyclerView3 = (RecyclerView) ViewUtils.findChildViewById(inflate, R.id.fAddStopSelectedRv);
+                                final RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.fAddStopSelectedRv);
                                 if (recyclerView3 != null) {
                                     id = R.id.fAddStopToolbar;
-                                    final MaterialToolbar materialToolbar = (MaterialToolbar) ViewUtils.findChildViewById(inflate, R.id.fAddStopToolbar);
+                                    final MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.fAddStopToolbar);
                                     if (materialToolbar != null) {
                                         id = R.id.fScanPostBtn;
-                                        final AppCompatImageView imageView = (AppCompatImageView) ViewUtils.findChildViewById(inflate, R.id.fScanPostBtn);
+                                        final AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.fScanPostBtn);
                                         if (imageView != null) {
                                             return new SearchResultsBinding((ConstraintLayout) inflate, recyclerView, materialButton, materialTextView, materialTextView2, recyclerView2, delm8SearchView, recyclerView3, materialToolbar, imageView);
                                         }

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -62,7 +63,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import app.ui.callback.ItemListener;
 
-import observe.LiveDataObservers;
+import livedata.LiveDataObservers;
 
 import app.network.RouteOverlayHandler;
 
@@ -85,6 +86,7 @@ import swipe.SwipeActionListener;
 import timeformat.DurationFormatter;
 
 import utils.Extensions;
+import androidx.viewbinding.ViewBindings;
 
 import app.route.viewmodel.SaveAddressInList;
 
@@ -261,7 +263,7 @@ public final class StopListFragment
                 CollectionsKt.toCollection(arrayList2, arrayList4);
                 StopListViewModel stopListViewModel2 = (StopListViewModel) StopListFragment.this.getViewModel();
                 // The reordered points are saved on the view model's coroutine scope.
-                BuildersKt.launch(Extensions.viewModelScope(stopListViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveAddressInList(stopListViewModel2, arrayList4, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(stopListViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveAddressInList(stopListViewModel2, arrayList4, null));
             }
 
             @Override
@@ -465,28 +467,28 @@ public final class StopListFragment
         // the exception names the first one that is missing.
         View viewInflate = inflater.inflate(R.layout.fragment_stop_list, container, false);
         int i = R.id.fStopListAddStopBtn;
-        MaterialTextView materialTextView = (MaterialTextView) Extensions.findChildViewById(viewInflate, R.id.fStopListAddStopBtn);
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(viewInflate, R.id.fStopListAddStopBtn);
         if (materialTextView != null) {
             i = R.id.fStopListEmptyTv;
-            MaterialTextView materialTextView2 = (MaterialTextView) Extensions.findChildViewById(viewInflate, R.id.fStopListEmptyTv);
+            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(viewInflate, R.id.fStopListEmptyTv);
             if (materialTextView2 != null) {
                 i = R.id.fStopListMapBtn;
-                MaterialTextView materialTextView3 = (MaterialTextView) Extensions.findChildViewById(viewInflate, R.id.fStopListMapBtn);
+                MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(viewInflate, R.id.fStopListMapBtn);
                 if (materialTextView3 != null) {
                     i = R.id.fStopListOptimizeBtn;
-                    MaterialTextView materialTextView4 = (MaterialTextView) Extensions.findChildViewById(viewInflate, R.id.fStopListOptimizeBtn);
+                    MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(viewInflate, R.id.fStopListOptimizeBtn);
                     if (materialTextView4 != null) {
                         i = R.id.fStopListRouteActionsLlc;
-                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) Extensions.findChildViewById(viewInflate, R.id.fStopListRouteActionsLlc);
+                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(viewInflate, R.id.fStopListRouteActionsLlc);
                         if (linearLayoutCompat != null) {
                             i = R.id.fStopListRv;
-                            RecyclerView recyclerView = (RecyclerView) Extensions.findChildViewById(viewInflate, R.id.fStopListRv);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.fStopListRv);
                             if (recyclerView != null) {
                                 i = R.id.fStopListSearchView;
-                                Delm8SearchView delm8SearchView = (Delm8SearchView) Extensions.findChildViewById(viewInflate, R.id.fStopListSearchView);
+                                Delm8SearchView delm8SearchView = (Delm8SearchView) ViewBindings.findChildViewById(viewInflate, R.id.fStopListSearchView);
                                 if (delm8SearchView != null) {
                                     i = R.id.fStopListToolbar;
-                                    MaterialToolbar materialToolbar = (MaterialToolbar) Extensions.findChildViewById(viewInflate, R.id.fStopListToolbar);
+                                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(viewInflate, R.id.fStopListToolbar);
                                     if (materialToolbar != null) {
                                         return new StopListFragmentBinding((ConstraintLayout) viewInflate, materialTextView, materialTextView2, materialTextView3, materialTextView4, linearLayoutCompat, recyclerView, delm8SearchView, materialToolbar);
                                     }

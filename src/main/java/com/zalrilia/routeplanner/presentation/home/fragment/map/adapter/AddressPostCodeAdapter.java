@@ -11,7 +11,7 @@ import app.binding.AddressPostCodeBinding;
 
 import app.ui.callback.ItemListener;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode;
 import com.zalrilia.routeplanner.presentation.base.adapter.BaseAdapter;
@@ -57,7 +57,7 @@ public final class AddressPostCodeAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        IAddressPostCode code = (IAddressPostCode) ListUtils.getOrNull(data, position);
+        IAddressPostCode code = (IAddressPostCode) CollectionsKt.getOrNull(data, position);
         Long id;
         if (code == null) {
             id = null;
