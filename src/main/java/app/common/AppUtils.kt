@@ -15,7 +15,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.util.Log
 
-import androidx.camera.core.j_2
+import androidx.camera.core.ImageProxy as j_2
 
 
 import ui.layout.f_2
@@ -33,11 +33,11 @@ import k2.x_2
 
 import tc.m0_2
 
-import vn.n_2
+import org.bouncycastle.crypto.modes.GCMBlockCipher as n_2
 
 import yb.e_2
 
-import yn.w0_2
+import org.bouncycastle.crypto.params.KeyParameter as w0_2
 
 import app.flow.g1_2
 
@@ -65,12 +65,12 @@ open class AppUtils : mi.b_2, g_2, pf.a_2, m0_2 {
         // region CRYPTO
         @JvmStatic
         fun SecretKey.createGcmCipher(encryptMode: Boolean, nonce: ByteArray, header: ByteArray): n_2 {
-            val engine = qn.a_2()
+            val engine = org.bouncycastle.crypto.engines.AESEngine()
             // The engine is keyed first. The wrapper is then initialised with the same key, the
             // nonce and the header, both in the direction given by encryptMode.
             engine.init(encryptMode, w0_2(this.encoded))
             return n_2(engine).also {
-                val params = yn.a_2(
+                val params = org.bouncycastle.crypto.params.AEADParameters(
                     w0_2(this@createGcmCipher.encoded),
                     128,
                     nonce,
@@ -151,9 +151,9 @@ open class AppUtils : mi.b_2, g_2, pf.a_2, m0_2 {
         }
 
         @JvmStatic
-        fun Context.getColorInt(colorRes: Int): Int = k3.a_2.d_2.a(this, colorRes)
+        fun Context.getColorInt(colorRes: Int): Int = androidx.core.content.ContextCompat.getColor(this, colorRes)
         @JvmStatic
-        fun Context.getColorStateList(colorRes: Int): ColorStateList? = k3.a_2.b(this, colorRes)
+        fun Context.getColorStateList(colorRes: Int): ColorStateList? = androidx.core.content.ContextCompat.getColorStateList(this, colorRes)
         @JvmStatic
         fun Context.getActionBarHeight(): Int {
             val attrs = obtainStyledAttributes(intArrayOf(android.R.attr.actionBarSize))
