@@ -20,27 +20,27 @@ import com.zalrilia.routeplanner.presentation.view.NumericPinView
 import com.google.android.material.imageview.ShapeableImageView
 
 class FloatingWindow(
-    val context: Context,
-    var listener: FloatingWindowListener
+    @JvmField val context: Context,
+    @JvmField var listener: FloatingWindowListener
 ){
 
-    var shareRouteData: ShareRouteData? = null
+    @JvmField var routeData: ShareRouteData? = null
     var startX: Int = 0
     var startY: Int = 0
     var lastX: Int = 0
     var lastY: Int = 0
-    var isCollapsible: Boolean = false
-    var isShowing: Boolean = false
+    @JvmField var isCollapsible: Boolean = false
+    @JvmField var isShowing: Boolean = false
     var isDragging : Boolean = false
-    var layoutParams: WindowManager.LayoutParams
-    var rootView: View
-    var addressText : AppCompatTextView
-    var expandDropDown : ShapeableImageView
-    var nextStopText : AppCompatTextView
+    @JvmField var layoutParams: WindowManager.LayoutParams
+    @JvmField var rootView: View
+    @JvmField var addressText : AppCompatTextView
+    @JvmField var expandDropDown : ShapeableImageView
+    @JvmField var nextStopText : AppCompatTextView
     var closeButton     : ShapeableImageView
     var homeButton : ShapeableImageView
-    var homeCollapseButton: ShapeableImageView
-    var expandableLayout : ConstraintLayout
+    @JvmField var homeCollapseButton: ShapeableImageView
+    @JvmField var expandableLayout : ConstraintLayout
     var pinView : NumericPinView
     var infoButton : AppCompatImageButton
     /**
@@ -152,11 +152,11 @@ class FloatingWindow(
         } else {
             color = Color.parseColor(point.color.colorHex)
         }
-        pinView.setNumber(point.actualPosition())
-        pinView.setColor(color)
+        pinView.number = point.actualPosition()
+        pinView.color = color
         pinView.setImageTintList(ColorStateList.valueOf(color))
         // Shows the duplicate mark once the point repeats at least once.
-        pinView.setDuplicate(point.repeatCount >= 1)
+        pinView.duplicate = point.repeatCount >= 1
     }
 
 }

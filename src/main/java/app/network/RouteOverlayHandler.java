@@ -35,7 +35,7 @@ import java.util.Locale;
  * Implements several callback interfaces, most as no-ops; the three shared instances behave the
  * same.
  */
-public class RouteOverlayHandler implements sl.n_2, m0_2, r_2, yb.c_2 {
+public class RouteOverlayHandler implements okhttp3.Dns, m0_2, r_2, yb.c_2 {
 
     public static final RouteOverlayHandler defaultInstance = new RouteOverlayHandler();
     public static final RouteOverlayHandler nullSink = new RouteOverlayHandler();
@@ -161,7 +161,7 @@ public class RouteOverlayHandler implements sl.n_2, m0_2, r_2, yb.c_2 {
     }
 
     @Override
-    public List c(String hostname) {
+    public List lookup(String hostname) {
         try {
             try {
                 // getAllByName can throw NullPointerException on some systems. It is rethrown as

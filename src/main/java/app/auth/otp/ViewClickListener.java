@@ -15,7 +15,7 @@ import app.binding.ActivityOnboardingBinding;
 import app.binding.ScrollFormBinding;
 import app.common.AppUtils;
 import floatingwindow.FloatingWindow;
-import app.floatingwindow.FloatingWindowListener;
+import floatingwindow.FloatingWindowListener;
 import app.navigation.Destination;
 import app.route.viewmodel.BaseViewModel;
 import app.support.ConfirmDialogs;

@@ -1,0 +1,5 @@
+package ti;
+
+/** A call's deadline (gRPC), as R8 left it. */
+public class s_2 {
+}
