@@ -141,6 +141,11 @@ class FloatingWindow(
         }
     }
 
+    /** Shows or hides the window's content without taking it off the screen. */
+    fun setVisible(visible: Boolean) {
+        rootView.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
     /**
      * Done points are drawn grey. Otherwise the hex from the point is parsed, and Color.parseColor
      * throws IllegalArgumentException on a malformed value.

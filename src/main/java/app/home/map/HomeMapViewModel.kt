@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.events.SingleEventLiveData
 import app.geo.CoordinateUtils
-import app.route.mapper.PointMapper
+import mapper.PointMapper
 import app.route.viewmodel.BaseManageRouteViewModel
 import com.zalrilia.routeplanner.common.type.DialogEventType
 import com.zalrilia.routeplanner.common.type.MapType

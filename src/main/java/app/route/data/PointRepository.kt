@@ -23,4 +23,8 @@ class PointRepository (
     suspend fun deletePoints(pointsToDelete: ArrayList<PointTable>): Int{
         return pointDao.updatePoints(*pointsToDelete.toTypedArray())
     }
+
+    suspend fun updatePoints(points: ArrayList<PointTable>): Int {
+        return pointDao.updatePoints(*points.toTypedArray())
+    }
 }

@@ -162,7 +162,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
      * model.
      */
     val tempRoute: TempRouteUI
-        get() = TempRouteUISingleton.mTempRoute
+        get() = TempRouteUISingleton.INSTANCE.mTempRoute
 
     // Main-thread context bound to this view model's job and error handler
     override val coroutineContext: CoroutineContext
@@ -217,7 +217,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
     }
 
     fun onAppNotFound(data: ShareRouteData) {
-        RouteOverlayHandler.floatingWindow?.setVisible(false)
+        RouteOverlayHandler.overlay?.setVisible(false)
         viewModelScope.launch {
             // This when is an expression, so these two branches must cover every NavigationType.
             val encodedAddress = when (tempRoute.navigationType) {
@@ -258,15 +258,15 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
                     isExpired = user.paymentPackage.isExpired,
                     type = user.paymentPackage.type,
                     status = user.paymentPackage.status,
-                    expiresAt = user.paymentPackage.expiresAt
+                    expiredAt = user.paymentPackage.expiresAt
                 )
             } else {
                 (plan as PricingPlanUI).copy(
-                    isSelected = false,
+                    isCurrent = false,
                     isExpired = false,
                     type = plan.type,
                     status = null,
-                    expiresAt = null
+                    expiredAt = null
                 )
             }
             pricingPlans.entities = pricingPlans.entities + updatedPlan
@@ -317,7 +317,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
                     val openCount = points.filter { it.status == PointStatus.Open }.size
                     val tempRouteUI = TempRouteUI(
                         currentRoute.id, currentRoute._id, currentRoute.name, currentRoute.path,
-                        NavigationType.RoutePlanner, null, pointList, true, null, null, currentRoute.tripType
+                        NavigationType.RoutePlanner, null, pointList.toMutableList(), true, null, null, currentRoute.tripType
                     )
                     setTempRoute(tempRouteUI)
                     val routeUI = RouteUI(
@@ -334,7 +334,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
     }
 
     fun setTempRoute(tempRouteUI: TempRouteUI) {
-        TempRouteUISingleton.mTempRoute = tempRouteUI
+        TempRouteUISingleton.INSTANCE.mTempRoute = tempRouteUI
     }
 
     /**
@@ -398,10 +398,10 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
             val navigationMap = userSettings.navigationMap()
             val data = if (navigationMap == NavigationMap.What3Words) {
                 val context = application.applicationContext
-                if (AppUtils.isAppInstalled(context, navigationMap.packageName)) {
+                if (AppUtils.isPackageInstalled(context, navigationMap.packageName)) {
                     val latLng = LatLng(lat, lon)
                     executePending {
-                        paymentRepo?.convertToWords(latLng)
+                        convertToWord3Address(latLng)
                     }?.let {
                         encodeAddress(navigationMap, lat, lon, it, postcode, point)
                     }
@@ -414,7 +414,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
             withContext(Dispatchers.Main.immediate) {
                 val param = userSettings.navigationMap()
                 if (param == NavigationMap.OtherMaps || !isSharing) {
-                    RouteOverlayHandler.floatingWindow?.setVisible(false)
+                    RouteOverlayHandler.overlay?.setVisible(false)
                     // A null result ends the block without posting.
                     shareResultsLive.postValue(data ?: return@withContext)
                 } else {
@@ -425,7 +425,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
                         shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         shareIntent.data = data.link.toUri()
                         shareIntent.`package` = data.navigationMap.packageName
-                        if (AppUtils.isAppInstalled(
+                        if (AppUtils.isPackageInstalled(
                                 application,
                                 data.navigationMap.packageName
                             )
@@ -450,7 +450,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
                                 // being dropped.
                                 try {
                                     pendingIntent.send()
-                                    RouteOverlayHandler.onRouteShared(data)
+                                    RouteOverlayHandler.showRouteStop(data)
                                 } catch (e: Exception) {
                                     onAppNotFound(data)
                                     e.printStackTrace()
@@ -480,6 +480,10 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
      * The block runs on IO. Hiding in finally keeps the tag count balanced when the block throws
      * or is cancelled.
      */
+    /** The what3words address of [location], or null when the service can't give one. */
+    suspend fun convertToWord3Address(location: LatLng): String? =
+        ConvertToWords3AddressCoroutine(location, this, null).invokeSuspend(Unit) as String?
+
     suspend fun <T> executePending(block: suspend () -> T): T {
         try {
             showProgressBar(this)
@@ -499,10 +503,10 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
      */
     suspend fun loadUserSettings(): IUserSettings? {
         if (userPreference.loadUser()?.settings == null) {
-            return when (val result = executePending { getUserProfileUseCase.repository.getUserProfile() }) {
+            return when (val result = executePending { getUserProfileUseCase.userRepository.getCurrentUser() }) {
                 is Resource.Success -> {
                     userPreference.saveUser(result.data)
-                    result.data.settings
+                    result.data?.settings
                 }
                 is Resource.Failure<*> -> {
                     showError(result)
@@ -523,7 +527,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
             dialogEvents.postValue(UiState.Failure(it))
         }, block: suspend () -> Unit
     ) {
-        val result = executePending { anonymousTokenUseCase.repository.getAnonymousToken() }
+        val result = executePending { anonymousTokenUseCase.authRepository.getSavedCredentials() }
         when (result) {
             is Resource.Success<*> -> {
                 userPreference.saveAccessToken(null)

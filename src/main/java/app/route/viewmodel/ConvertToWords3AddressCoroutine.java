@@ -38,7 +38,7 @@ public final class ConvertToWords3AddressCoroutine extends SuspendLambda impleme
     public Object invoke(Continuation<? super String> continuation) {
         // Each invocation builds a fresh instance through create, so the same lambda can run more
         // than once.
-        return ((ConvertToWords3AddressCoroutine) create(continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ConvertToWords3AddressCoroutine) (Continuation) create(continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
