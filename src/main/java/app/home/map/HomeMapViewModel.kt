@@ -23,7 +23,7 @@ import com.zalrilia.routeplanner.data.entity.presentation.route.TempRouteUI
 import com.zalrilia.routeplanner.data.entity.presentation.route.TempRouteUISingleton
 import com.zalrilia.routeplanner.localservices.tables.PointTable
 import com.zalrilia.routeplanner.localservices.tables.RouteTable
-import com.zalrilia.routeplanner.presentation.base.viewmodel.BaseManageRouteViewModel.Companion.RouteDetailsNavigation
+import com.zalrilia.routeplanner.presentation.base.viewmodel.`BaseManageRouteViewModel$Companion$RouteDetailsNavigation` as RouteDetailsNavigation
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

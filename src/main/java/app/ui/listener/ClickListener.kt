@@ -15,7 +15,7 @@ import editstop.StopTimeInfoNegativeAction
 import floatingwindow.FloatingWindow
 import com.zalrilia.routeplanner.R
 import com.zalrilia.routeplanner.common.type.ProfileActionType
-import com.zalrilia.routeplanner.presentation.base.viewmodel.BaseManageRouteViewModel
+import com.zalrilia.routeplanner.presentation.base.viewmodel.`BaseManageRouteViewModel$Companion$RouteDetailsNavigation` as RouteDetailsNavigation
 import com.zalrilia.routeplanner.presentation.dialog.add_stop_back_alert.StopListBackPressAlert
 import com.zalrilia.routeplanner.presentation.dialog.choose_file.FileBottomSheetDialog
 import com.zalrilia.routeplanner.presentation.dialog.error.ErrorDialogFragment
@@ -165,7 +165,7 @@ class ClickListener(@JvmField val target: Any, @JvmField val kind: Int) : View.O
             val companion = StopListFragment.Companion
             // Observers of navigation react to this value. Nothing navigates directly here.
             fragment.getViewModel().navigation.value =
-                BaseManageRouteViewModel.Companion.RouteDetailsNavigation.AddStops
+                RouteDetailsNavigation.AddStops
         }
         15 -> {
             val window = target as FloatingWindow
