@@ -36,7 +36,7 @@ abstract class BasePageViewModel<T>: BaseViewModel(), LoadMoreScrollListener.Loa
                 source?.y1()
             }
             when (result) {
-                is Success -> onItemsLoaded(result.data)
+                is Success -> result.data?.let { onItemsLoaded(it) }
                 is Failure -> showError(result)
                 else -> {}
             }
@@ -75,10 +75,10 @@ abstract class BasePageViewModel<T>: BaseViewModel(), LoadMoreScrollListener.Loa
             when (result) {
                 is Success -> {
                     val data = result.data
-                    val entities = data.entities
+                    val entities = data?.entities
                     // An empty page emits nothing and leaves hasMore unchanged.
                     if (!entities.isNullOrEmpty()) {
-                        updateHasMore(entities, data.totalItems)
+                        updateHasMore(entities, data?.totalItems)
                         moreItems.setValue(entities.toList())
                     }
                 }
