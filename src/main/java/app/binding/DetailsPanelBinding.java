@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Field names differ from the parameters they come from. For example, footerText holds
  * cvTextCarInsurer and statusIcon holds cvSecondaryIcon.
  */
-public final class DetailsPanelBinding implements ViewBinding {
+public class DetailsPanelBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout root;
 

@@ -19,7 +19,7 @@ import c3.b_2;
  * Holds the views of the drop-pin layout. Only bind() checks that each view exists; the
  * constructor performs no checks of its own.
  */
-public final class DropPinBinding implements ViewBinding {
+public class DropPinBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout root;
 

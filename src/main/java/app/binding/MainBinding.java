@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
  * dropPinBinding and detailsBinding are whole nested bindings, not views. Their views are reached
  * through their own fields and getRoot().
  */
-public final class MainBinding implements ViewBinding {
+public class MainBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

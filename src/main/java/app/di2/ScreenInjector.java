@@ -6,6 +6,7 @@ import com.zalrilia.routeplanner.presentation.base.dialog.BaseBottomDialogFragme
 import com.zalrilia.routeplanner.presentation.base.dialog.BaseDialogFragment;
 import com.zalrilia.routeplanner.presentation.base.fragment.BaseFragment;
 import com.zalrilia.routeplanner.presentation.base.fragment.BaseManageRouteFragment;
+import com.zalrilia.routeplanner.presentation.service.LocationService;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,6 +14,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import app.init.ServiceBundle;
+import app.location.LocationSink;
 import app.navigation.ActivityNavigator;
 import app.prefs.UserPrefs;
 import app.ui.base.ViewBindingActivity;
@@ -23,7 +25,8 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * The injector of one kind of screen: 0 activities (ViewBindingActivity), 1 fragments
- * (BaseFragment), 2 dialogs (BaseDialogFragment), 3 bottom sheets (BaseBottomDialogFragment). Each
+ * (BaseFragment), 2 dialogs (BaseDialogFragment), 3 bottom sheets (BaseBottomDialogFragment), 4 the location
+ * service (its location sink). Each
  * screen gets the app's DispatchingAndroidInjector, so the fragments and dialogs it hosts are
  * injected from the same graph, and the members its base class declares.
  */
@@ -62,7 +65,8 @@ public final class ScreenInjector implements AndroidInjector.Factory<Object>, An
                     "dialog.success.SuccessDialogFragment", "dialog.sync.SyncResponseDialogFragment",
                     "dialog.sync.SyncRouteDataDialogFragment", "dialog.duplicate_route.DialogDuplicateRoute"},
             {"home.dialog.DropPinBottomSheetDialog", "dialog.choose_file.FileBottomSheetDialog",
-                    "home.dialog.ManagePointBottomSheetDialog", "home.dialog.SameCoordinateBottomSheetDialog"}};
+                    "home.dialog.ManagePointBottomSheetDialog", "home.dialog.SameCoordinateBottomSheetDialog"},
+            {"service.LocationService"}};
 
     public final AppComponent component;
     public final int kind;
@@ -118,6 +122,9 @@ public final class ScreenInjector implements AndroidInjector.Factory<Object>, An
                 dialog.viewModelFactory = viewModelFactory;
                 return;
             }
+            case 4:
+                ((LocationService) instance).locationManager = (LocationSink) c.locationSinkProvider.get();
+                return;
             default: {
                 BaseBottomDialogFragment<?> sheet = (BaseBottomDialogFragment<?>) instance;
                 sheet.androidInjector = c.dispatchingAndroidInjector();

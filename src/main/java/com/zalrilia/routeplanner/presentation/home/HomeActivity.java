@@ -29,6 +29,10 @@ import com.zalrilia.routeplanner.presentation.auth.AuthActivity;
 import com.zalrilia.routeplanner.presentation.base.fragment.BaseFragment;
 import com.zalrilia.routeplanner.presentation.home.fragment.map.HomeMapFragment;
 import com.zalrilia.routeplanner.presentation.home.fragment.pricing.PricingPlansFragment;
+import com.zalrilia.routeplanner.presentation.home.fragment.contact_us.ContactUsFragment;
+import com.zalrilia.routeplanner.presentation.home.fragment.settings.SettingsFragment;
+import com.zalrilia.routeplanner.presentation.home.fragment.profile.MyProfileFragment;
+import com.zalrilia.routeplanner.presentation.home.fragment.submit_missing_address.SubmitMissingAddressFragment;
 import com.zalrilia.routeplanner.presentation.service.LocationService;
 import com.zalrilia.routeplanner.presentation.web.WebActivity;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -87,10 +91,18 @@ public final class HomeActivity extends FragmentHostActivity {
       } else if (menuItemId == R.id.menuPricingPlans) {
          fragment = new PricingPlansFragment();
          this.addFragment(fragment, false);
+      } else if (menuItemId == R.id.menuContactUs) {
+         this.addFragment(new ContactUsFragment(), false);
+      } else if (menuItemId == R.id.menuSettings) {
+         this.addFragment(new SettingsFragment(), false);
+      } else if (menuItemId == R.id.menuMyProfile) {
+         this.addFragment(new MyProfileFragment(), false);
+      } else if (menuItemId == R.id.menuSubmitMissingAddress) {
+         this.addFragment(new SubmitMissingAddressFragment(), false);
       }
 
-      // Runs for every id. Ids other than home and pricing get no fragment, only the checked item
-      // and the default white background.
+      // Runs for every id. Ids without a screen (the app version) get no fragment, only the checked
+      // item and the default white background.
       this.updateWindowBackground(menuItemId);
    }
 
@@ -289,11 +301,12 @@ public final class HomeActivity extends FragmentHostActivity {
       binding.navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
          @Override
          public boolean onNavigationItemSelected(MenuItem menuItem) {
-            // Only checks the item, closes the drawer and sets the background. Returning true
-            // keeps the item shown as selected.
+            // Checks the item, closes the drawer, opens the item's screen and sets the background.
+            // Returning true keeps the item shown as selected.
             menuItem.setChecked(true);
             binding.drawerLayout.closeDrawer();
             int id = menuItem.getItemId();
+            HomeActivity.this.openMenuItem(id);
             if (id == R.id.menuHome) {
                binding.contentBg.setBackgroundResource(R.drawable.bg_single_destination);
             } else {

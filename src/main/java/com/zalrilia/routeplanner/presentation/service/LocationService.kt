@@ -14,8 +14,8 @@ import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import base.BaseService
 import com.zalrilia.routeplanner.R
-import common.getColorInt
-import common.isServiceRunning
+import app.common.AppUtils.Companion.getColorInt
+import app.common.AppUtils.Companion.isServiceRunning
 import gps.GpsLocationListener
 import gps.LocationUpdateListener
 import app.location.LocationSink
