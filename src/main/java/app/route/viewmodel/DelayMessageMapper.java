@@ -2,7 +2,7 @@ package app.route.viewmodel;
 
 import android.app.Application;
 
-import app.format.DurationFormatter;
+import time.DurationFormatter;
 
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint;

@@ -6,7 +6,7 @@ import com.zalrilia.routeplanner.data.entity.network.request.optimise.OfflineOpt
 import com.zalrilia.routeplanner.data.entity.presentation.route.IRoute
 import converter.convertCoordinate
 import converter.convertTime
-import response.RequestResult
+import app.data.resource.Resource as RequestResult
 
 /**
  * Fills preferenceStore with this route's points, route row, location, route type and travel mode.

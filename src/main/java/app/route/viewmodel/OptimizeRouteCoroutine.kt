@@ -8,7 +8,7 @@ import com.zalrilia.routeplanner.data.entity.presentation.optimiser_delay.DelayD
 import com.zalrilia.routeplanner.data.entity.presentation.route.RouteUI
 import com.zalrilia.routeplanner.data.entity.presentation.user.UserUI
 import com.zalrilia.routeplanner.data.network.error.Delm8Error
-import event.DialogEvent
+import garvefen.UiState
 import app.data.resource.Resource.Failure as ErrorResult
 import app.data.resource.Resource.Success as SuccessResult
 import time.formatDuration
@@ -124,7 +124,7 @@ class OptimizeRouteCoroutine(
                             }
                             else -> {
                                 viewModel.apply {
-                                    dialogEvents.value = DialogEvent.ShowMessage(
+                                    dialogEvents.value = UiState.ShowMessageRes(
                                         if (invalidPoints.isNotEmpty() && invalidPoints.first() == 0) {
                                             R.string.current_location_is_not_in_supported_area
                                         } else {

@@ -1,7 +1,7 @@
 package app.route.viewmodel
 
 import com.zalrilia.routeplanner.data.entity.presentation.user.IUser
-import response.RequestResult
+import app.data.resource.Resource as RequestResult
 
 /**
  * Fetches the current user so the caller can refresh the stored payment package.

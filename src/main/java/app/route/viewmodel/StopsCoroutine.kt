@@ -9,7 +9,7 @@ import com.zalrilia.routeplanner.data.entity.presentation.route.IRoute
 import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint
 import com.zalrilia.routeplanner.data.entity.presentation.route.point.PointUI
 import converter.convertCoordinate
-import response.RequestResult
+import app.data.resource.Resource as RequestResult
 import app.data.resource.Resource.Success as SuccessResult
 
 /**

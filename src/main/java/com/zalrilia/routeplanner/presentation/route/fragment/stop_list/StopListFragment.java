@@ -82,7 +82,7 @@ import app.support.ConfirmDialogs;
 
 import swipe.SwipeActionListener;
 
-import timeformat.DurationFormatter;
+import time.DurationFormatter;
 
 import utils.Extensions;
 
