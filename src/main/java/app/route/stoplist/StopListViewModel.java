@@ -4,6 +4,8 @@ import android.app.Application;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.zalrilia.routeplanner.data.entity.presentation.route.IRoute;
+
 import app.route.viewmodel.BaseManageRouteViewModel;
 
 import com.zalrilia.routeplanner.presentation.base.viewmodel.BaseManageRouteViewModel$Companion$RouteDetailsNavigation;
@@ -48,5 +50,13 @@ public final class StopListViewModel extends BaseManageRouteViewModel {
      */
     public final void navigateToRouteMap() {
         routeNavigationEvent.setValue(BaseManageRouteViewModel$Companion$RouteDetailsNavigation.RouteMap);
+    }
+
+    /**
+     * Confirm action of the clear-all dialog: deletes every stop of the saved route. The route and
+     * position arguments mirror onResetAll; the saved route is always the one cleared.
+     */
+    public final void clearStops(IRoute route, int position) {
+        deleteAllStops();
     }
 }
