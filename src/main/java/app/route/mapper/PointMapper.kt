@@ -15,19 +15,19 @@ import com.zalrilia.routeplanner.localservices.tables.PointTable
 object PointMapper {
 
     @JvmStatic
-    fun toPointUi(points: List<PointTable>): List<IPoint> = points.map { toPoint(it) }
+    fun toPointUi(points: List<PointTable>): MutableList<IPoint> = points.mapTo(ArrayList()) { toPoint(it) }
 
     @JvmStatic
-    fun map(points: List<PointTable>): List<IPoint> = toPointUi(points)
+    fun map(points: List<PointTable>): MutableList<IPoint> = toPointUi(points)
 
     @JvmStatic
-    fun toPoints(points: List<PointTable>): List<IPoint> = toPointUi(points)
+    fun toPoints(points: List<PointTable>): MutableList<IPoint> = toPointUi(points)
 
     @JvmStatic
-    fun mapToPoints(points: List<PointTable>): List<IPoint> = toPointUi(points)
+    fun mapToPoints(points: List<PointTable>): MutableList<IPoint> = toPointUi(points)
 
     @JvmStatic
-    fun createPointList(points: List<PointTable>): List<IPoint> = toPointUi(points)
+    fun createPointList(points: List<PointTable>): MutableList<IPoint> = toPointUi(points)
 
     @JvmStatic
     fun toPoint(row: PointTable): IPoint = PointUI(

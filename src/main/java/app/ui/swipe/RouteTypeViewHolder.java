@@ -14,7 +14,7 @@ import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCo
 
 import kotlin.jvm.functions.Function0;
 
-import viewholder.BaseViewHolder;
+import app.ui.base.BaseViewHolder;
 
 /**
  * A one-line choice row: a route type in the settings (title, description, check when selected)

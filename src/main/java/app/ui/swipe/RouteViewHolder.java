@@ -10,7 +10,7 @@ import com.zalrilia.routeplanner.data.entity.presentation.route.IRoute;
 
 import kotlin.jvm.functions.Function0;
 
-import viewholder.BaseViewHolder;
+import app.ui.base.BaseViewHolder;
 
 /**
  * A saved route row: name, stop count and open stops; a tap opens the route, the options button

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 
 import swipe.SwipeActionListener;
 import time.DurationFormatter;
-import viewholder.BaseViewHolder;
+import app.ui.base.BaseViewHolder;
 
 /**
  * One row of the stop list: a stop (pin, address, type, delay, trip status, leg distance and

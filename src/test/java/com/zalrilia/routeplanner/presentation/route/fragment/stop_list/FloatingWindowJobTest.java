@@ -1,0 +1,106 @@
+package com.zalrilia.routeplanner.presentation.route.fragment.stop_list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.zalrilia.routeplanner.common.type.RouteDetailsType;
+import com.zalrilia.routeplanner.presentation.route.RouteDetailsActivity;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
+
+import app.network.RouteOverlayHandler;
+import app.stop.list.StopListItem;
+import floatingwindow.FloatingWindow;
+
+/**
+ * The floating window: after navigation starts to a stop, leaving the app shows that stop over
+ * other apps (Delm8App's lifecycle callbacks), coming back hides it; without the overlay
+ * permission nothing is shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FloatingWindowJobTest {
+    private static final String MAPS = "com.google.android.apps.maps";
+    private RouteRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = new RouteRun(Arrays.copyOf(RouteRun.STOPS, 2));
+        run.prefs().setNavigationWidgetEnabled(true);
+        Application app = ApplicationProvider.getApplicationContext();
+        ComponentName maps = new ComponentName(MAPS, MAPS + ".Navigate");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(maps);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("https");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(maps, filter);
+    }
+
+    @After
+    public void tearDown() {
+        RouteOverlayHandler.overlay = null;
+        run.stop();
+    }
+
+    /** Opens the stop list, starts navigation to the first stop and sends the app to the background. */
+    private ActivityController<RouteDetailsActivity> navigateThenLeave() {
+        Bundle bundle = new Bundle();
+        bundle.putString("route.details.type", RouteDetailsType.List.name());
+        ActivityController<RouteDetailsActivity> controller = Robolectric.buildActivity(RouteDetailsActivity.class,
+                RouteDetailsActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), bundle)).setup();
+        RouteRun.idle();
+        StopListFragment fragment = (StopListFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        fragment.startNavigation(((StopListItem.PointItem) fragment.getStopAdapter().items.get(0)).point);
+        RouteRun.idle();
+        controller.pause().stop();
+        RouteRun.idle();
+        return controller;
+    }
+
+    private static int overlays() {
+        Application app = ApplicationProvider.getApplicationContext();
+        return shadowOf((WindowManager) app.getSystemService(Context.WINDOW_SERVICE)).getViews().size();
+    }
+
+    @Test
+    public void theNextStopShowsWhileTheAppIsInTheBackground() {
+        ShadowSettings.setCanDrawOverlays(true);
+        ActivityController<RouteDetailsActivity> controller = navigateThenLeave();
+        FloatingWindow window = RouteOverlayHandler.overlay;
+        assertTrue(window.isShowing);
+        assertEquals("EC1A 1BB, 7 Mill Court, London", window.addressText.getText().toString());
+        assertEquals(1, overlays());
+
+        controller.start().resume();
+        RouteRun.idle();
+        assertFalse(window.isShowing);
+    }
+
+    @Test
+    public void withoutTheOverlayPermissionNothingIsShown() {
+        ShadowSettings.setCanDrawOverlays(false);
+        navigateThenLeave();
+        assertFalse(RouteOverlayHandler.overlay != null && RouteOverlayHandler.overlay.isShowing);
+        assertEquals(0, overlays());
+    }
+}

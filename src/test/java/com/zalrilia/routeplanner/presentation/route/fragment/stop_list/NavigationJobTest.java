@@ -1,0 +1,100 @@
+package com.zalrilia.routeplanner.presentation.route.fragment.stop_list;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.zalrilia.routeplanner.common.type.NavigationMap;
+import com.zalrilia.routeplanner.common.type.RouteDetailsType;
+import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint;
+import com.zalrilia.routeplanner.presentation.home.dialog.ManagePointBottomSheetDialog;
+import com.zalrilia.routeplanner.presentation.route.RouteDetailsActivity;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.stop.list.StopListItem;
+
+/**
+ * Navigating to a stop: the stop's sheet → BaseViewModel.shareSingleDestination → the chosen
+ * app's NavigationMap link → ACTION_VIEW for that app.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NavigationJobTest {
+    private RouteRun run;
+    private StopListFragment fragment;
+
+    @Before
+    public void setUp() throws Exception {
+        run = new RouteRun(Arrays.copyOf(RouteRun.STOPS, 2));
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    private void open() {
+        Bundle bundle = new Bundle();
+        bundle.putString("route.details.type", RouteDetailsType.List.name());
+        fragment = (StopListFragment) Robolectric.buildActivity(RouteDetailsActivity.class,
+                RouteDetailsActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), bundle))
+                .setup().get().getSupportFragmentManager().getFragments().get(0);
+        RouteRun.idle();
+    }
+
+    private IPoint firstStop() {
+        return ((StopListItem.PointItem) fragment.getStopAdapter().items.get(0)).point;
+    }
+
+    private static Intent started() {
+        Application app = ApplicationProvider.getApplicationContext();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void navigateFromTheStopSheetOpensTheChosenApp() throws Exception {
+        run.chooseNavigationApp(NavigationMap.Ways);
+        open();
+        fragment.showPointDetailsDialog(firstStop());
+        RouteRun.idle();
+        ManagePointBottomSheetDialog sheet = (ManagePointBottomSheetDialog)
+                fragment.getParentFragmentManager().findFragmentByTag("ManagePointBottomSheetDialog");
+        sheet.requireView().findViewById(com.zalrilia.routeplanner.R.id.dmpNavigateBtn).performClick();
+        RouteRun.idle();
+        Intent intent = started();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("com.waze", intent.getPackage());
+        assertEquals("https://www.waze.com/ul?ll=51.520800,-0.099500&navigate=yes", intent.getDataString());
+    }
+
+    @Test
+    public void eachAppGetsItsOwnLink() throws Exception {
+        String[][] links = {
+                {"Garmin", "geo:51.520800,-0.099500"},
+                {"Sygic", "com.sygic.aura://coordinate|-0.099500|51.520800|drive"},
+                {"TomTom", "geo:51.520800,-0.099500"},
+                {"OSMAndroid", "geo:51.520800,-0.099500?q=51.520800,-0.099500(7 Mill Court, London)"},
+                {"Google", "https://www.google.com/maps/dir/?api=1&destination=51.520800,-0.099500&travelmode=driving"},
+        };
+        for (String[] link : links) {
+            run.chooseNavigationApp(NavigationMap.valueOf(link[0]));
+            open();
+            fragment.getViewModel().shareSingleDestination(51.5208, -0.0995, RouteRun.STOPS[0][0],
+                    RouteRun.STOPS[0][1], null, false);
+            RouteRun.idle();
+            assertEquals(link[0], link[1], started().getDataString());
+        }
+    }
+}
