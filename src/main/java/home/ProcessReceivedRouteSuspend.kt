@@ -26,9 +26,9 @@ private suspend fun HomeViewModel.processReceivedRoute(uri: Uri) {
                 sb.append(line)
                 // Checked after every line, so a first line without the header ends processing
                 // with no message.
-                if (!sb.trim().contains("#Acme Route Data\n".trim())) return@executePending
+                if (!sb.trim().contains("#RouteKit PRO Route Data\n".trim())) return@executePending
             }
-            val string = sb.toString().replace("#Acme Route Data\n".trim(), "")
+            val string = sb.toString().replace("#RouteKit PRO Route Data\n".trim(), "")
             // Parsing only checks the text is a Route; the header-stripped text itself is what
             // gets written.
             val json = Gson().fromJson(string, Route::class.java) ?: return@executePending
