@@ -2,7 +2,7 @@ package app.history
 
 import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode
 
-class DeleteFavouriteAddressCoroutine(private val viewModel: FavouriteViewModel,private val address:IAddressPostCode) {
+class DeleteFavouriteAddressCoroutine(private val viewModel: FavouritesViewModel,private val address:IAddressPostCode) {
     suspend fun execute() {
         viewModel.executePending {
             viewModel.favouriteRepository.removeFavourite(address.address)

@@ -27,7 +27,7 @@ public final class DuplicateRouteListener implements AddressCallback {
         // Throws NullPointerException if the fragment has no view model.
         Objects.requireNonNull(viewModel);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iRoute, "item");
-        viewModel.executeOnUI(new DuplicateRouteCoroutine(viewModel, str, iRoute, duplicateRouteCallback, null));
+        viewModel.executeOnUI(new DuplicateRouteRoutine(viewModel, str, iRoute, duplicateRouteCallback, null));
     }
 
     public DuplicateRouteListener(HistoryRoutesFragment historyRoutesFragment, IRoute iRoute) {

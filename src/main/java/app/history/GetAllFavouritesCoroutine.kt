@@ -4,7 +4,7 @@ import com.zalrilia.routeplanner.common.type.HistoryListType
 import com.zalrilia.routeplanner.data.entity.presentation.address.AddressPostCodeUI
 import com.zalrilia.routeplanner.localservices.tables.FavouritesTable
 
-class GetAllFavouritesCoroutine(private val viewModel: FavouriteViewModel) {
+class GetAllFavouritesCoroutine(private val viewModel: FavouritesViewModel) {
     suspend fun execute() {
         viewModel.executePending {
             var tempPostCodes = ArrayList<AddressPostCodeUI>()

@@ -2,7 +2,7 @@ package app.route.sync;
 
 import android.support.v4.media.e_2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalrilia.routeplanner.common.type.RouteType;
 import com.zalrilia.routeplanner.data.entity.network.request.upload_routes.UploadRoutesRequest;
@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 
 import app.data.resource.Resource;
 
-public final class RouteSyncViewModel extends e_2 {
+public final class RouteSyncViewModel extends e_2<Object, SyncUi> {
 
     public List<RouteTable> allRoutes;
     public List<UploadRoutesRequest.Routes.UploadPolyLine> uploadPolyLines;
@@ -25,7 +25,7 @@ public final class RouteSyncViewModel extends e_2 {
 
     public RouteSyncViewModel(RouteRepository routeRepository) {
         super();
-        Checks.checkParameterNotNull(routeRepository, "routeRepository");
+        Intrinsics.checkNotNullParameter(routeRepository, "routeRepository");
         this.routeRepository = routeRepository;
         RouteType type = RouteType.OneWay;
     }
@@ -39,7 +39,7 @@ public final class RouteSyncViewModel extends e_2 {
         if (list != null) {
             return list;
         }
-        Checks.throwUninitialized("allRoutes");
+        Intrinsics.throwUninitializedPropertyAccessException("allRoutes");
         throw null;
     }
 

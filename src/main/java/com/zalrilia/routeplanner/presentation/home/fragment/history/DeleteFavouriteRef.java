@@ -3,7 +3,7 @@ package com.zalrilia.routeplanner.presentation.home.fragment.history;
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode;
 
-import history.DeleteFavouriteConfirmAction;
+import app.history.AddressSelectAction;
 import app.history.NoOpCallback;
 
 import kotlin.Unit;
@@ -20,7 +20,7 @@ public final class DeleteFavouriteRef extends FunctionReferenceImpl implements F
         HistoryRoutesFragment fragment = (HistoryRoutesFragment) this.receiver;
         fragment.showResourceDialog(R.string.title_delete_favourite, R.string.message_delete_stop,
                 R.string.btn_delete, R.string.btn_cancel, NoOpCallback.INSTANCE,
-                new DeleteFavouriteConfirmAction(fragment, code));
+                new AddressSelectAction(fragment, code));
         return Unit.INSTANCE;
     }
 

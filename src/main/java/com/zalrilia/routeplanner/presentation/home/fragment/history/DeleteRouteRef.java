@@ -3,8 +3,8 @@ package com.zalrilia.routeplanner.presentation.home.fragment.history;
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.data.entity.presentation.route.IRoute;
 
-import history.DeleteRouteCancelAction;
-import history.DeleteRouteConfirmAction;
+import app.history.NoOpHandler;
+import app.history.RouteSelectAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,8 +19,8 @@ public final class DeleteRouteRef extends FunctionReferenceImpl implements Funct
     public Unit invoke(IRoute route) {
         HistoryRoutesFragment fragment = (HistoryRoutesFragment) this.receiver;
         fragment.showResourceDialog(R.string.title_delete_route, R.string.message_delete_route,
-                R.string.btn_delete, R.string.btn_cancel, DeleteRouteCancelAction.INSTANCE,
-                new DeleteRouteConfirmAction(fragment, route));
+                R.string.btn_delete, R.string.btn_cancel, NoOpHandler.INSTANCE,
+                new RouteSelectAction(fragment, route));
         return Unit.INSTANCE;
     }
 

@@ -58,7 +58,7 @@ import favourites.FavouritesAdapter;
 import app.history.ApplyRouteAction;
 import app.history.BackPressHandler;
 import app.history.FavouritesViewModel;
-import history.HistoryRoutesViewModel;
+import app.history.HistoryRoutesViewModel;
 import app.history.LoadUserSettingRoutine;
 import app.history.NoOpAction;
 import app.history.NoOpListener;
