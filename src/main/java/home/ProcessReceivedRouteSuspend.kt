@@ -9,6 +9,8 @@ import java.io.BufferedReader
 import java.io.File
 import java.io.FileWriter
 import java.io.InputStreamReader
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import garvefen.UiState
@@ -51,4 +53,11 @@ private suspend fun HomeViewModel.processReceivedRoute(uri: Uri) {
             e.printStackTrace()
         }
     }
+}
+
+/** Imports a route file shared to the app (launched by HomeActivity.handleIntent). */
+class ProcessReceivedRouteSuspend(private val viewModel: HomeViewModel, private val uri: Uri) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: HomeViewModel, uri: Uri, completion: Continuation<*>?) : this(viewModel, uri)
+
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.processReceivedRoute(uri)
 }

@@ -1,8 +1,13 @@
 package app.history
 
+import kotlin.coroutines.Continuation
 import com.zalrilia.routeplanner.data.entity.presentation.route.IRoute
 
-class DeleteRouteCoroutine(private val viewModel: HistoryRoutesViewModel, private val route: IRoute) {
+class DeleteRouteCoroutine(private val viewModel: HistoryRoutesViewModel, private val route: IRoute) : suspend () -> Unit {
+    constructor(viewModel: HistoryRoutesViewModel, route: IRoute, completion: Continuation<*>?) : this(viewModel, route)
+
+    override suspend fun invoke() = execute()
+
     suspend fun execute() {
         viewModel.executePending {
             viewModel.routeRepo.routeDao.deleteRoute(route.id)
@@ -21,6 +26,6 @@ class DeleteRouteCoroutine(private val viewModel: HistoryRoutesViewModel, privat
             viewModel.isFirstLoad = isDeletedRoute
         }
         // Set last, so observers already see the cleared selection.
-        viewModel.routesMutableLiveData.value = route
+        viewModel.mutableSearchResults.value = route
     }
 }

@@ -1,12 +1,13 @@
 package app.history
 
+import kotlin.coroutines.Continuation
 import com.zalrilia.routeplanner.R
 import com.zalrilia.routeplanner.common.type.PointStatus
 import com.zalrilia.routeplanner.data.entity.presentation.route.IRoute
 import com.zalrilia.routeplanner.data.entity.presentation.route.RouteUI
 import com.zalrilia.routeplanner.localservices.tables.RouteTable
 import garvefen.UiState
-import mapper.PointMapper
+import app.route.mapper.PointMapper
 import app.data.resource.Resource.Failure
 import app.data.resource.Resource
 import app.data.resource.Resource.Success
@@ -22,8 +23,11 @@ class DuplicateRouteRoutine(
     private val routeName: String,
     private val route: IRoute,
     private val onComplete: () -> Unit
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    constructor(viewModel: HistoryRoutesViewModel, routeName: String, route: IRoute, onComplete: () -> Unit, completion: Continuation<*>?) :
+        this(viewModel, routeName, route, onComplete)
+
+    override suspend fun invoke() {
         val tableResult =
             viewModel.executePending { DuplicateRouteResultRoutine(viewModel, routeName, route).invoke() }
 
@@ -78,7 +82,7 @@ class DuplicateRouteRoutine(
                 }
 
                 // Reads the name and route assigned above, so those must be set first.
-                val result = viewModel.createRouteUseCase.execute()
+                val result = viewModel.createRouteUseCase.y1()
                 return result
             }
 

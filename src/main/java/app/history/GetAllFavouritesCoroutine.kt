@@ -1,10 +1,13 @@
 package app.history
 
+import kotlinx.coroutines.CoroutineScope
 import com.zalrilia.routeplanner.common.type.HistoryListType
 import com.zalrilia.routeplanner.data.entity.presentation.address.AddressPostCodeUI
 import com.zalrilia.routeplanner.localservices.tables.FavouritesTable
 
-class GetAllFavouritesCoroutine(private val viewModel: FavouritesViewModel) {
+class GetAllFavouritesCoroutine(private val viewModel: FavouritesViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = execute()
+
     suspend fun execute() {
         viewModel.executePending {
             var tempPostCodes = ArrayList<AddressPostCodeUI>()
@@ -12,12 +15,12 @@ class GetAllFavouritesCoroutine(private val viewModel: FavouritesViewModel) {
             // With no user, user?.id.toString() gives the string "null", and that is what gets
             // passed as the id.
             val favouritesTableArray: Array<FavouritesTable>? =
-                viewModel.favouriteRepository.favouritesDao.getFavourites(user?.id.toString())
+                viewModel.favouriteRepository.getFavourites(user?.id.toString())
             returnFavouritesTable(favouritesTableArray, tempPostCodes)
             // postValue, unlike setValue, may be called from any thread. The list is posted even
             // when it is empty.
-            viewModel.postCodes.postValue(tempPostCodes)
-            viewModel.historyListEnum.postValue(HistoryListType.FAVOURITES)
+            viewModel.mutablePostCodes.postValue(tempPostCodes.toList())
+            viewModel.mutableHistoryList.postValue(HistoryListType.FAVOURITES)
         }
     }
 

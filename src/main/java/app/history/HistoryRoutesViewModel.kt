@@ -40,15 +40,19 @@ class HistoryRoutesViewModel(
     val favRepo: FavouriteRepository) :
     BasePageViewModel<IRoute>() {
 
-    private val mutableRoutes = SingleEventLiveData<IRoute>()
-    private val mutableSearchResults = SingleEventLiveData<IRoute>()
-    val routes: LiveData<IRoute> = mutableRoutes
-    val searchResults: LiveData<IRoute> = mutableSearchResults
+    @JvmField val mutableRoutes = SingleEventLiveData<IRoute>()
+    @JvmField val mutableSearchResults = SingleEventLiveData<IRoute>()
+    @JvmField val routes: LiveData<IRoute> = mutableRoutes
+    @JvmField val searchResults: LiveData<IRoute> = mutableSearchResults
     val loadingState: LiveData<Unit> = SingleEventLiveData<Unit>()
 
     private val mutableListType = SingleEventLiveData<HistoryListType>()
-    val listType: LiveData<HistoryListType> = mutableListType
+    @JvmField val listType: LiveData<HistoryListType> = mutableListType
     var searchQuery: String? = null
+    @JvmField var isRouteSaved = false
+    @JvmField var dataRestored = false
+    val routeRepo5: RouteRepository get() = routeRepo
+    val pointRepo4: PointRepository get() = pointRepo
 
     override fun getPageSource(): MediaBase<IPaginationList<IRoute>> {
         return getSavedRoutesUseCase
@@ -65,16 +69,16 @@ class HistoryRoutesViewModel(
             val text: String = df.format(Date())
             // The route details are rebuilt with an empty stop list. The local createdAt and
             // updatedAt are kept rather than taken from the synced route.
-            localRoute.routeDetails = Route2(
+            localRoute.setRouteDetails(Route2(
                 route.name,
-                userPref.getUser()?.id.toString(),
+                userPreference.getUser()?.id.toString(),
                 arrayListOf(),
                 route.isFavourite,
-                path = route.path.orEmpty(),
-                createdAt = localRoute.createdAt,
-                updatedAt = localRoute.updatedAt,
-                id = route.id
-            )
+                route.path.orEmpty(),
+                localRoute.createdAt,
+                localRoute.updatedAt,
+                route.id, null, null, null, false, 0
+            ))
             // The route row is updated before its points are deleted and re-inserted.
             routeRepo.routeDao.updateRoute(localRoute)
 
@@ -92,31 +96,31 @@ class HistoryRoutesViewModel(
                 val localEntity = PointTable().apply {
                     // Missing values get defaults: category Delivery, repeat count 0, stop start
                     // and completion "0", and trip status None.
-                    pointDetails = Point2(
-                        routeId = localRoute.id.toString(),
-                        address = point.address,
-                        postcode = point.postcode,
-                        lat = point.lat,
-                        lon = point.lon,
-                        color = MarkerColors.codeOf(point.color.name),
-                        type = point.type,
-                        status = point.status,
-                        isOptimized = point.isOptimized,
-                        position = point.position,
-                        createdAt = text,
-                        updatedAt = text,
-                        note = point.note.orEmpty(),
-                        pointCategory = point.pointCategory ?: PointCategory.Delivery,
-                        repeatCount = point.repeatCount ?: 0,
-                        startTime = point.startTime,
-                        endTime = point.endTime,
-                        stopTime = point.stopTime,
-                        delay = point.delay,
-                        favourite = point.favourite,
-                        stopStartedAt = point.stopStartedAt ?: "0",
-                        stopCompletedAt = point.stopCompletedAt ?: "0",
-                        stopTripStatus = point.stopTripStatus ?: TripStatusType.None
-                    )
+                    setPointDetails(Point2(
+                        localRoute.id.toString(),
+                        point.address,
+                        point.postcode,
+                        point.lat,
+                        point.lon,
+                        MarkerColors.codeOf(point.color.name),
+                        point.type,
+                        point.status,
+                        point.isOptimized,
+                        point.position,
+                        text,
+                        text,
+                        point.note.orEmpty(),
+                        point.pointCategory ?: PointCategory.Delivery,
+                        point.repeatCount ?: 0,
+                        point.startTime,
+                        point.endTime,
+                        point.stopTime,
+                        point.delay,
+                        point.favourite,
+                        point.stopStartedAt ?: "0",
+                        point.stopCompletedAt ?: "0",
+                        point.stopTripStatus ?: TripStatusType.None, null, null, null
+                    ))
                 }
 
                 synMapMarkers.add(localEntity)
@@ -162,16 +166,16 @@ class HistoryRoutesViewModel(
 
                     // Stops are left empty here, so the list shows only the counts.
                     val route = RouteUI(
+                        _id = routeId,
                         id = routeId,
-                        uuid = routeId,
                         name = entity.name,
                         path = entity.path,
-                        favourite = entity.favourite,
+                        isFavourite = entity.favourite,
                         null,
-                        stops = arrayListOf(),
-                        stopsOnRoute = points,
+                        polyline = arrayListOf(),
+                        stopCounts = points,
                         null,
-                        openPointsCount = openStops
+                        remainStop = openStops
                     )
 
                     localRoutes.add(route)
@@ -189,9 +193,9 @@ class HistoryRoutesViewModel(
             val localRoutes = arrayListOf<IRoute>()
             // The query is stored on the use case, which is also the page source. It becomes null
             // when the text is null.
-            getSavedRoutesUseCase.query = text?.toString()
-            val localUser = routeRepo.userPref.getUser()
-            val localData = routeRepo.routeDao.searchRoutes(getSavedRoutesUseCase.query, localUser?.id)
+            getSavedRoutesUseCase.searchQuery = text?.toString()
+            val localUser = routeRepo.userPrefs.getUser()
+            val localData = routeRepo.routeDao.searchRoutes(getSavedRoutesUseCase.searchQuery, localUser?.id)
             for (role in localData) {
                 val routeId = role.id.toString()
                 val points = pointRepo.pointDao.countByRouteId(routeId)
@@ -201,9 +205,9 @@ class HistoryRoutesViewModel(
                     // A point without a type is shown as a user location, and one without a status
                     // as open.
                     val point2 = PointUI(
+                        _id = it.id.toString(),
+                        _type = it.type.toString(),
                         id = it.id.toString(),
-                        uuId = it.type.toString(),
-                        positionIndex = it.id.toString(),
                         address = it.address.toString(),
                         postcode = it.postcode.toString(),
                         lat = it.latitude.toString(),
@@ -214,7 +218,7 @@ class HistoryRoutesViewModel(
                         isOptimized = it.optimized,
                         position = it.position,
                         note = it.note,
-                        pointCategory = it.category,
+                        category = it.category,
                         repeatCount = it.repeatCount,
                         startTime = it.startTime,
                         endTime = it.endTime,
@@ -228,16 +232,16 @@ class HistoryRoutesViewModel(
                     points2.add(point2)
                 }
                 val route = RouteUI(
+                    _id = routeId,
                     id = routeId,
-                    uuid = routeId,
                     name = role.name,
                     path = role.path,
-                    favourite = role.favourite,
+                    isFavourite = role.favourite,
                     null,
-                    stops = points2,
-                    stopsOnRoute = points,
+                    polyline = points2,
+                    stopCounts = points,
                     null,
-                    openPointsCount = openStops,
+                    remainStop = openStops,
                 )
 
                 localRoutes.add(route)

@@ -1,5 +1,7 @@
 package app.history
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.local.model.Favourite
 import app.local.model.PointDetails
 import app.local.model.RouteDetails
@@ -178,4 +180,11 @@ internal suspend fun HistoryRoutesViewModel.syncDatabase() {
             hideProgressBar()
         }
     }
+}
+
+/** Runs syncDatabase in the view model's scope (launched by HistoryRoutesFragment). */
+class SyncRoutesContinuation(private val viewModel: HistoryRoutesViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: HistoryRoutesViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.syncDatabase()
 }

@@ -1,5 +1,7 @@
 package app.history
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.zalrilia.routeplanner.R
 import com.zalrilia.routeplanner.common.type.DialogEventType
 import com.zalrilia.routeplanner.data.entity.network.request.upload_routes.UploadRoutesRequest
@@ -12,7 +14,11 @@ import garvefen.UiState
 import util.formatCoordinate
 import java.util.UUID
 
-class UploadRoutesCoroutine(private val viewModel: HistoryRoutesViewModel) {
+class UploadRoutesCoroutine(private val viewModel: HistoryRoutesViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: HistoryRoutesViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         viewModel.executePending {
             val routes = viewModel.routeRepo5.getRoutes()

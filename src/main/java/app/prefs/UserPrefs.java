@@ -162,4 +162,9 @@ public final class UserPrefs extends EncryptedPrefs {
     public final RendaRixMode loadRendaRixMode() {
         return getRendaRixMode();
     }
+
+    /** The stored user (same as getUserData). */
+    public final IUser getUser() {
+        return getUserData();
+    }
 }

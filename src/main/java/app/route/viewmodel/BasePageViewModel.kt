@@ -20,8 +20,8 @@ abstract class BasePageViewModel<T>: BaseViewModel(), LoadMoreScrollListener.Loa
      * Starts true so loading is allowed before any page arrives.
      */
     private var hasMore = true
-    private var job: Job? = null
-    private var itemsLoaded: Long = 0
+    @JvmField var job: Job? = null
+    @JvmField var itemsLoaded: Long = 0
 
     open fun firstLoad(context: Context) {
         itemsLoaded = 0

@@ -69,7 +69,7 @@ import app.common.AppUtils
  * the main thread with ioJob and exceptionHandler.
  */
 abstract class BaseViewModel : ViewModel(), CoroutineScope {
-    var isFirstLoad = false
+    @JvmField var isFirstLoad = false
     var isSavedRouteReset = false
     @JvmField var paymentRepo: LocationSink? = null
     open lateinit var application: Application
@@ -128,6 +128,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
 
     private val _routeToDisplayLive = SingleEventLiveData<IRoute>()
     val routeToDisplayLive: LiveData<IRoute> = _routeToDisplayLive
+    val routeToDisplay: SingleEventLiveData<IRoute> get() = _routeToDisplayLive
 
     private val shareResultsLive = SingleEventLiveData<ShareRouteData>()
 

@@ -35,6 +35,16 @@ public enum MarkerColors {
         return this.colorHex;
     }
 
+    /** The hex code of the colour with this name (Companion.getColorHexByName). */
+    public static String codeOf(String name) {
+        return Companion.getColorHexByName(name);
+    }
+
+    /** The colour with this hex code (Companion.findColorByHex). */
+    public static MarkerColors fromCode(String hex) {
+        return Companion.findColorByHex(hex);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }
