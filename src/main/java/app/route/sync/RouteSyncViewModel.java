@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 
 import app.data.resource.Resource;
 
-public final class RouteSyncViewModel extends e_2 {
+public final class RouteSyncViewModel extends e_2<Object, SyncUi> {
 
     public List<RouteTable> allRoutes;
     public List<UploadRoutesRequest.Routes.UploadPolyLine> uploadPolyLines;
