@@ -25,6 +25,7 @@ public final class PaymentRepository extends BaseRepositoryImpl implements app.p
 
     @Override
     public Object getPricingPlans(Continuation<? super Resource<IPaginationList<IPricingPlan>>> continuation) {
+        pricingPlanMapper.userPrefs = getApi();
         return executeRequest(paymentService.getPrices(), pricingPlanMapper, continuation);
     }
 

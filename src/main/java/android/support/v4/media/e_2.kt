@@ -7,5 +7,8 @@ import app.data.resource.Resource
  * nothing answers null.
  */
 abstract class e_2<P, R> {
-    open suspend fun y1(): Resource<R>? = null
+    open suspend fun y1(): Resource<R>? = doExecute()
+
+    /** The payment use cases name their run doExecute (PricingPlanSetup calls it); y1 hands on to it. */
+    open suspend fun doExecute(): Resource<R>? = null
 }

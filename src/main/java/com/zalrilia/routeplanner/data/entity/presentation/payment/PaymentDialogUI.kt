@@ -13,6 +13,19 @@ data class PaymentDialogUI(
     private val selectedPlan: IPricingPlan,
     private val title: String? = null
 ) : IPaymentDialog, Parcelable {
+    /**
+     * The names payment.dialog.PaymentDialogFactory builds a dialog with. No screen reads a downgrade warning, so
+     * confirmationWarningMessage is not kept.
+     */
+    constructor(
+        message: String,
+        positiveButtonText: String,
+        negativeButtonText: String,
+        pricingPlanDialogNavigationType: PricingPlanDialogNavigationType,
+        confirmationWarningMessage: String? = null,
+        newPricingPlan: IPricingPlan
+    ) : this(message, positiveButtonText, negativeButtonText, pricingPlanDialogNavigationType, newPricingPlan)
+
     override fun getMessage(): String = message
     override fun getPositiveBtn(): String = positiveBtn
     override fun getNegativeBtn(): String = negativeBtn
