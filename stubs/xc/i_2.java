@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.Task;
 
 /**
  * Stand-in for Google Play services' Task under its obfuscated name xc.i_2 (with the task's completion side, zzw):
- * o() isSuccessful, j() getException, f(..) addOnSuccessListener, b(..) addOnCompleteListener, u(..) setResult.
+ * o() isSuccessful, j() getException, f(..) addOnSuccessListener, d(..) addOnFailureListener, b(..) addOnCompleteListener, u(..) setResult.
  */
 public class i_2<T> extends Task<T> {
 
@@ -18,6 +18,11 @@ public class i_2<T> extends Task<T> {
 
     public final i_2<T> f(f_2 listener) {
         whenDone(() -> { if (getException() == null) listener.c(getResult()); });
+        return this;
+    }
+
+    public final i_2<T> d(com.google.android.gms.tasks.OnFailureListener listener) {
+        addOnFailureListener(listener);
         return this;
     }
 

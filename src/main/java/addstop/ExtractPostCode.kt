@@ -4,8 +4,11 @@ import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.ExifInterface
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.common.g1_2
 import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.text.Text
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import kotlinx.coroutines.launch
@@ -68,4 +71,13 @@ fun AddStopViewModel.extractPostCode(
             }
         }
     }
+}
+
+/**
+ * The text read from a picked photo: its postcode (by the scanner's rule) goes to searchText, which AddStop
+ * searches; text without one posts "", which AddStop reports as no postcode found.
+ */
+fun AddStopViewModel.onTextRecognized(visionText: Text) {
+    val searchText = searchText as MutableLiveData<String>
+    g1_2({ searchText.postValue("") }, { postCode: String -> searchText.postValue(postCode) }, 3).c(visionText)
 }

@@ -14,7 +14,7 @@ import java.util.List;
  * unless a test's own call {@link #giveFrames} put a back camera in place that gives those frames. Bound
  * analysis use cases then get each frame, and captures take them in turn.
  */
-public final class ProcessCameraProvider {
+public class ProcessCameraProvider {
     private static List<ImageProxy> cameraFrames;
 
     private final List<UseCase> bound = new ArrayList<>();

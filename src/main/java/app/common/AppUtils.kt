@@ -135,9 +135,9 @@ open class AppUtils : mi.b_2, g_2, pf.a_2, m0_2 {
         @JvmStatic
         fun recognizePostCode(image: ph.a_2,
                               textRecognizer: rh.b_2,
-                              onPostCodeFound: (Int?) -> Unit,
+                              onPostCodeFound: (String) -> Unit,
                               onNotFound: () -> Unit,
-                              cameraImage: j_2) {
+                              cameraImage: j_2?) {
             // Exceptions while starting recognition are printed and swallowed, and neither
             // callback is invoked for them.
             try {

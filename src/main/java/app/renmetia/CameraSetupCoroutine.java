@@ -35,23 +35,23 @@ public final class CameraSetupCoroutine extends SuspendLambda implements Functio
         // Replaces the activity's imageCapture on every run.
         renmeTiaActivity.imageCapture = new androidx.camera.core.h_2.g_2().c();
         androidx.camera.lifecycle.d_2 cameraProvider = androidx.camera.lifecycle.d_2.g;
-        ne.d_2 initFuture;
+        com.google.common.util.concurrent.ListenableFuture initFuture;
         // Start the provider initialisation only once and reuse the pending future.
         synchronized (cameraProvider.a) {
             initFuture = cameraProvider.b;
             if (initFuture == null) {
                 z.t_2 cameraX = new z.t_2(renmeTiaActivity, null);
-                initFuture = z2.b_2.a(new t.n0_2(cameraProvider, cameraX, 3));
+                initFuture = androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new t.n0_2(cameraProvider, cameraX, 3));
                 cameraProvider.b = initFuture;
             }
         }
         z.x0_2 providerMapper = new z.x0_2(renmeTiaActivity, 1);
         Executor directExecutor = f.f_2.h();
-        ne.d_2 providerFuture = e0.f_2.j(initFuture, new e0.e_2(providerMapper), directExecutor);
-        CameraProviderReadyListener listener = new CameraProviderReadyListener(renmeTiaActivity, providerFuture);
+        com.google.common.util.concurrent.ListenableFuture providerFuture = e0.f_2.j(initFuture, new e0.e_2(providerMapper), directExecutor);
+        CameraStartTask listener = new CameraStartTask(renmeTiaActivity, providerFuture);
         // The ready listener runs on mainExecutor, not on whichever thread completes the
         // initialisation, so the activity can touch its views there.
-        Executor mainExecutor = k3.a_2.c(renmeTiaActivity);
+        Executor mainExecutor = androidx.core.content.ContextCompat.getMainExecutor(renmeTiaActivity);
         ((e0.d_2) providerFuture).c.n(listener, mainExecutor);
         return Unit.INSTANCE;
     }

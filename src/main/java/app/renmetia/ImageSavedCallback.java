@@ -15,7 +15,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
-import recognition.PostcodeRecognizer;
+import app.common.AppUtils;
 
 import sb.o_2;
 
@@ -61,12 +61,12 @@ public final class ImageSavedCallback implements androidx.camera.core.h_2.m_2 {
             int orientation = 0;
             // Other schemes keep orientation 0, which the switch treats as no transform.
             if ("content".equals(uri.getScheme()) || "file".equals(uri.getScheme())) {
-                f4.a_2 exif = null;
+                androidx.exifinterface.media.ExifInterface exif = null;
                 // try-with-resources closes the stream even when reading fails. A failed read only
                 // logs and leaves orientation at 0.
                 try (InputStream stream = contentResolver.openInputStream(uri)) {
                     if (stream != null) {
-                        exif = new f4.a_2(stream);
+                        exif = new androidx.exifinterface.media.ExifInterface(stream);
                     }
                 } catch (IOException e) {
                     qh.c_2.a.b("MLKitImageUtils",
@@ -74,7 +74,7 @@ public final class ImageSavedCallback implements androidx.camera.core.h_2.m_2 {
                             e);
                 }
                 if (exif != null) {
-                    orientation = exif.m("Orientation", 1);
+                    orientation = exif.getAttributeInt("Orientation", 1);
                 }
             }
 
@@ -135,7 +135,7 @@ public final class ImageSavedCallback implements androidx.camera.core.h_2.m_2 {
             ph.a_2.c(-1, 4, startTime, bitmap.getHeight(), bitmap.getWidth(), bitmap.getAllocationByteCount(),
                     0);
             RenmeTiaActivity renmeTiaActivity = activity;
-            PostcodeRecognizer.recognize(inputImage, renmeTiaActivity.recognizer,
+            AppUtils.recognizePostCode(inputImage, renmeTiaActivity.recognizer,
                     new ScanTextCallback(renmeTiaActivity), new NoPostcodeCallback(activity), null);
         } catch (Throwable thrown) {
             // Rethrows the original throwable, checked ones included, without wrapping it.

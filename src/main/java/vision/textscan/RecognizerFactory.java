@@ -1,6 +1,6 @@
 package vision.textscan;
 
-import app.util.text.SharedUtils;
+import com.google.mlkit.vision.text.TextRecognition;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -17,6 +17,6 @@ public final class RecognizerFactory extends Lambda implements kotlin.jvm.functi
 
     @Override
     public Object invoke() {
-        return SharedUtils.createRecognizer(th.a_2.c);
+        return TextRecognition.getClient(com.google.mlkit.vision.text.latin.TextRecognizerOptions.DEFAULT_OPTIONS);
     }
 }
