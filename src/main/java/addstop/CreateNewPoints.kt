@@ -14,7 +14,7 @@ import com.zalrilia.routeplanner.localservices.tables.RouteTable
 import geo.formatLatLng
 import geo.roundCoordinate
 import kotlinx.coroutines.launch
-import mapper.PointMapper
+import app.route.mapper.PointMapper
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -1,17 +1,22 @@
 package mf;
 
-/** R8's merged task listeners, as AppUtils names them: kind 6 closes the camera frame once the task is done. */
+/**
+ * Completion listeners merged under one class; kind 6 is recognizePostCode's: once recognition is done the camera
+ * frame (if any) is closed, so the analyzer gets the next one.
+ */
 public final class a_2 implements xc.d_2 {
-    public final Object target;
+    public final androidx.camera.core.j_2 image;
     public final int kind;
 
-    public a_2(Object target, int kind) {
-        this.target = target;
+    public a_2(androidx.camera.core.j_2 image, int kind) {
+        this.image = image;
         this.kind = kind;
     }
 
     @Override
     public void j(xc.i_2 task) {
-        ((androidx.camera.core.ImageProxy) target).close();
+        if (image != null) {
+            image.close();
+        }
     }
 }

@@ -83,7 +83,7 @@ import app.support.ConfirmDialogs;
 
 import swipe.SwipeActionListener;
 
-import timeformat.DurationFormatter;
+import time.DurationFormatter;
 
 import utils.Extensions;
 import androidx.viewbinding.ViewBindings;
