@@ -63,8 +63,13 @@ public final class ComponentProvider implements dagger.internal.Factory {
                 return new ResetPasswordUseCase((AuthApi) c.authRepositoryProvider.get());
             case UPDATE_USER:
                 return new UpdateUserViewModel((userdata.UserRepository) c.userRepositoryProvider.get());
-            case PAYMENT_ACTION:
-                return new PaymentActionUseCase((PaymentApi) c.paymentsServiceProvider.get());
+            case PAYMENT_ACTION: {
+                // The use case talks to the payment repository (the Retrofit service wrapped, with the user's prefs).
+                app.payment.PaymentRepository payments =
+                        new app.payment.PaymentRepository((app.network.api.PaymentApi) c.paymentsServiceProvider.get());
+                payments.setApi((UserPrefs) c.userPrefsProvider.get());
+                return new PaymentActionUseCase(payments);
+            }
             case PAYMENT_DIALOG:
                 return new PaymentDialogFactory((Context) c.applicationProvider.get());
             case ROUTE_LIST:

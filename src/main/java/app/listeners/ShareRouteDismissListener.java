@@ -17,7 +17,7 @@ public final class ShareRouteDismissListener implements DialogListener {
     public final BaseFragment<ViewBinding> fragment;
     public final ShareRouteData shareData;
 
-    public ShareRouteDismissListener(BaseFragment<ViewBinding> fragment,
+    public ShareRouteDismissListener(BaseFragment fragment,
                                      ShareRouteData shareData) {
         this.fragment = fragment;
         this.shareData = shareData;

@@ -20,7 +20,7 @@ public final class ShareRouteLambda extends Lambda implements Function0 {
     public final BaseFragment<ViewBinding> fragment;
     public final ShareRouteData shareData;
 
-    public ShareRouteLambda(BaseFragment<ViewBinding> fragment, ShareRouteData shareData) {
+    public ShareRouteLambda(BaseFragment fragment, ShareRouteData shareData) {
         super(0);
         this.fragment = fragment;
         this.shareData = shareData;

@@ -19,7 +19,7 @@ public final class ShareRouteSubmitLambda extends Lambda implements Function0 {
     public final BaseFragment<ViewBinding> fragment;
     public final ShareRouteData shareData;
 
-    public ShareRouteSubmitLambda(BaseFragment<ViewBinding> fragment, ShareRouteData shareData) {
+    public ShareRouteSubmitLambda(BaseFragment fragment, ShareRouteData shareData) {
         super(0);
         this.fragment = fragment;
         this.shareData = shareData;

@@ -35,6 +35,8 @@ class Delm8App: DaggerApplication(), OnMapsSdkInitializedCallback {
     AppComponent(ContextModule(5), AppModule(), DatabaseMigrations(), this, null)
 
   override fun onCreate() {
+    // The device key store the encrypted preferences use (a stand-in here, see stubs/keystore).
+    keystore.AndroidKeyStoreProvider.install()
     super.onCreate()
 
     PaymentConfiguration.init(

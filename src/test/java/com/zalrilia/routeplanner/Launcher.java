@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
@@ -20,6 +22,21 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
+
+    private static server.StubServer backend;
+
+    /** The stand-in backend on a free port, and the app pointed at it, before the app and its component are made. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = server.StubServer.start(0);
+        System.setProperty("routeplanner.api.url", "http://127.0.0.1:" + backend.port() + "/");
+        System.out.println("Stand-in backend on " + System.getProperty("routeplanner.api.url"));
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
 
     public static void main(String[] args) {
         System.exit(JUnitCore.runClasses(Launcher.class).wasSuccessful() ? 0 : 1);

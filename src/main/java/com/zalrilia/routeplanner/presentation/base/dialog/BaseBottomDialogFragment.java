@@ -26,7 +26,7 @@ public abstract class BaseBottomDialogFragment<VB extends ViewBinding> extends D
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         BottomSheetDialog dialog = new BottomSheetDialog(getContext(),
-                O1);
+                getTheme());
         dialog.setOnShowListener(new BottomSheetShowListener(this, dialog));
         return dialog;
     }

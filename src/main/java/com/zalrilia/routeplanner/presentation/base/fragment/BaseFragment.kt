@@ -774,7 +774,7 @@ abstract class BaseFragment<VB : ViewBinding> : DaggerFragment() {
      * Launchers are registered as property initializers because registerForActivityResult must run
      * before the fragment is created; registering later throws.
      */
-    private val settingsLauncher: ActivityResultLauncher<Intent> =
+    @JvmField val settingsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Whatever the settings screen returns, the location and notification permissions are
             // requested again on return.
@@ -800,10 +800,10 @@ abstract class BaseFragment<VB : ViewBinding> : DaggerFragment() {
         val bundle = reviewManager
         val activity = requireActivity()
 
-        val user: IUser? = bundle.settings.getCurrentUser()
+        val user: IUser? = bundle.userPrefs.getUser()
 
         // If reviews is given then return;
-        val hasReviews = bundle.store
+        val hasReviews = bundle.reviewPrefs
             .getPreferences()
             .getBoolean("isReviewGiven", false)
 
@@ -876,7 +876,7 @@ abstract class BaseFragment<VB : ViewBinding> : DaggerFragment() {
                 // attempted at most once while the preference exists.
                 flow.addOnCompleteListener {
                     // Remember that the review flow was shown
-                    bundle.store
+                    bundle.reviewPrefs
                         .getPreferences()
                         .edit {
                             putBoolean("isReviewGiven", true)
