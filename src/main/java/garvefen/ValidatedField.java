@@ -23,6 +23,15 @@ public final class ValidatedField<T> {
         this.validation = validation;
     }
 
+    // The names the form view models set the state by.
+    public final void updateValidation(UIErrorType validation) {
+        setValidation(validation);
+    }
+
+    public final void updateError(UIErrorType validation) {
+        setValidation(validation);
+    }
+
     public boolean equals(Object other) {
         if (this == other) {
             return true;

@@ -26,4 +26,9 @@ public final class lc_2 {
         CoroutineContext ctx = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : (CoroutineContext) context;
         return BuildersKt.launch((CoroutineScope) scope, ctx, CoroutineStart.DEFAULT, (Function2) block);
     }
+
+    /** A country code as typed reduced to its plus sign and digits (" +44 " gives "+44"). */
+    public static String g(String code) {
+        return code.replaceAll("[^0-9+]", "");
+    }
 }

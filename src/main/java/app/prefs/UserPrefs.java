@@ -162,4 +162,35 @@ public final class UserPrefs extends EncryptedPrefs {
     public final RendaRixMode loadRendaRixMode() {
         return getRendaRixMode();
     }
+
+    /** The signed-in user's credentials, as sign-in stores them. */
+    public final void setAuthCredentials(IAuthCredentials credentials) {
+        setCredentials(credentials);
+    }
+
+    public final void saveCredentials(IAuthCredentials credentials) {
+        setCredentials(credentials);
+    }
+
+    /** Credentials of a sign-in still waiting for its phone to be verified. */
+    public final void setPendingCredentials(IAuthCredentials credentials) {
+        getSharedPref().edit().putString("user.pending", gson.toJson(credentials)).apply();
+    }
+
+    public final void setUserId(String userId) {
+        getSharedPref().edit().putString("user.id", userId).apply();
+    }
+
+    public final IUser getCurrentUser() {
+        return getUserData();
+    }
+
+    public final void setUser(IUser user) {
+        setUserData(user);
+    }
+
+    /** Logout: drops everything the store holds. */
+    public final void clear() {
+        getSharedPref().edit().clear().apply();
+    }
 }

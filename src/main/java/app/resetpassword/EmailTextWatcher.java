@@ -37,7 +37,7 @@ public final class EmailTextWatcher implements TextWatcher {
         // state describes.
         emailValidation.value = editable;
         emailValidation.updateValidation(type);
-        viewModel.uiState.setValue(new UiState.Validation(type));
+        viewModel.uiState.setValue(new UiState.ValidationError(type));
         // This must run after updateValidation, because the submit check reads
         // emailValidation.validation.
         viewModel.updateSubmitEnabled();

@@ -50,6 +50,11 @@ public final class ResetPasswordViewModel extends BaseAuthViewModel {
         submitEnabled.setValue(phoneValidation.validation == UIErrorType.ValidPhone || emailValidation.validation == UIErrorType.ValidEmail);
     }
 
+    /** True once the shown field holds a valid email or phone. */
+    public final boolean isFormValid() {
+        return Boolean.TRUE.equals(submitEnabled.getValue());
+    }
+
     public final boolean isEmailAuth() {
         return kotlin.jvm.internal.Intrinsics.areEqual(loginType, "email");
     }

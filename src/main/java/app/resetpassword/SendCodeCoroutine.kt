@@ -3,6 +3,7 @@ package app.resetpassword
 import com.zalrilia.routeplanner.common.type.DialogEventType
 import com.zalrilia.routeplanner.data.network.error.Delm8Error
 import garvefen.UiState
+import app.data.resource.Resource
 
 suspend fun ResetPasswordViewModel.sendCode() {
   executePending {
@@ -32,7 +33,7 @@ suspend fun ResetPasswordViewModel.sendCode() {
         onApiError = { fail ->
           hideProgressBar()
 
-          if (fail.error is Delm8Error.UnprocessableEntityError && fail.error.isOTPCodeAlreadySent()) {
+          if (fail.error is Delm8Error.UnprocessableEntityError && fail.error.isOTPCodeAlreadySent) {
             // When the code was already sent, the resend wait goes in the Triple's second slot.
             // The success path leaves that slot null.
             val resendCodeAvailableInSecond = fail.error.resendCodeTime
@@ -43,11 +44,11 @@ suspend fun ResetPasswordViewModel.sendCode() {
                     fail.details()
                 )
             )
-          } else if (fail.error != null && fail.error.isNotFoundError()) {
+          } else if (fail.error != null && fail.error.isNotFoundError) {
             // Other otpType values post no dialog.
             when (otpType) {
-              "phone" -> dialogEvents.postValue(UiState.DialogEvent(DialogEventType.PhoneNumberNotFound))
-              "email" -> dialogEvents.postValue(UiState.DialogEvent(DialogEventType.EmailNotFound))
+              "phone" -> dialogEvents.postValue(UiState.ShowDialog(DialogEventType.PhoneNumberNotFound))
+              "email" -> dialogEvents.postValue(UiState.ShowDialog(DialogEventType.EmailNotFound))
             }
           } else {
             dialogEvents.postValue(UiState.Failure(fail))
@@ -59,4 +60,12 @@ suspend fun ResetPasswordViewModel.sendCode() {
         }
     )
   }
+}
+
+/** The server's words on a failed send, handed to the OTP screen with the resend wait. */
+private fun Resource.Failure<*>.details(): String? = error?.message ?: message
+
+/** The send-code request of the reset screen, as its send button launches it. */
+class SendCodeCoroutine(private val viewModel: ResetPasswordViewModel) : suspend () -> Unit {
+  override suspend fun invoke() = viewModel.sendCode()
 }

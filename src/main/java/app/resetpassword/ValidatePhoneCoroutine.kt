@@ -4,6 +4,8 @@ import android.text.Editable
 import com.zalrilia.routeplanner.common.type.UIErrorType
 import lc.lc_2
 import garvefen.UiState
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun ResetPasswordViewModel.validatePhone(
   countryCode: Editable?,
@@ -28,8 +30,18 @@ suspend fun ResetPasswordViewModel.validatePhone(
   }
 
   // The raw input is stored whatever the validation outcome.
-  phoneValidation.value = phone?.toString() to countryCodeStr
+  phoneValidation.value = countryCodeStr to phone?.toString()
   phoneValidation.setValidation(validatedError)
   dialogEvents.value = UiState.ValidationError(validatedError)
   enableSubmit()
+}
+
+/** Validates the phone field's two parts as they change (started from EmailChangeHandler). */
+class ValidatePhoneCoroutine(
+  private val countryCode: Editable?,
+  private val phone: Editable?,
+  private val viewModel: ResetPasswordViewModel,
+  continuation: Continuation<*>?
+) : suspend CoroutineScope.() -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = viewModel.validatePhone(countryCode, phone)
 }

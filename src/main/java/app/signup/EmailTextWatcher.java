@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.zalrilia.routeplanner.common.type.UIErrorType;
 import com.zalrilia.routeplanner.presentation.auth.fragment.sign_up.SignUpFragment;
 
-import validation.EmailValidator;
+import app.validation.EmailValidator;
 
 import java.util.Objects;
 

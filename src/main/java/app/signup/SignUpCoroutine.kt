@@ -2,16 +2,19 @@ package app.signup
 
 import app.data.resource.Resource.Failure
 import app.data.resource.Resource.Success
+import app.auth.usecase.signUp
 import garvefen.UiState
 import com.zalrilia.routeplanner.common.type.DialogEventType
 import com.zalrilia.routeplanner.data.entity.presentation.auth.RegistrationUI
 
-class SignUpCoroutine(private val viewModel: SignUpViewModel) {
-    suspend operator fun invoke() {
+class SignUpCoroutine(private val viewModel: SignUpViewModel) : suspend () -> Unit {
+    constructor(viewModel: SignUpViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend operator fun invoke() {
         viewModel.executePending {
             val phoneState = viewModel.phoneState.value
             // Joins the pair's first element with its second. ValidatePhoneCoroutine stores the
-            // pair as (number, country code). The !! throws if validation never ran or either part
+            // pair as (country code, number). The !! throws if validation never ran or either part
             // was null.
             val phone = phoneState.first!! + phoneState.second!!
             val registration = RegistrationUI(
@@ -32,9 +35,9 @@ class SignUpCoroutine(private val viewModel: SignUpViewModel) {
                 }
                 is Failure -> {
                     viewModel.dialogEvents.value =
-                        if (result.result?.isPhoneNumberAlreadyTaken() == true) {
+                        if (result.error?.isPhoneNumberAlreadyTaken == true) {
                             UiState.ShowDialog(DialogEventType.PhoneNumberAlreadyTaken)
-                        } else if (result.result?.isEmailAlreadyTaken() == true) {
+                        } else if (result.error?.isEmailAlreadyTaken == true) {
                             UiState.ShowDialog(DialogEventType.EmailAlreadyTaken)
                         } else {
                             UiState.Failure(result)

@@ -20,9 +20,9 @@ class ValidatePhoneCoroutine(private val countryCode: Editable?,
             viewModel.isValidPhoneNumber(phoneNumber.toString(), countryCodeStr) -> UIErrorType.ValidPhone
             else -> UIErrorType.InvalidPhone
         }
-        // The pair is stored even when invalid. Keep the (number, code) order, because sign-up
+        // The pair is stored even when invalid. Keep the (code, number) order, because sign-up
         // concatenates it in that order.
-        viewModel.phoneState.value = Pair(phoneStr, countryCodeStr)
+        viewModel.phoneState.value = Pair(countryCodeStr, phoneStr)
         viewModel.phoneState.setValidation(error)
         // This is emitted on every check, including ValidPhone.
         viewModel.dialogEvents.setValue(UiState.ValidationError(error))

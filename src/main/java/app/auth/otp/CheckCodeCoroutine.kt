@@ -4,6 +4,7 @@ import com.zalrilia.routeplanner.common.type.DialogEventType
 import app.data.resource.Resource.Failure as ErrorResult
 import app.data.resource.Resource.Success as SuccessResult
 import garvefen.UiState
+import app.auth.usecase.execute
 
 class CheckCodeCoroutine(
     private val viewModel: OTPCodeViewModel,
@@ -33,7 +34,7 @@ class CheckCodeCoroutine(
                     // invalid-code dialog is raised.
                     viewModel.hideProgress(viewModel)
                     viewModel.dialogEvents.value = UiState.ShowDialog(
-                        dialogEventType = DialogEventType.OTPCodeInvalid
+                        DialogEventType.OTPCodeInvalid
                     )
                 }
             }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import app.auth.usecase.CheckCodeUseCase;
 import app.auth.usecase.SendCodeUseCase;
 import app.auth.usecase.VerifyPhoneUseCase;
-import app.dialog.DialogEvent;
+import garvefen.UiState;
 import app.events.SingleEventLiveData;
 
 import auth.base.BaseAuthViewModel;
@@ -24,10 +24,10 @@ import kotlin.jvm.functions.Function2;
 
 import lc.lc_2;
 
-import app.coroutines.b0_2;
-import app.coroutines.f1_2;
-import app.coroutines.n0_2;
-import app.coroutines.z_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Holds the OTP screen state. Each public LiveData field is the same object as its mutable
@@ -44,7 +44,7 @@ public final class OTPCodeViewModel extends BaseAuthViewModel {
      * The job for the current resend countdown. It is replaced on every startResendCodeTimer call,
      * and the earlier job is cancelled first.
      */
-    public f1_2 resendJob;
+    public Job resendJob;
     public final LiveData<String> message;
     public final LiveData<String> error;
     public final LiveData<Pair<Long, Long>> timer;
@@ -68,7 +68,7 @@ public final class OTPCodeViewModel extends BaseAuthViewModel {
 
         @Override
         public Object invoke(Object p1, Object p2) {
-            b0_2 scope = (b0_2) p1;
+            CoroutineScope scope = (CoroutineScope) p1;
             Continuation completion = (Continuation) p2;
             // Runs the body at once on a fresh instance with the given completion, then returns
             // Unit.
@@ -126,9 +126,9 @@ public final class OTPCodeViewModel extends BaseAuthViewModel {
             // one.
             this.viewModel.mutableTimerFinished.clearValue();
             // Cancel coroutine
-            f1_2 job = this.viewModel.resendJob;
+            Job job = this.viewModel.resendJob;
             if (job != null) {
-                f1_2.a_2.a(job, null, 1, null);
+                Job.DefaultImpls.cancel$default(job, null, 1, null);
             }
         }
     }
@@ -138,19 +138,28 @@ public final class OTPCodeViewModel extends BaseAuthViewModel {
      */
     public final void startResendCodeTimer(Long delaySeconds) {
         // Cancel previous job
-        f1_2 job = resendJob;
+        Job job = resendJob;
         if (job != null) {
-            job.l(null);
+            job.cancel(null);
         }
-        z_2 dispatcher = n0_2.a;
-        resendJob = lc_2.i(this, el.l_2.a, 0,
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        resendJob = lc_2.i(this, Dispatchers.getMain(), 0,
                 new ResendTimerCoroutine(delaySeconds, this, null), 2, null);
         // The "sent again" dialog appears only for an explicit delay other than 150. A null or
         // default start shows no dialog.
         if (delaySeconds != null && delaySeconds.longValue() != 150) {
             // Tell the user that the code was sent again
-            dialogEvents.setValue(new DialogEvent.ShowDialog(DialogEventType.OTPSentAgain));
+            dialogEvents.setValue(new UiState.ShowDialog(DialogEventType.OTPSentAgain));
         }
+    }
+
+    /** The names the code check uses: its use case, and the code it found right (read as message). */
+    public final CheckCodeUseCase getCheckCodeUseCase() {
+        return validateCodeUseCase;
+    }
+
+    public final SingleEventLiveData<String> getVerifiedCode() {
+        return mutableMessage;
     }
 
     public OTPCodeViewModel(SendCodeUseCase sendCodeUseCase,

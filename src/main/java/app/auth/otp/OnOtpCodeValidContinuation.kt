@@ -3,6 +3,7 @@ package app.auth.otp
 import app.data.resource.Resource.Failure
 import app.data.resource.Resource.Success
 import garvefen.UiState
+import app.auth.usecase.verify
 import com.zalrilia.routeplanner.common.type.DialogEventType
 import com.zalrilia.routeplanner.common.type.OTPVerificationType
 

@@ -11,7 +11,7 @@ suspend inline fun OTPCodeViewModel.ResendCodeContinuation(
     val phone = if (verificationType == "phone") contactValue else null
     // The first callback shows the error message; the second restarts the resend timer with 150L.
     sendOtpCode(email, phone, verificationType, {
-        dialogEvents.value = UiState.ShowError(it)
+        dialogEvents.value = UiState.Failure(it)
     }, {
         startResendCodeTimer(150L)
     })

@@ -43,7 +43,7 @@ public final class PasswordTextWatcher implements TextWatcher {
         // new text.
         passwordField.value = s;
         passwordField.updateError(type);
-        viewModel.dialogEvent.setValue(new UiState.Validation(type));
+        viewModel.dialogEvent.setValue(new UiState.ValidationError(type));
         viewModel.onFieldsChanged();
     }
 }

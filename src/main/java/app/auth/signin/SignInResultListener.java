@@ -40,7 +40,7 @@ public final class SignInResultListener extends Lambda implements Function2<Stri
         if (credentials != null) {
             viewModel.getAuthStorage().saveCredentials(credentials);
             viewModel.getAuthStorage().setPendingCredentials(null);
-            viewModel.navigationEvent.setValue(new Destination.OpenActivity(HomeActivity.class, null));
+            viewModel.navigationEvent.setValue(new Destination.ActivityDestination(HomeActivity.class, null));
         }
     }
 }

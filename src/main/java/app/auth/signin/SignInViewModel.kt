@@ -6,6 +6,7 @@ import app.auth.usecase.AuthRepositoryUseCase
 import app.auth.usecase.PhoneLookupUseCase
 import app.auth.usecase.SendCodeUseCase
 import app.auth.usecase.SignInUseCase
+import app.auth.usecase.signIn
 import app.events.SingleEventLiveData
 import app.navigation.Destination
 import auth.base.BaseAuthViewModel
@@ -23,6 +24,7 @@ import app.data.resource.Resource.Failure
 import app.data.resource.Resource.Success
 import garvefen.UiState
 import garvefen.ValidatedField
+import user.fetchUser
 
 class SignInViewModel(
     validatePhoneNumberUseCase: PhoneLookupUseCase,
@@ -31,16 +33,24 @@ class SignInViewModel(
     logOutLastUseCase: AuthRepositoryUseCase
 ) : BaseAuthViewModel(validatePhoneNumberUseCase, sendCodeUseCase) {
 
-    private val timerEvents = SingleEventLiveData<Triple<String, Long, String>>()
+    @JvmField val timerEvents = SingleEventLiveData<Triple<String, Long, String>>()
     val timer: LiveData<Triple<String, Long, String>> = timerEvents
 
-    val phoneState: ValidatedField<Pair<String?, String?>, UIErrorType> =
+    val phoneState: ValidatedField<Pair<String?, String?>> =
         ValidatedField(Pair(null, null), UIErrorType.EmptyPhone)
-    val passwordState = ValidatedField<Editable?, UIErrorType>(null, UIErrorType.EmptyPassword)
+    @JvmField val passwordState = ValidatedField<Editable?>(null, UIErrorType.EmptyPassword)
     private val events = SingleEventLiveData<Any>()
 
+    // The names the sign-in screen's password watcher uses.
+    @JvmField val passwordField = passwordState
+
+    fun onFieldsChanged() = updateSubmitEnabled()
+
+    /** Where the signed-in user's credentials are kept. */
+    fun getAuthStorage() = userPreference
+
     // Credentials returned by the last successful sign-in
-    private var authCredentials: IAuthCredentials? = null
+    @JvmField var authCredentials: IAuthCredentials? = null
 
     fun validatePhone(phone: Editable?, countryCode: Editable?) {
         executeOnUI {
@@ -55,7 +65,7 @@ class SignInViewModel(
             // Stored even when invalid, so signIn and later checks see the latest input.
             phoneState.value = Pair(countryCode?.toString(), phoneNumber)
             phoneState.updateValidation(type)
-            dialogEvent.value = UiState.Validation(type)
+            dialogEvent.value = UiState.ValidationError(type)
             updateSubmitEnabled()
         }
     }
@@ -92,7 +102,7 @@ class SignInViewModel(
                 checkUserRole()
             } else if (result is Failure) {
                 hideProgressBar()
-                if (result.error?.isMultiLoginError() == true) {
+                if (result.error?.isMultiLoginError == true) {
                     dialogEvent.value = UiState.ShowDialog(DialogEventType.MultiLogin)
                 } else {
                     // Every failure other than a multi-login error is reported as invalid
@@ -104,7 +114,7 @@ class SignInViewModel(
     }
 
     private suspend fun checkUserRole() {
-        val result = executePendingNoProgress { getUserProfileUseCase().userRepository.fetchUser() }
+        val result = executePendingNoProgress { getUserProfileUseCase.fetchUser() }
         if (result is Success) {
             val user: IUser = result.data
             // Settings are read before setUser replaces the stored user, so locally kept settings
@@ -122,13 +132,11 @@ class SignInViewModel(
                 //Force phone verification
                 val phone = user.phone
                 sendOtpCode(
-                    oldPhone = "",
-                    newPhone = phone,
-                    forSettings = "phone",
-                    loginCallback = {
-                    },
-                    resendCallback = {
-                    }
+                    emailAddress = "",
+                    phoneNumber = phone,
+                    type = "phone",
+                    onApiError = OtpResendResultHandler(this, phone),
+                    onComplete = ResendCodeAction(this, phone)
                 )
             } else {
                 hideProgressBar()
@@ -136,7 +144,7 @@ class SignInViewModel(
             }
         } else if (result is Failure) {
             hideProgressBar()
-            if (result.error?.isMultiLoginError() == true) {
+            if (result.error?.isMultiLoginError == true) {
                 dialogEvent.value = UiState.ShowDialog(DialogEventType.MultiLogin)
             } else {
                 // Unlike sign-in, other profile failures pass the raw Failure through rather than

@@ -28,6 +28,6 @@ public final class SendCodeUseCase extends e_2<Object, Void> {
     @Override
     public Object y1(Continuation<? super Resource<Void>> continuation) {
         // Note the argument order: phone comes before email.
-        return this.authRepository.sendCode(new SendCodeRequest(this.phone, this.email, this.type), continuation);
+        return this.authRepository.sendCode(new SendCodeRequest(this.email, this.phone, this.type), continuation);
     }
 }

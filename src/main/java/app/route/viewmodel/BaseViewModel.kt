@@ -148,6 +148,9 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
     private val _secondaryFlagLive = SingleEventLiveData<Boolean>()
     val primaryFlagLive: LiveData<Boolean> = _primaryFlagLive
     val secondaryFlagLive: LiveData<Boolean> = _secondaryFlagLive
+    // A form's submit state: its screen sets isSharing, the submit button follows isSharingLive.
+    @JvmField val isSharing = SingleEventLiveData<Boolean>()
+    @JvmField val isSharingLive: LiveData<Boolean> = isSharing
 
     /**
      * setValue must run on the main thread, so this view model has to be constructed there.
@@ -190,6 +193,10 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
      * remove() drops one occurrence only. Loading(false) is emitted once the list is empty, even
      * when the tag was never added.
      */
+    fun showProgressBar() = showProgressBar(this)
+
+    fun hideProgressBar() = hideProgressBar(this)
+
     fun hideProgressBar(obj: Any) {
         executeOnUI {
             pendingProgressTags.remove(obj)
@@ -472,6 +479,15 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
      * do not. Dispatchers.Main.immediate runs the block inline until its first suspension when the
      * caller is already on the main thread.
      */
+    /** Starts block in this view model's scope, as the screens' listeners do from Java. */
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = launch(coroutineContext, block = block)
+
+    /** Runs a screen's request (a suspend block) in this view model's scope. */
+    fun launchRequest(block: suspend () -> Unit) = executeOnUI(block)
+
+    /** True while a request shows progress. */
+    open fun isLoading(): Boolean = pendingProgressTags.isNotEmpty()
+
     fun executeOnUI(block: suspend () -> Unit) {
         launch(coroutineContext) { block() }
     }

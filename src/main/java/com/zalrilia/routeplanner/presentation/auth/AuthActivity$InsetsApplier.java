@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import insets.InsetsBuilder;
+import dev.chrisbanes.insetter.InsetterDsl;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -22,10 +22,10 @@ public final class AuthActivity$InsetsApplier extends Lambda implements Function
 
   @Override
   public final Object invoke(Object obj) {
-    InsetsBuilder insetsBuilder = (InsetsBuilder) obj;
+    InsetterDsl insetsBuilder = (InsetterDsl) obj;
     // A null builder throws here before any configuration is applied.
     Intrinsics.checkNotNullParameter(insetsBuilder, "$this$applyInsetter");
-    InsetsBuilder.configure$default(insetsBuilder, true, false, true, false, false, false, false, false, TypeConfigurer.instance, 250);
+    insetsBuilder.type(true, false, true, false, false, false, false, false, TypeConfigurer.instance);
     return Unit.INSTANCE;
   }
 }

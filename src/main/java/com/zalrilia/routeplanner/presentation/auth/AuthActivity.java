@@ -19,8 +19,8 @@ import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.presentation.auth.fragment.sign_in.SignInFragment;
 import com.zalrilia.routeplanner.presentation.auth.fragment.sign_up.SignUpFragment;
 
-import core.LazyFactory;
-import core.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import app.binding.AuthActivityBinding;
 
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Lambda;
 
 import text.StringFormatter;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.route.viewmodel.BaseViewModel;
 
@@ -47,7 +47,7 @@ public final class AuthActivity extends FragmentHostActivity {
    * Resolved on first access rather than at construction, so the view model store and factory are
    * read only once the activity is set up.
    */
-  public final LazyValue viewModel;
+  public final Lazy viewModel;
 
   @Override
   public void applyWindowInsets() {
@@ -108,7 +108,7 @@ public final class AuthActivity extends FragmentHostActivity {
           // The key is the prefix plus the class name, e.g.
           // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.injection.RoutePlannerApp".
           String concat = StringFormatter.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-          ViewModel viewModel = viewModelStore.mMap.get(concat);
+          ViewModel viewModel = viewModelStore.get(concat);
           // A stored instance of the right class is reused, and a requery-aware factory is told
           // about it. Anything else under the key is replaced.
           if (RoutePlannerApp.class.isInstance(viewModel)) {
@@ -116,13 +116,10 @@ public final class AuthActivity extends FragmentHostActivity {
               ((ViewModelProvider.OnRequeryFactory) viewModelFactory).onRequery(viewModel);
             }
           } else {
-            viewModel = viewModelFactory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) viewModelFactory).create(concat, RoutePlannerApp.class) : viewModelFactory.create(RoutePlannerApp.class);
+            viewModel = viewModelFactory.create(RoutePlannerApp.class);
             // Replacing the entry calls onCleared on the displaced view model so it releases its
             // work before being dropped.
-            ViewModel previousViewModel = viewModelStore.mMap.put(concat, viewModel);
-            if (previousViewModel != null) {
-              previousViewModel.onCleared();
-            }
+            viewModelStore.put(concat, viewModel);
           }
           Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, …uthViewModel::class.java)");
           return (RoutePlannerApp) viewModel;
@@ -132,7 +129,7 @@ public final class AuthActivity extends FragmentHostActivity {
         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
       }
     }
-    this.viewModel = LazyFactory.lazy(new AuthViewModelInitializer());
+    this.viewModel = LazyKt.lazy(new AuthViewModelInitializer());
   }
 
   @Override

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import insets.TypeBuilder;
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -23,9 +23,9 @@ public final class TypeConfigurer extends Lambda implements Function1 {
 
   @Override
   public final Object invoke(Object obj) {
-    TypeBuilder typeBuilder = (TypeBuilder) obj;
+    InsetterApplyTypeDsl typeBuilder = (InsetterApplyTypeDsl) obj;
     Intrinsics.checkNotNullParameter(typeBuilder, "$this$type");
-    TypeBuilder.configure$default(typeBuilder, false, 1);
+    typeBuilder.padding(false);
     return Unit.INSTANCE;
   }
 }

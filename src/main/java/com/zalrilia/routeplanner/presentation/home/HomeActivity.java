@@ -46,6 +46,7 @@ import flow.FlowExtensions;
 import home.BackPressCallback;
 import home.HomeDrawerToggle;
 import home.HomeViewModel;
+import home.LogOutSuspendKt;
 import home.ProcessReceivedRouteSuspend;
 
 import java.io.File;
@@ -294,6 +295,9 @@ public final class HomeActivity extends FragmentHostActivity {
             menuItem.setChecked(true);
             binding.drawerLayout.closeDrawer();
             int id = menuItem.getItemId();
+            if (id == R.id.menuLogout) {
+               LogOutSuspendKt.logOutFromMenu(HomeActivity.this.getViewModel());
+            }
             if (id == R.id.menuHome) {
                binding.contentBg.setBackgroundResource(R.drawable.bg_single_destination);
             } else {

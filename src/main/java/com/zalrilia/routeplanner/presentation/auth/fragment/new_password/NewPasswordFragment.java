@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.common.type.DialogEventType;
@@ -28,8 +28,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import core.LazyFactory;
-import core.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import app.binding.GuidelineFormBinding;
 
@@ -49,7 +49,7 @@ import app.util.text.SharedUtils;
 
 import garvefen.UiState;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.route.viewmodel.BaseViewModel;
 
@@ -59,7 +59,7 @@ import app.route.viewmodel.BaseViewModel;
  */
 public final class NewPasswordFragment extends BaseNavigationFragment {
     public static final int INITIAL_STATE = 0;
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
@@ -153,7 +153,7 @@ public final class NewPasswordFragment extends BaseNavigationFragment {
                     // The key is the prefix plus the class name, e.g.
                     // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.auth.newpassword.NewPasswordViewModel".
                     String concat = StringFormatter.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                    ViewModel viewModel = viewModelStore.mMap.get(concat);
+                    ViewModel viewModel = viewModelStore.get(concat);
                     // A stored instance of the right type is reused. Any other entry under the key
                     // is replaced, and the displaced one is cleared.
                     if (NewPasswordViewModel.class.isInstance(viewModel)) {
@@ -161,11 +161,8 @@ public final class NewPasswordFragment extends BaseNavigationFragment {
                             ((ViewModelProvider.OnRequeryFactory) viewModelFactory).onRequery(viewModel);
                         }
                     } else {
-                        viewModel = viewModelFactory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) viewModelFactory).create(concat, NewPasswordViewModel.class) : viewModelFactory.create(NewPasswordViewModel.class);
-                        ViewModel previousViewModel = viewModelStore.mMap.put(concat, viewModel);
-                        if (previousViewModel != null) {
-                            previousViewModel.onCleared();
-                        }
+                        viewModel = viewModelFactory.create(NewPasswordViewModel.class);
+                        viewModelStore.put(concat, viewModel);
                     }
                     Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, …ordViewModel::class.java)");
                     return (NewPasswordViewModel) viewModel;
@@ -178,7 +175,7 @@ public final class NewPasswordFragment extends BaseNavigationFragment {
 
         // Resolved on the first getViewModel call, which needs the fragment's view model store and
         // so must come after the fragment is attached.
-        this.viewModel = LazyFactory.lazy(new NewPasswordViewModelInitializer());
+        this.viewModel = LazyKt.lazy(new NewPasswordViewModelInitializer());
     }
 
     public final NewPasswordViewModel getViewModel() {

@@ -1,0 +1,4 @@
+package app.tasks
+
+/** The OTP screen's posted task, by the name OTPCodeFragment gives it. */
+typealias ISupportProvider = FragmentRunnable
