@@ -193,4 +193,9 @@ public final class UserPrefs extends EncryptedPrefs {
     public final void clear() {
         getSharedPref().edit().clear().apply();
     }
+
+    /** The stored user (same as getUserData). */
+    public final IUser getUser() {
+        return getUserData();
+    }
 }
