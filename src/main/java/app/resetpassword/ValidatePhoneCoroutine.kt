@@ -42,6 +42,6 @@ class ValidatePhoneCoroutine(
   private val phone: Editable?,
   private val viewModel: ResetPasswordViewModel,
   continuation: Continuation<*>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) = viewModel.validatePhone(countryCode, phone)
 }

@@ -46,7 +46,7 @@ abstract class BaseAuthViewModel(
         phone: String,
         email: String,
         type: String,
-        onFailure: (Failure<Nothing?>) -> Unit,
+        onFailure: (Failure<*>) -> Unit,
         onSuccess: () -> Unit
     ) {
         // With no send-code use case, neither onSuccess nor onFailure is ever called.
@@ -78,6 +78,8 @@ abstract class BaseAuthViewModel(
     @JvmField val navigationEvent: SingleEventLiveData<Destination> = stateLiveData
     @JvmField val submitEnabled: SingleEventLiveData<Boolean> = isSharing
     @JvmField val submitState: SingleEventLiveData<Boolean> = isSharing
+    @JvmField val uiStateLiveData: SingleEventLiveData<UiState> = dialogEvents
+    @JvmField val isPasswordValidLiveData: SingleEventLiveData<Boolean> = isSharing
 
     /** Recomputes the submit button state from the form's fields. */
     open fun updateSubmitEnabled() = Unit

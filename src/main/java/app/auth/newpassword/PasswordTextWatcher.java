@@ -45,7 +45,7 @@ public final class PasswordTextWatcher implements TextWatcher {
         ValidatedField<Editable> passwordState = viewModel.passwordState;
         passwordState.value = editable;
         passwordState.updateError(type);
-        viewModel.uiStateLiveData.setValue(new UiState.PasswordValidation(type));
-        viewModel.isPasswordValidLiveData.setValue(viewModel.passwordState.errorType == UIErrorType.ValidPassword);
+        viewModel.uiStateLiveData.setValue(new UiState.ValidationError(type));
+        viewModel.isPasswordValidLiveData.setValue(viewModel.passwordState.validation == UIErrorType.ValidPassword);
     }
 }

@@ -1,7 +1,7 @@
 package app.auth.otp
 
 import app.binding.ToolbarOtpBinding
-import app.common.isNetworkConnected
+import app.common.AppUtils
 import com.zalrilia.routeplanner.presentation.auth.fragment.otp_code.OTPCodeFragment
 
 class CheckCodeAction(
@@ -9,7 +9,7 @@ class CheckCodeAction(
     val binding: ToolbarOtpBinding
 ) : () -> Unit {
     override fun invoke() {
-        val isNetworkConnected = fragment.requireContext().isNetworkConnected()
+        val isNetworkConnected = AppUtils.isNetworkConnected(fragment.requireContext())
 
         // When offline, no request is made; the network error is shown only if a handler is set.
         if (isNetworkConnected) {

@@ -13,7 +13,7 @@ class ResendMessageAction(val fragment: OTPCodeFragment) : () -> Unit {
             title = null,
             positiveButtonText = fragment.getString(R.string.btn_ok),
             negativeButtonText = null,
-            onPositiveButtonClicked = EmptyAction,
+            onPositiveButtonClicked = EmptyAction.INSTANCE,
             onNegativeButtonClicked = OtpPostAction(fragment)
         )
     }

@@ -116,7 +116,7 @@ class SignInViewModel(
     private suspend fun checkUserRole() {
         val result = executePendingNoProgress { getUserProfileUseCase.fetchUser() }
         if (result is Success) {
-            val user: IUser = result.data
+            val user: IUser = result.data!!
             // Settings are read before setUser replaces the stored user, so locally kept settings
             // survive the fetched profile.
             val settings: IUserSettings? = userPreference.getCurrentUser()?.settings

@@ -10,7 +10,7 @@ class ValidatePhoneLambda(
     private val phone: Editable?,
     private val viewModel: SignInViewModel,
     continuation: Continuation<*>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.validatePhone(phone, countryCode)
     }

@@ -40,7 +40,7 @@ import com.google.android.gms.common.api.Status
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-class OTPCodeFragment : BaseNavigationFragment() {
+class OTPCodeFragment : BaseNavigationFragment<ViewBinding>() {
     val viewModel: OtpCodeViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(OtpCodeViewModel::class.java)
     }
@@ -180,7 +180,7 @@ class OTPCodeFragment : BaseNavigationFragment() {
 
             var otpType = requireArguments()["otp_type"] as String
             var phone = when (otpType) {
-                "phone" -> AppUtils.maskSensitive(requireArguments()["phone_number"] as String)
+                "phone" -> with(AppUtils) { (requireArguments()["phone_number"] as String).maskSensitive() }
                 "email" -> {
                     val email = requireArguments()["phone_number"] as String
                     val parts = email.split("@")
@@ -195,7 +195,7 @@ class OTPCodeFragment : BaseNavigationFragment() {
                     } else
                         email
                 }
-                else -> AppUtils.maskSensitive(requireArguments()["phone_number"] as String)
+                else -> with(AppUtils) { (requireArguments()["phone_number"] as String).maskSensitive() }
             }
             fOtpCodeSubtitleTv.text = getString(bodyTextId, phone)
         }

@@ -134,7 +134,7 @@ public final class ResetPasswordFragment extends BaseNavigationFragment {
             super.handleSimpleEvent(event);
             return;
         }
-        BaseFragment.showMessageDefault(this, messageRes, null, 2, null);
+        showErrorMessage(messageRes, null);
     }
 
     @Override

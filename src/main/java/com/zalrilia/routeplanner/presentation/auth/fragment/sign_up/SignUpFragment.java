@@ -28,7 +28,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import databinding.FragmentSignUpBinding;
 import app.ui.callback.DialogListener;
-import event.UiEvent;
+import garvefen.UiState;
 import app.util.text.SharedUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -242,7 +242,7 @@ public final class SignUpFragment extends BaseNavigationFragment {
     }
 
     @Override
-    public void handleSimpleEvent(UiEvent.ShowDialog event) {
+    public void handleSimpleEvent(UiState.ShowDialog event) {
         Intrinsics.checkNotNullParameter(event, "event");
         DialogEventType type = event.event;
         int messageRes;

@@ -1,0 +1,144 @@
+package com.zalrilia.routeplanner.presentation.auth;
+
+import static com.zalrilia.routeplanner.presentation.auth.AccountKit.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.zalrilia.routeplanner.R;
+import com.zalrilia.routeplanner.common.type.OTPVerificationType;
+import com.zalrilia.routeplanner.presentation.auth.fragment.new_password.NewPasswordFragment;
+import com.zalrilia.routeplanner.presentation.auth.fragment.otp_code.OTPCodeFragment;
+import com.zalrilia.routeplanner.presentation.auth.fragment.reset_password.ResetPasswordFragment;
+import com.zalrilia.routeplanner.presentation.auth.fragment.sign_in.SignInFragment;
+import com.zalrilia.routeplanner.presentation.auth.fragment.sign_up.SignUpFragment;
+import com.zalrilia.routeplanner.presentation.home.HomeActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.binding.FragmentSignInBinding;
+import app.binding.GuidelineFormBinding;
+import app.binding.PhoneInputBinding;
+import app.prefs.UserPrefs;
+import databinding.ActivityHomeBinding;
+import databinding.FragmentSignUpBinding;
+import server.StubServer;
+
+/** The account jobs through AuthActivity's screens, the app's component and the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        stopServer();
+    }
+
+    /** Fills the sign-up form and sends it; answers the screen. */
+    static SignUpFragment signUp(AuthActivity activity, String email, String number) {
+        SignUpFragment signUp = (SignUpFragment) screen(activity);
+        FragmentSignUpBinding b = (FragmentSignUpBinding) signUp.viewBinding;
+        type(b.fSignUpNameTie, "Ann");
+        type(b.fSignUpEmailTie, email);
+        typePhone(b.fSignUpPhonePniv, number);
+        type(b.fSignUpPasswordTie, "Secret1!");
+        b.fSignUpBtn.performClick();
+        return signUp;
+    }
+
+    /** Signs in on the sign-in screen; answers the screen. */
+    static SignInFragment signIn(AuthActivity activity, String number, String password) throws Exception {
+        SignInFragment signIn = (SignInFragment) screen(activity);
+        FragmentSignInBinding b = (FragmentSignInBinding) signIn.viewBinding;
+        typePhone(b.fSignInPhonePniv, number);
+        type(b.fSignInPasswordTie, password);
+        waitFor(b.fSignInBtn::isEnabled);
+        b.fSignInBtn.performClick();
+        return signIn;
+    }
+
+    static Intent started(AuthActivity activity) throws Exception {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void signUpRegistersAndOpensTheCodeScreen() throws Exception {
+        AuthActivity activity = open(true);
+        signUp(activity, "ann@example.com", "7911123401");
+        waitFor(() -> screen(activity) instanceof OTPCodeFragment);
+        Fragment otp = screen(activity);
+        assertEquals(OTPVerificationType.COMPLETE_REGISTRATION, otp.requireArguments().get("verification_type"));
+        assertEquals("+447911123401", otp.requireArguments().getString("phone_number"));
+        assertNotNull(StubServer.lastCode("+447911123401"));
+    }
+
+    @Test
+    public void theSentCodeCompletesRegistration() throws Exception {
+        AuthActivity activity = open(true);
+        signUp(activity, "ken@example.com", "7911123405");
+        waitFor(() -> screen(activity) instanceof OTPCodeFragment);
+        enterCode(screen(activity), StubServer.lastCode("+447911123405"));
+        // Verified: the server dropped the code, the OTP screen closed back to sign-up.
+        waitFor(() -> StubServer.lastCode("+447911123405") == null && screen(activity) instanceof SignUpFragment);
+    }
+
+    @Test
+    public void signInSavesTheCredentialsAndOpensHome() throws Exception {
+        account("Bob", "bob@example.com", "+447911123402", "Secret2!");
+        AuthActivity activity = open(false);
+        SignInFragment signIn = signIn(activity, "7911123402", "Secret2!");
+        assertEquals(HomeActivity.class.getName(), started(activity).getComponent().getClassName());
+        UserPrefs prefs = signIn.getViewModel().userPreference;
+        assertNotNull(prefs.getCredentials().getAccessToken());
+        assertEquals("+447911123402", prefs.getUserData().getPhone());
+    }
+
+    @Test
+    public void resetSendsACodeAndTheNewPasswordSignsIn() throws Exception {
+        account("Cat", "cat@example.com", "+447911123403", "Old1!");
+        AuthActivity activity = open(false);
+        ((FragmentSignInBinding) ((SignInFragment) screen(activity)).viewBinding).fSignInForgotPasswordTv.performClick();
+        waitFor(() -> screen(activity) instanceof ResetPasswordFragment);
+        PhoneInputBinding reset = (PhoneInputBinding) ((ResetPasswordFragment) screen(activity)).viewBinding;
+        type(reset.input, "cat@example.com");
+        reset.acceptButton.performClick();
+        waitFor(() -> screen(activity) instanceof OTPCodeFragment);
+        assertEquals(OTPVerificationType.RESET_PASSWORD, screen(activity).requireArguments().get("verification_type"));
+        enterCode(screen(activity), StubServer.lastCode("cat@example.com"));
+        waitFor(() -> screen(activity) instanceof NewPasswordFragment);
+        GuidelineFormBinding password = (GuidelineFormBinding) ((NewPasswordFragment) screen(activity)).viewBinding;
+        type(password.input, "New1!");
+        password.button.performClick();
+        waitFor(() -> StubServer.lastCode("cat@example.com") == null);
+        assertTrue(canSignIn("+447911123403", "New1!"));
+    }
+
+    @Test
+    public void logOutRevokesTheSessionAndOpensSignIn() throws Exception {
+        account("Dan", "dan@example.com", "+447911123404", "Secret4!");
+        AuthActivity auth = open(false);
+        SignInFragment signIn = signIn(auth, "7911123404", "Secret4!");
+        UserPrefs prefs = signIn.getViewModel().userPreference;
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, started(auth)).setup().get();
+        ((ActivityHomeBinding) home.viewBinding).navigationView.getMenu().performIdentifierAction(R.id.menuLogout, 0);
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(AuthActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertNull(prefs.getCredentials());
+    }
+}

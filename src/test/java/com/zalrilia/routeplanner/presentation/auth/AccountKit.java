@@ -1,0 +1,124 @@
+package com.zalrilia.routeplanner.presentation.auth;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.zalrilia.routeplanner.R;
+import com.zalrilia.routeplanner.presentation.view.PhoneNumberInputView;
+
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+import app.binding.ToolbarOtpBinding;
+import keystore.AndroidKeyStoreProvider;
+import server.StubServer;
+
+/** The account tests' set-up: the stand-in server, AuthActivity and its screens, typing and waiting. */
+final class AccountKit {
+    static StubServer server;
+
+    static void startServer() throws Exception {
+        AndroidKeyStoreProvider.install();
+        server = StubServer.start(0);
+        System.setProperty("routeplanner.api.url", "http://127.0.0.1:" + server.port() + "/");
+    }
+
+    static void stopServer() {
+        System.clearProperty("routeplanner.api.url");
+        server.stop();
+    }
+
+    static AuthActivity open(boolean signUp) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AuthActivity.class);
+        if (signUp) {
+            Bundle params = new Bundle();
+            params.putBoolean("should_show_sign_up", true);
+            intent.putExtra("params_key", params);
+        }
+        AuthActivity activity = Robolectric.buildActivity(AuthActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    static Fragment screen(AuthActivity activity) {
+        idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.aAuthContainer);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (the requests run on IO threads), at most 10 s. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        idle();
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("timed out");
+        }
+    }
+
+    static void type(TextView view, String text) {
+        view.setText(text);
+        idle();
+    }
+
+    /** A UK number into the phone field: country code, then the number. */
+    static void typePhone(PhoneNumberInputView view, String number) {
+        view.viewBinding.vPniCountryCodeTie.setText("+44");
+        view.viewBinding.vPniPhoneNumberTie.setText(number);
+        idle();
+    }
+
+    /** The code the server sent, typed into the OTP screen, then Verify. */
+    static void enterCode(Fragment otpScreen, String code) {
+        ToolbarOtpBinding binding = (ToolbarOtpBinding) ((com.zalrilia.routeplanner.presentation.base.fragment.BaseFragment<?>) otpScreen).viewBinding;
+        binding.fOtpCodeV.setOTP(code);
+        idle();
+        binding.fVerifyBtn.performClick();
+    }
+
+    /** A verified account, made on the server directly: registration, then the code it sent. */
+    static void account(String name, String email, String phone, String password) throws Exception {
+        call("POST", "api/users/registration", "{\"name\":\"" + name + "\",\"email\":\"" + email + "\",\"phone\":\""
+                + phone + "\",\"plainPassword\":\"" + password + "\"}");
+        call("PATCH", "api/users/phone-verification", "{\"phone\":\"" + phone + "\",\"code\":\"" + StubServer.lastCode(phone) + "\"}");
+    }
+
+    /** An unverified account: registered, its code never entered. */
+    static void unverifiedAccount(String email, String phone, String password) throws Exception {
+        call("POST", "api/users/registration", "{\"name\":\"U\",\"email\":\"" + email + "\",\"phone\":\"" + phone
+                + "\",\"plainPassword\":\"" + password + "\"}");
+    }
+
+    static int call(String method, String path, String json) throws Exception {
+        okhttp3.MediaType type = okhttp3.MediaType.get(method.equals("PATCH") ? "application/merge-patch+json" : "application/json");
+        okhttp3.Request request = new okhttp3.Request.Builder().url("http://127.0.0.1:" + server.port() + "/" + path)
+                .method(method, okhttp3.RequestBody.create(json, type)).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return response.code();
+        }
+    }
+
+    /** Signs in on the server's token endpoint; true when the phone and password are right. */
+    static boolean canSignIn(String phone, String password) throws Exception {
+        okhttp3.FormBody form = new okhttp3.FormBody.Builder().add("grant_type", "password")
+                .add("client_id", "CLIENT_ID_PLACEHOLDER").add("client_secret", "CLIENT_SECRET_PLACEHOLDER")
+                .add("logout_from_other_devices", "yes").add("username", phone).add("password", password).build();
+        okhttp3.Request request = new okhttp3.Request.Builder().url("http://127.0.0.1:" + server.port() + "/api/token").post(form).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return response.code() == 200;
+        }
+    }
+}

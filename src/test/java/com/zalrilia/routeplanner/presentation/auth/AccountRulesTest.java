@@ -1,0 +1,122 @@
+package com.zalrilia.routeplanner.presentation.auth;
+
+import static com.zalrilia.routeplanner.presentation.auth.AccountKit.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.zalrilia.routeplanner.common.type.DialogEventType;
+import com.zalrilia.routeplanner.common.type.OTPVerificationType;
+import com.zalrilia.routeplanner.common.type.UIErrorType;
+import com.zalrilia.routeplanner.presentation.auth.fragment.otp_code.OTPCodeFragment;
+import com.zalrilia.routeplanner.presentation.auth.fragment.sign_in.SignInFragment;
+import com.zalrilia.routeplanner.presentation.auth.fragment.sign_up.SignUpFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.binding.FragmentSignInBinding;
+import app.route.viewmodel.BaseViewModel;
+import app.signup.SignUpViewModel;
+import databinding.FragmentSignUpBinding;
+import garvefen.UiState;
+
+/** The checks the account jobs rest on: the form validators and the server's refusals. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountRulesTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        stopServer();
+    }
+
+    static List<UiState> events(BaseViewModel viewModel) {
+        List<UiState> events = new ArrayList<>();
+        viewModel.getDialogEventsLive().observeForever(events::add);
+        return events;
+    }
+
+    static boolean shown(List<UiState> events, DialogEventType type) {
+        return events.stream().anyMatch(e -> e instanceof UiState.ShowDialog && ((UiState.ShowDialog) e).event == type);
+    }
+
+    @Test
+    public void signUpNeedsEveryFieldValid() throws Exception {
+        SignUpFragment signUp = (SignUpFragment) screen(open(true));
+        FragmentSignUpBinding b = (FragmentSignUpBinding) signUp.viewBinding;
+        SignUpViewModel viewModel = signUp.getViewModel();
+        type(b.fSignUpNameTie, "Ann");
+        type(b.fSignUpEmailTie, "ann@");
+        typePhone(b.fSignUpPhonePniv, "12");
+        waitFor(() -> viewModel.phoneState.validation == UIErrorType.InvalidPhone);
+        assertEquals(UIErrorType.InvalidEmail, viewModel.emailState.validation);
+        assertEquals(UIErrorType.EmptyPassword, viewModel.passwordState.validation);
+        assertFalse(b.fSignUpBtn.isEnabled());
+        type(b.fSignUpEmailTie, "ann@example.com");
+        typePhone(b.fSignUpPhonePniv, "7911123410");
+        type(b.fSignUpPasswordTie, "Secret1!");
+        waitFor(b.fSignUpBtn::isEnabled);
+        type(b.fSignUpNameTie, "");
+        assertEquals(UIErrorType.EmptyName, viewModel.nameState.validation);
+        assertFalse(b.fSignUpBtn.isEnabled());
+    }
+
+    @Test
+    public void signUpWithATakenPhoneOrEmailIsRefused() throws Exception {
+        account("Eve", "eve@example.com", "+447911123411", "Secret1!");
+        SignUpFragment byPhone = AccountJobTest.signUp(open(true), "new@example.com", "7911123411");
+        List<UiState> phoneEvents = events(byPhone.getViewModel());
+        waitFor(() -> shown(phoneEvents, DialogEventType.PhoneNumberAlreadyTaken));
+        SignUpFragment byEmail = AccountJobTest.signUp(open(true), "eve@example.com", "7911123412");
+        List<UiState> emailEvents = events(byEmail.getViewModel());
+        waitFor(() -> shown(emailEvents, DialogEventType.EmailAlreadyTaken));
+    }
+
+    @Test
+    public void signInNeedsPhoneAndPasswordAndAWrongPasswordIsRefused() throws Exception {
+        account("Fay", "fay@example.com", "+447911123413", "Secret1!");
+        AuthActivity activity = open(false);
+        FragmentSignInBinding b = (FragmentSignInBinding) ((SignInFragment) screen(activity)).viewBinding;
+        typePhone(b.fSignInPhonePniv, "7911123413");
+        Thread.sleep(300);
+        idle();
+        assertFalse(b.fSignInBtn.isEnabled());
+        SignInFragment signIn = AccountJobTest.signIn(activity, "7911123413", "Wrong1!");
+        List<UiState> events = events(signIn.getViewModel());
+        waitFor(() -> shown(events, DialogEventType.InvalidCredentials));
+        assertEquals(null, signIn.getViewModel().userPreference.getCredentials());
+    }
+
+    @Test
+    public void anUnverifiedPhoneIsSentToTheCodeScreen() throws Exception {
+        unverifiedAccount("gus@example.com", "+447911123414", "Secret1!");
+        AuthActivity activity = open(false);
+        AccountJobTest.signIn(activity, "7911123414", "Secret1!");
+        waitFor(() -> screen(activity) instanceof OTPCodeFragment);
+        assertEquals(OTPVerificationType.VERIFY_PHONE, screen(activity).requireArguments().get("verification_type"));
+    }
+
+    @Test
+    public void aWrongCodeIsRefused() throws Exception {
+        AuthActivity activity = open(true);
+        AccountJobTest.signUp(activity, "hal@example.com", "7911123415");
+        waitFor(() -> screen(activity) instanceof OTPCodeFragment);
+        OTPCodeFragment otp = (OTPCodeFragment) screen(activity);
+        List<UiState> events = events(otp.getViewModel());
+        String right = server.StubServer.lastCode("+447911123415");
+        enterCode(otp, right.equals("000000") ? "111111" : "000000");
+        waitFor(() -> shown(events, DialogEventType.OTPCodeInvalid));
+        assertTrue(screen(activity) instanceof OTPCodeFragment);
+    }
+}
