@@ -39,6 +39,10 @@ public final class a_2 {
         }
     }
 
+    /** OnCameraIdleListener */
+    public interface c_2 {
+    }
+
     /** OnCameraMoveStartedListener */
     public interface d_2 {
     }

@@ -38,6 +38,13 @@ public class DropPinBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView longText;
 
+  /** The coordinate texts under the names the map's camera-idle listener uses. */
+  @NonNull
+  public final MaterialTextView latitudeText;
+
+  @NonNull
+  public final MaterialTextView longitudeText;
+
   public DropPinBinding(@NonNull CoordinatorLayout rootView,
       @NonNull ShapeableImageView aDropCloseBtn, @NonNull Barrier barrier,
       @NonNull MaterialTextView ddmTitleLat, @NonNull MaterialTextView ddmTitleLong,
@@ -52,6 +59,8 @@ public class DropPinBinding implements ViewBinding {
     this.okButton = fOkBtn;
     this.latText = txtLat;
     this.longText = txtLong;
+    this.latitudeText = txtLat;
+    this.longitudeText = txtLong;
   }
 
   @Override

@@ -60,6 +60,13 @@ public class MainBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView backIcon;
 
+  /** The same drop-pin sheet and pin image under the names the map's camera listeners use. */
+  @NonNull
+  public final DropPinBinding dropPinLayout;
+
+  @NonNull
+  public final AppCompatImageView pinImage;
+
   /**
    * Every argument is kept. Six ShapeableImageView arguments arrive by position, so swapping any
    * two compiles and puts the wrong image in a field.
@@ -86,6 +93,8 @@ public class MainBinding implements ViewBinding {
     this.searchView = etAutoComplSearch;
     this.fabImage = ibtnAddBtn;
     this.backIcon = ivBackButton;
+    this.dropPinLayout = rlDropPinOverlay;
+    this.pinImage = ivBackButton;
   }
 
   @Override

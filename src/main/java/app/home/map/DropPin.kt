@@ -5,7 +5,7 @@ import com.zalrilia.routeplanner.common.type.DialogEventType
 import com.zalrilia.routeplanner.common.type.PricingPlanType
 import com.zalrilia.routeplanner.data.entity.presentation.address.AddressPostCodeUI
 import com.zalrilia.routeplanner.data.entity.presentation.user.UserUI
-import util.CoordinateFormatter
+import app.util.CoordinateFormatter
 import app.data.resource.Resource.Failure
 import app.data.resource.Resource.Success
 

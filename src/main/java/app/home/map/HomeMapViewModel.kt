@@ -28,14 +28,14 @@ import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import point.DeletePointUseCase
-import point.UpdatePointUseCase
+import route.presentation.RouteViewModel as DeletePointUseCase
+import route.presentation.RouteSummaryViewModel as UpdatePointUseCase
 import route.CreateRouteUseCase
-import route.GetLocationsUseCase
-import route.GetRouteUseCase
-import route.OptimizeRouteUseCase
-import sync.SyncRoutesUseCase
-import user.UpdateUserSettingsUseCase
+import route.PostcodeAddressesViewModel as GetLocationsUseCase
+import route.RouteDetailViewModel as GetRouteUseCase
+import route.RouteOptimiseViewModel as OptimizeRouteUseCase
+import app.route.sync.RouteSyncViewModel as SyncRoutesUseCase
+import user.UserSettingsViewModel as UpdateUserSettingsUseCase
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -47,8 +47,8 @@ class HomeMapViewModel(
     getRouteUseCase: GetRouteUseCase,
     optimizeRouteUseCase: OptimizeRouteUseCase,
     createRouteUseCase: CreateRouteUseCase,
-    private val getLocationsUseCase: GetLocationsUseCase,
-    private val updateUserSettingsUseCase: UpdateUserSettingsUseCase,
+    val getLocationsUseCase: GetLocationsUseCase,
+    val updateUserSettingsUseCase: UpdateUserSettingsUseCase,
     syncUseCase: SyncRoutesUseCase,
 ) : BaseManageRouteViewModel(
     deletePointUseCase,
@@ -61,16 +61,16 @@ class HomeMapViewModel(
 ) {
 
     override val application = application
-    private var geocoder: Geocoder = Geocoder(application)
+    var geocoder: Geocoder = Geocoder(application)
 
-    private val addressesData = SingleEventLiveData<List<IAddressPostCode>>()
+    val addressesData = SingleEventLiveData<List<IAddressPostCode>>()
     private val bottomDialogSettingsData = SingleEventLiveData<BottomDialogSettingsUI>()
     private val locationData = SingleEventLiveData<Location>()
     private val latLngsData = SingleEventLiveData<List<LatLng>>()
-    private val mapTypeData = SingleEventLiveData<MapType>()
-    private val selectedAddressData = SingleEventLiveData<IAddressPostCode>()
+    val mapTypeData = SingleEventLiveData<MapType>()
+    val selectedAddressData = SingleEventLiveData<IAddressPostCode>()
     private val tempRouteData = SingleEventLiveData<TempRouteUI>()
-    private val geocodedAddressData = SingleEventLiveData<Address>()
+    val geocodedAddressData = SingleEventLiveData<Address>()
 
     val addresses: LiveData<List<IAddressPostCode>> = addressesData
     /**
@@ -89,7 +89,7 @@ class HomeMapViewModel(
      * Picks what the map shows on start: the route already open, else an empty route when nothing
      * is saved, else the first saved route.
      */
-    private suspend fun restoreSavedRoute(needZoom: Boolean) {
+    suspend fun restoreSavedRoute(needZoom: Boolean) {
         val routes = executePending { routeRepo.getSavedRoutes() }
         loadingEvent.value = routes.isNotEmpty()
         val openedSavedRouteId = currentTempRoute.savedRouteId
@@ -347,8 +347,8 @@ class HomeMapViewModel(
     fun updateBottomDialog(needToZoomOut: Boolean) {
         bottomDialogSettingsData.postValue(
             BottomDialogSettingsUI(
-                needToZoomOut = needToZoomOut,
-                showSelectionSection = currentTempRoute.navigationType == NavigationType.RoutePlanner && currentTempRoute.name.isNotEmpty(),
+                isCollapsed = needToZoomOut,
+                isRouteActionsShown = currentTempRoute.navigationType == NavigationType.RoutePlanner && currentTempRoute.name.isNotEmpty(),
             )
         )
     }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.binding.DropPinBinding;
 import app.binding.MainBinding;
 import app.listeners.CallbackDispatcher;
+import home.MetadataRecord;
 import com.zalrilia.routeplanner.presentation.home.fragment.map.HomeMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 

@@ -10,7 +10,6 @@ import com.zalrilia.routeplanner.data.entity.presentation.dialog.BottomDialogSet
 import com.zalrilia.routeplanner.presentation.home.fragment.map.HomeMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import maps.delegate.MapDelegate;
 import ok.RouteState;
 import z4.ViewBinding;
 
@@ -36,11 +35,11 @@ public final class SheetStateListener extends BottomSheetBehavior.BottomSheetCal
                 // Recording COLLAPSED here is what lets the next EXPANDED event pass the check
                 // below. Other states never update routeState.state.
                 routeState.state = state;
-                MapDelegate googleMap = fragment.googleMap;
+                oc.a_2 googleMap = fragment.googleMap;
                 // With no map yet, only the back icon is hidden.
                 if (googleMap != null) {
-                    googleMap.setClickListener(null);
-                    googleMap.setListener(null);
+                    googleMap.d(null);
+                    googleMap.c(null);
                 }
                 HomeMapFragment.requireBinding(fragment).backIcon.setVisibility(View.GONE);
             break;
@@ -52,7 +51,7 @@ public final class SheetStateListener extends BottomSheetBehavior.BottomSheetCal
                     // Applied before the map check, so the expanded dialog settings are set even
                     // when googleMap is null.
                     fragment.applyBottomDialogSettings(new BottomDialogSettingsUI(true, true));
-                    MapDelegate googleMap2 = fragment.googleMap;
+                    oc.a_2 googleMap2 = fragment.googleMap;
                     if (googleMap2 != null) {
                         // The centre is read now, before the posted runnable runs on the UI
                         // thread.

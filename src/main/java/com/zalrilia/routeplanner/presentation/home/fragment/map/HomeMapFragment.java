@@ -130,6 +130,9 @@ import app.route.viewmodel.BaseViewModel;
 public final class HomeMapFragment extends BaseManageRouteFragment implements oc.c_2, ItemListener {
 
     public static final Companion Companion = new Companion(null);
+    /** The same companion under the names the activity and the map's listeners use. */
+    public static final Companion companion = Companion;
+    public static final Companion companion2 = Companion;
     /**
      * Both spacings are converted once, when the class loads. For example, 8 dp becomes 16 px at a
      * density of 2.
@@ -1346,6 +1349,11 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
             }
             homeMapFragment.setArguments(bundle);
             return homeMapFragment;
+        }
+
+        /** newInstance under the name Kotlin gives its defaults bridge, as HomeActivity calls it. */
+        public static HomeMapFragment newInstance$default(HomeMapFragment.Companion companion, String str, String str2, Boolean isShared, int mask) {
+            return newInstance(companion, str, str2, isShared, mask);
         }
     }
 }
