@@ -6,6 +6,9 @@ import timber.log.Timber
 object Logger2 {
     @JvmField val tree = Tree()
 
+    /** The same log under the name the home map's search writes to. */
+    val logger: Tree get() = tree
+
     class Tree {
         fun tag(tag: String) {
             Timber.tag(tag)
@@ -14,5 +17,7 @@ object Logger2 {
         fun debug(message: String) {
             Timber.d(message)
         }
+
+        fun log(message: String) = debug(message)
     }
 }

@@ -2,7 +2,7 @@ package app.home.map
 
 import android.text.Editable
 import com.zalrilia.routeplanner.common.type.DialogEventType
-import logging.Logger2
+import app.logging.Logger2
 import app.data.resource.Resource.Failure
 import app.data.resource.Resource.Success
 
