@@ -3,6 +3,8 @@ package addstop
 import android.app.Application
 import androidx.lifecycle.LiveData
 import app.events.SingleEventLiveData
+import app.prefs.UserPrefs
+import com.google.mlkit.vision.text.Text
 import app.route.data.PointRepository
 import app.route.data.RouteRepository
 import app.route.viewmodel.BaseViewModel
@@ -23,26 +25,26 @@ class AddStopViewModel(
     private val getRecentlySearchedLocationsUseCase: RecentSearchesViewModel,
     private val saveRecentlySearchedLocationUseCase: SaveRecentSearchViewModel,
     private val getLocationsUseCase: PostcodeAddressesViewModel,
-    private var application: Application,
-    private var pointRepo: PointRepository,
-    private var routeRepo: RouteRepository
+    override var application: Application,
+    override var pointRepo: PointRepository,
+    override var routeRepo: RouteRepository
 ) : BaseViewModel() {
 
-    private val recentSearchesData = SingleEventLiveData<List<String>>()
+    @JvmField val recentSearchesData = SingleEventLiveData<List<String>>()
     private val searchResultsData = SingleEventLiveData<List<IAddressPostCode>>()
-    private val firstResultData = SingleEventLiveData<IAddressPostCode>()
-    private val postCodeData = SingleEventLiveData<IAddressPostCode>()
-    private val tempRouteData = SingleEventLiveData<TempRouteUI>()
-    private val searchTextData = SingleEventLiveData<String>()
+    @JvmField val firstResultData = SingleEventLiveData<IAddressPostCode>()
+    @JvmField val postCodeData = SingleEventLiveData<IAddressPostCode>()
+    @JvmField val tempRouteData = SingleEventLiveData<TempRouteUI>()
+    @JvmField val searchTextData = SingleEventLiveData<String>()
 
-    val recentSearches: LiveData<List<String>> = recentSearchesData
-    val searchResults: LiveData<List<IAddressPostCode>> = this.searchResultsData
-    val firstResult: LiveData<IAddressPostCode> = this.firstResultData
-    val tempRoute: LiveData<TempRouteUI> = this.tempRouteData
-    val postCode: LiveData<IAddressPostCode> = this.postCodeData
-    val searchText: LiveData<String> = this.searchTextData
+    @JvmField val recentSearches: LiveData<List<String>> = recentSearchesData
+    @JvmField val searchResults: LiveData<List<IAddressPostCode>> = this.searchResultsData
+    @JvmField val firstResult: LiveData<IAddressPostCode> = this.firstResultData
+    @JvmField val tempRouteEvents: LiveData<TempRouteUI> = this.tempRouteData
+    @JvmField val postCode: LiveData<IAddressPostCode> = this.postCodeData
+    @JvmField val searchText: LiveData<String> = this.searchTextData
 
-    val selectedAddresses = mutableListOf<IAddressPostCode>()
+    @JvmField val selectedAddresses = mutableListOf<IAddressPostCode>()
 
     /**
      * An empty postcode returns at once, so no holder changes and earlier results stay shown.
@@ -60,7 +62,7 @@ class AddStopViewModel(
                 // Remember the postcode of the first match as a recent search
                 val coordinates = listOf(success.first().postcode)
                 executeOnUI {
-                    saveRecentlySearchedLocationUseCase.locations = coordinates
+                    saveRecentlySearchedLocationUseCase.addresses = coordinates
                     saveRecentlySearchedLocationUseCase.execute()
                 }
                 // Keep addresses that were already chosen marked as selected
@@ -74,9 +76,9 @@ class AddStopViewModel(
                 val fail = (result as Failure).error
                 // A failed-dependency error counts as no matches and publishes an empty list, not
                 // an error.
-                if (fail?.isFailedDependencyError() == true) {
+                if (fail?.isFailedDependencyError == true) {
                     searchResultsData.value = emptyList()
-                } else if (fail?.isPaymentRequired() == true) {
+                } else if (fail?.isPaymentRequired == true) {
                     showDialog(DialogEventType.MaxLocationSearchReached)
                 } else {
                     showError(result)
@@ -85,7 +87,30 @@ class AddStopViewModel(
         }
     }
 
-    override fun getApplication() = this.application
-    override fun getPointRepo() = this.pointRepo
-    override fun getRouteRepo() = this.routeRepo
+    /** The same holders under the names the add-stop screen uses: a (de)selected stop, a stop already on the route. */
+    @JvmField val stopUpdated: SingleEventLiveData<IAddressPostCode> = firstResultData
+    @JvmField val stopExists: SingleEventLiveData<IAddressPostCode> = postCodeData
+    @JvmField val selectedStops: MutableList<IAddressPostCode> = selectedAddresses
+
+    /** The use cases and repositories under the names the add-stop jobs use. */
+    val recentSearchUseCase: RecentSearchesViewModel get() = getRecentlySearchedLocationsUseCase
+    val saveRecentSearchUseCase: SaveRecentSearchViewModel get() = saveRecentlySearchedLocationUseCase
+    val localRouteRepository: RouteRepository get() = routeRepo
+    val pointRepository: PointRepository get() = pointRepo
+
+    /** The route being edited (the shared temp route). */
+    fun currentRoute(): TempRouteUI = tempRoute
+
+    fun userRepository(): UserPrefs = userPreference
+
+    fun showDialogEvent(type: DialogEventType) = showDialog(type)
+
+    /** A photo's text: the first UK postcode in it goes to the search, or null when there is none. */
+    fun onTextRecognized(visionText: Text) {
+        searchTextData.value = POSTCODE.find(visionText.text.uppercase())?.value
+    }
+
+    companion object {
+        private val POSTCODE = Regex("[A-Z]{1,2}[0-9][A-Z0-9]? ?[0-9][A-Z]{2}")
+    }
 }

@@ -14,7 +14,7 @@ import com.zalrilia.routeplanner.localservices.tables.RouteTable
 import geo.formatLatLng
 import geo.roundCoordinate
 import kotlinx.coroutines.launch
-import mapper.PointMapper
+import app.route.mapper.PointMapper
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -24,7 +24,7 @@ fun AddStopViewModel.createNewPoints(routeId: String, pointList: List<IAddressPo
     viewModelScope.launch {
         var route: RouteTable? = RouteTable()
         executePending {
-            route = localRouteRepository.getRoute(routeId = routeId)
+            route = localRouteRepository.getRoute(routeId)
             val numList = pointRepository.pointDao.getPointsByIds(routeId)
 
             // New points are numbered after the current count, and a null count is treated as 0.
@@ -87,7 +87,7 @@ fun AddStopViewModel.createNewPoints(routeId: String, pointList: List<IAddressPo
             }
 
             with(pointRepository) {
-                insertPoints(points = ArrayList(routePoints))
+                insertPoints(ArrayList(routePoints))
             }
             // Points are read back after the insert, so the result holds existing and new points
             // as stored.
@@ -119,12 +119,22 @@ fun AddStopViewModel.createNewPoints(routeId: String, pointList: List<IAddressPo
                     totalTravelTime = iRoute.totalTravelTime,
                     tripType = iRoute.tripType
                 ).also { tempRoute ->
-                    TempRouteUISingleton.mTempRoute = tempRoute
+                    TempRouteUISingleton.INSTANCE.mTempRoute = tempRoute
                     // The temp route is put in TempRouteUISingleton first, and tempRouteData is
                     // then set from getTempRoute().
-                    tempRouteData.value = getTempRoute()
+                    tempRouteData.value = this@createNewPoints.tempRoute
                 }
             }
         }
     }
+}
+
+/** The add button's job: stores the chosen addresses as stops of the route (createNewPoints). */
+class CreateNewPoints(
+    private val viewModel: AddStopViewModel,
+    private val routeId: String,
+    private val pointList: List<IAddressPostCode>,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.createNewPoints(routeId, pointList)
 }

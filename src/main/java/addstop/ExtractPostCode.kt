@@ -69,3 +69,12 @@ fun AddStopViewModel.extractPostCode(
         }
     }
 }
+
+/** The chosen photo's job: reads a postcode from it (extractPostCode). */
+class ExtractPostCode(
+    private val viewModel: AddStopViewModel,
+    private val photoFile: File?,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.extractPostCode(photoFile)
+}

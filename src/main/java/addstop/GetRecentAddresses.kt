@@ -17,7 +17,7 @@ fun AddStopViewModel.getRecentAddresses() {
                 (recentSearchesData as SingleEventLiveData).value = recentSearchesList.data
             }
             is Failure -> {
-                this@getRecentAddresses.dialogEvents.value = UiState.Error(recentSearchesList)
+                this@getRecentAddresses.dialogEvents.value = UiState.Failure(recentSearchesList)
             }
         }
     }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import com.zalrilia.routeplanner.presentation.postcodescanner.RenmeTiaActivity;
 import com.zalrilia.routeplanner.presentation.route.fragment.add_stop.AddStopFragment;
 
-public final class OpenRenmeTiaAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class OpenRenmeTiaAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Unit> {
     public final AddStopFragment fragment;
 
     public OpenRenmeTiaAction(AddStopFragment addStopFragment) {
@@ -16,10 +16,10 @@ public final class OpenRenmeTiaAction extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // requireContext() throws IllegalStateException when the fragment is not attached. The
         // scan result comes back through the fragment's launcher callback, not here.
-        this.fragment.activityResultLauncher.a(new Intent(this.fragment.requireContext(), RenmeTiaActivity.class), null);
+        this.fragment.activityResultLauncher.launch(new Intent(this.fragment.requireContext(), RenmeTiaActivity.class), null);
         return Unit.INSTANCE;
     }
 }

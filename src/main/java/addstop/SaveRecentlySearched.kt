@@ -19,7 +19,7 @@ fun AddStopViewModel.saveToRecentlySearched(
                 // No need to trigger anything
             }
             is Failure -> {
-                this@saveToRecentlySearched.dialogEvents.value = UiState.Error(saveRecentlySearchedBool)
+                this@saveToRecentlySearched.dialogEvents.value = UiState.Failure(saveRecentlySearchedBool)
             }
         }
     }

@@ -17,3 +17,10 @@ suspend fun CreateNewRouteViewModel.onCreateRouteClick() {
     else
         mutableName.value = nameState.text?.trim().toString()
 }
+
+/**
+ * The create button's job (ClickDispatcher kind 18): runs onCreateRouteClick on the view model.
+ */
+class CreateRouteCoroutine(private val viewModel: CreateNewRouteViewModel) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.onCreateRouteClick()
+}

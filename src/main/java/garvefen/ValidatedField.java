@@ -18,6 +18,11 @@ public final class ValidatedField<T> {
         this.validation = validation;
     }
 
+    /** The field's current value, as Kotlin callers read it (nameState.text). */
+    public final T getText() {
+        return value;
+    }
+
     public final void setValidation(UIErrorType validation) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(validation, "<set-?>");
         this.validation = validation;

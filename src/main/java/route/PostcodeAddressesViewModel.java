@@ -12,7 +12,7 @@ import app.data.resource.Resource;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PostcodeAddressesViewModel extends android.support.v4.media.e_2 {
+public final class PostcodeAddressesViewModel extends android.support.v4.media.e_2<String, List<IAddressPostCode>> {
     public final RouteRepository routeRepository;
     /**
      * Must be assigned before y1 runs, because y1 reads it with no default.

@@ -38,4 +38,9 @@ public final class SaveRecentSearchViewModel extends android.support.v4.media.e_
         // already contains it.
         return searchManager.saveRecentSearches(addresses,continuation);
     }
+
+    /** Saves the addresses (runs the case): the name the add-stop job calls it by. */
+    public final Object save(final Continuation<? super Resource<Unit>> continuation) {
+        return y1(continuation);
+    }
 }

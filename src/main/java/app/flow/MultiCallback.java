@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint;
 import com.zalrilia.routeplanner.presentation.route.fragment.edit_stop_new.EditStopFragment;
-import editstop.EmptyLambdaW;
+import editstop.IgnoreAction;
 import editstop.SetStopOpenLambda;
 
 import java.util.Map;
@@ -191,7 +191,7 @@ public final class MultiCallback implements
             return false;
         }
         // Restoring is left to the SetStopOpenLambda passed to the dialog.
-        this$0.showResourceDialog(R.string.btn_restore, R.string.message_restore_confirm, R.string.btn_restore, R.string.btn_cancel, EmptyLambdaW.INSTANCE,
+        this$0.showResourceDialog(R.string.btn_restore, R.string.message_restore_confirm, R.string.btn_restore, R.string.btn_cancel, IgnoreAction.INSTANCE,
                 new SetStopOpenLambda(this$0, point));
         return true;
     }

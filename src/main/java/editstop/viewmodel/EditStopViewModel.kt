@@ -4,6 +4,12 @@ import android.app.Application
 
 import androidx.lifecycle.LiveData
 
+import com.zalrilia.routeplanner.R
+import com.zalrilia.routeplanner.common.type.PointStatus
+import garvefen.UiState
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+
 import app.events.SingleEventLiveData
 import app.route.viewmodel.BaseManageRouteViewModel
 
@@ -13,15 +19,15 @@ import com.zalrilia.routeplanner.data.entity.presentation.route.IRoute
 import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint
 import com.zalrilia.routeplanner.data.entity.presentation.route.point.PointUI
 
-import points.DeletePointUseCase
-import points.UpdatePointUseCase
+import route.presentation.RouteViewModel as DeletePointUseCase
+import route.presentation.RouteSummaryViewModel as UpdatePointUseCase
 import route.CreateRouteUseCase
-import routes.GetRouteUseCase
-import routes.OptimizeRouteUseCase
-import sync.RouteSyncUseCase
+import route.RouteDetailViewModel as GetRouteUseCase
+import route.RouteOptimiseViewModel as OptimizeRouteUseCase
+import app.route.sync.RouteSyncViewModel as RouteSyncUseCase
 
 class EditStopViewModel(
-    override val application: Application,
+    override var application: Application,
     deletePointUseCase: DeletePointUseCase,
     updatePointUseCase: UpdatePointUseCase,
     getRouteUseCase: GetRouteUseCase,
@@ -84,4 +90,83 @@ class EditStopViewModel(
         this.editedPoint = this.editedPoint.copy(stopTripStatus = status)
         updateHasChanges()
     }
+
+    /** Takes the stop the screen was opened with (SetupPointCoroutine). */
+    fun setRouteStop(point: IPoint) = SetupPointCoroutine(point, this)()
+
+    /** Loads the user settings (SetupRouteCoroutine). */
+    fun setupRoute() = executeOnUI { SetupRouteCoroutine(this)() }
+
+    fun showStop(point: IPoint) {
+        stopEvent.value = point
+    }
+
+    /** Collection and premium exclude each other; neither makes the stop a delivery. */
+    fun updateStopType(isCollection: Boolean, isPremium: Boolean) {
+        setCategory(
+            when {
+                isCollection -> PointCategory.Collection
+                isPremium -> PointCategory.Premium
+                else -> PointCategory.Delivery
+            }
+        )
+    }
+
+    fun setSucceeded(checked: Boolean) = setTripStatus(if (checked) TripStatusType.Succeeded else TripStatusType.None)
+
+    fun setFailed(checked: Boolean) = setTripStatus(if (checked) TripStatusType.Failed else TripStatusType.None)
+
+    /**
+     * A picked time, in epoch seconds, for the arrival window's start or end or for the stop time.
+     * A start or end not after the current minute is refused, and so is an end before the start;
+     * the refusal is shown as a message and the stop is left as it was. The stop time is the
+     * picked clock time read as a duration in minutes (01:30 gives "90").
+     */
+    fun setTime(keyType: String, seconds: Long) {
+        val now = Calendar.getInstance()
+        now.set(Calendar.SECOND, 0)
+        now.set(Calendar.MILLISECOND, 0)
+        val nowSeconds = TimeUnit.MILLISECONDS.toSeconds(now.timeInMillis)
+        when (keyType) {
+            "start.time.type" -> {
+                if (seconds <= nowSeconds) {
+                    dialogEvents.value = UiState.ShowMessageRes(R.string.time_must_be_greater_current)
+                    return
+                }
+                editedPoint.startTime = seconds.toString()
+            }
+            "end.time.type" -> {
+                val start = editedPoint.startTime.toLongOrNull()
+                if (seconds <= nowSeconds) {
+                    dialogEvents.value = UiState.ShowMessageRes(R.string.time_must_be_greater_current)
+                    return
+                }
+                if (start != null && start != -1L && seconds < start) {
+                    dialogEvents.value = UiState.ShowMessageRes(R.string.please_ensure_end_time_greater_than_start_time)
+                    return
+                }
+                editedPoint.endTime = seconds.toString()
+            }
+            "stop.time.type" -> {
+                val picked = Calendar.getInstance()
+                picked.timeInMillis = TimeUnit.SECONDS.toMillis(seconds)
+                editedPoint.stopTime = (picked.get(Calendar.HOUR_OF_DAY) * 60 + picked.get(Calendar.MINUTE)).toString()
+            }
+            else -> return
+        }
+        updateHasChanges()
+    }
+
+    /**
+     * Stores the edited stop (note, category, colour, times, trip status) in its row through
+     * updatePoint, then hands it back to the screen, which closes with it.
+     */
+    fun saveStop() {
+        val stop = editedPoint
+        updatePoint(stop, false)
+        selectedPointMutable.value = stop
+    }
+
+    /** A done stop opens again; setStopStatus clears its completion time and trip status. */
+    fun restoreStop(point: IPoint) = setStopStatus(point, PointStatus.Open)
 }

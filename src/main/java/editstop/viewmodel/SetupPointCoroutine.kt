@@ -9,6 +9,6 @@ class SetupPointCoroutine(private val point: IPoint, private val viewModel: Edit
         viewModel.point = this.point as PointUI
         // Edits go to this copy, leaving point for comparison.
         viewModel.editedPoint = this.point.copy()
-        viewModel.stopEvent.value = this.point
+        viewModel.showStop(this.point)
     }
 }

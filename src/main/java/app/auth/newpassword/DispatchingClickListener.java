@@ -130,7 +130,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (confirmListener != null) {
                     confirmListener.onConfirm();
                 }
-                fileBottomSheetDialog.dismissSheet();
+                fileBottomSheetDialog.dismiss();
                 return;
 
             case 5:

@@ -72,7 +72,7 @@ import kotlinx.coroutines.launch
                     // always dismiss. Kinds 3 and 5 report a negative click; 4, 6 and 7 a positive
                     // one.
                     val dialog = target as StopListBackPressAlert
-                    dialog.listener?.onNegativeClick()
+                    dialog.dismissListener?.onCancel()
                     dialog.dismiss()
                 }
                 4 -> {

@@ -20,8 +20,8 @@ import app.ui.swipe.RouteViewHolder;
 import app.ui.swipe.StopViewHolder;
 import duplicateroute.DuplicateRouteCallback;
 import editstop.EndTimeListener;
-import editstop.NegativeAction;
-import editstop.PositiveAction;
+import editstop.SilentAction;
+import editstop.SkipAction;
 import garvefen.UiState;
 
 import com.zalrilia.routeplanner.R;
@@ -139,7 +139,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (Objects.equals(fragment.getViewModel().getCurrentStop().getStartTime(), "-1")) {
                     BaseFragment.showAlert(fragment, null,
                             fragment.getString(R.string.please_set_start_time_before_selecting_an_end_time), null, null,
-                            PositiveAction.INSTANCE, NegativeAction.INSTANCE, 13, null);
+                            SkipAction.INSTANCE, SilentAction.INSTANCE, 13, null);
                 } else {
                     EndTimeListener listener = new EndTimeListener(binding, fragment);
                     String title = fragment.getString(R.string.select_end_time);

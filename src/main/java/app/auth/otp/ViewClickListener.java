@@ -134,7 +134,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 5: {
                 BottomSheetDialogFragment dialog = (FileBottomSheetDialog) target;
-                dialog.x();
+                dialog.dismiss();
                 return;
             }
             case 6: {

@@ -10,6 +10,7 @@ import android.os.Build
 import androidx.core.content.FileProvider
 import androidx.core.net.toUri
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zalrilia.routeplanner.common.type.DialogEventType
@@ -85,6 +86,9 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
     @JvmField val dialogEvents = SingleEventLiveData<UiState>()
     val dialogEventsLive: LiveData<UiState> = dialogEvents
     @JvmField val voidEvents = SingleEventLiveData<Void>()
+    /** A screen form's submit state (its save or submit button), set by the screen's checks. */
+    @JvmField val isSharing = MutableLiveData<Boolean>()
+    val isSharingLive: LiveData<Boolean> = isSharing
     val pendingProgressTags = mutableListOf<Any?>()
     /**
      * A SupervisorJob lets one failed child fail alone without cancelling its siblings. The
@@ -167,6 +171,9 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
     // Main-thread context bound to this view model's job and error handler
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main.immediate + ioJob + exceptionHandler
+
+    /** Recomputes isSharing from the screen's edits; a screen with a form overrides it. */
+    open fun updateHasChanges() = Unit
 
     fun resetState() {
         stateLiveData.postValue(Destination.Dismiss.instance)

@@ -9,4 +9,16 @@ public interface InputDialogListener {
             String yob);
 
     void onDismiss();
+
+    /** The time picker was cancelled. */
+    default void onDialogCancel() {
+    }
+
+    /** A time was picked (epoch milliseconds). */
+    default void onTimeSelected(long timeInMillis) {
+    }
+
+    /** The time picker closed. */
+    default void onDialogDismiss() {
+    }
 }

@@ -48,19 +48,19 @@ class ClickListener(@JvmField val target: Any, @JvmField val kind: Int) : View.O
     override fun onClick(view: View) = when (kind) {
         0 -> {
             val dialog = target as StopListBackPressAlert
-            val defaultFlag = StopListBackPressAlert.DEFAULT_FLAG
+            val defaultFlag = StopListBackPressAlert.DEFAULT_TYPE
             // The retry callback runs before dismissal. With no listener set, the dialog still
             // dismisses.
             dialog.dismissListener?.onRetry()
-            dialog.q(false, false)
+            dialog.dismiss()
         }
         1 -> {
             val dialog = target as FileBottomSheetDialog
-            val defaultFlag = FileBottomSheetDialog.DEFAULT_FLAG
+            val defaultFlag = FileBottomSheetDialog.DEFAULT_TYPE
             // Decline is reported to the listener before the dialog closes. A null listener only
             // skips the callback.
             dialog.listener?.onDecline()
-            dialog.dismissDialog()
+            dialog.dismiss()
         }
         2 -> {
             val dialog = target as ErrorDialogFragment

@@ -8,4 +8,7 @@ import app.data.resource.Resource
  */
 abstract class e_2<P, R> {
     open suspend fun y1(): Resource<R>? = null
+
+    /** Runs the case: the name the view models call it by. */
+    suspend fun execute(): Resource<R>? = y1()
 }

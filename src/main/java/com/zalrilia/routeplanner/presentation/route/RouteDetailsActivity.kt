@@ -21,7 +21,7 @@ import app.ui.base.FragmentHostActivity
  * Hosts a single route screen, chosen by the "route.details.type" entry inside the
  * "route.details.bundle" extra.
  */
-class RouteDetailsActivity : FragmentHostActivity() {
+class RouteDetailsActivity : FragmentHostActivity<ViewBinding>() {
 
     override val containerViewId: Int
         get() = R.id.aContainer
@@ -38,7 +38,7 @@ class RouteDetailsActivity : FragmentHostActivity() {
         // that matches no constant makes valueOf throw IllegalArgumentException as well.
         val type = (bundle?.get("route.details.type") as String?)?.let { RouteDetailsType.valueOf(it) }
             ?: throw IllegalArgumentException("RouteDetailsType can't be null")
-        val fragment: BaseFragment = when (type) {
+        val fragment: BaseFragment<*> = when (type) {
             RouteDetailsType.CreateRoute -> {
                 // The shared route string is optional. A null value is still put into the
                 // arguments under the same key.

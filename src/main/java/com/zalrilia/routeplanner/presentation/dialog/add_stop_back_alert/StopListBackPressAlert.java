@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.ui.callback.DialogListener;
 
-import clicks.ButtonClickListener;
+import app.auth.otp.ClickDispatcher;
 
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.presentation.base.dialog.BaseDialogFragment;
@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import databinding.DialogStopListBackBinding;
 
-import dialogs.DialogClickListener;
+import app.ui.listener.ClickListener;
 
 import java.util.Objects;
 
@@ -63,12 +63,12 @@ public final class StopListBackPressAlert extends BaseDialogFragment<DialogStopL
         if (message != null) {
             binding.dSrMessageTv.setText(message);
         }
-        binding.dMlGBackBtn.setOnClickListener(new DialogClickListener(this, 0));
-        binding.dMlStayHereBtn.setOnClickListener(new ButtonClickListener(this, 3));
+        binding.dMlGBackBtn.setOnClickListener(new ClickListener(this, 0));
+        binding.dMlStayHereBtn.setOnClickListener(new ClickDispatcher(this, 3));
     }
     
     @Override
-    public DialogStopListBackBinding provideBinding(LayoutInflater inflater, ViewGroup container) {
+    public DialogStopListBackBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_stop_list_back, container, false);
         // Tracks the id of the child being looked up, for the error message.
         int missingId = R.id.dMlGBackBtn;

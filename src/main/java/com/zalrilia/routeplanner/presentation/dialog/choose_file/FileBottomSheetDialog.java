@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import actions.ActionClickListener;
+import app.auth.newpassword.DispatchingClickListener;
 
 import app.ui.callback.ConfirmListener;
 
@@ -20,7 +20,7 @@ import com.zalrilia.routeplanner.presentation.base.dialog.BaseBottomDialogFragme
 
 import databinding.DialogFileBinding;
 
-import dialogs.DialogClickListener;
+import app.ui.listener.ClickListener;
 
 import java.util.Objects;
 
@@ -52,20 +52,20 @@ public final class FileBottomSheetDialog extends BaseBottomDialogFragment<Dialog
         Bundle arguments = getArguments();
         // Missing arguments or a missing key both fall back to the gallery label.
         boolean isVideo = arguments != null ? arguments.getBoolean("type.isVideo", false) : false;
-        DialogFileBinding titleBinding = Objects.requireNonNull(this.binding);
+        DialogFileBinding titleBinding = Objects.requireNonNull(this._viewBinding);
         titleBinding.dialogGalleryFeatureTv.setText(getString(isVideo ? R.string.video : R.string.gallery));
-        DialogFileBinding binding = Objects.requireNonNull(this.binding);
+        DialogFileBinding binding = Objects.requireNonNull(this._viewBinding);
         View root = getView();
         // getView() can be null. The root click listener is attached only when a view exists.
         if (root != null) {
             root.setOnClickListener(new ViewClickListener(this, 5));
         }
-        binding.dialogFileCameraBtn.setOnClickListener(new ActionClickListener(this, 4));
-        binding.dialogFileGalleryBtn.setOnClickListener(new DialogClickListener(this, 1));
+        binding.dialogFileCameraBtn.setOnClickListener(new DispatchingClickListener(this, 4));
+        binding.dialogFileGalleryBtn.setOnClickListener(new ClickListener(this, 1));
     }
     
     @Override
-    public DialogFileBinding provideBinding(LayoutInflater inflater, ViewGroup container) {
+    public DialogFileBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_file, container, false);
         // Tracks the id of the child being looked up, for the error message.
         int missingId = R.id.dialog_file_camera_btn;

@@ -46,7 +46,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import connection.ConnectionErrorHandler;
+import app.ui.base.ViewBindingActivity;
 
 import app.binding.SearchResultsBinding;
 
@@ -81,7 +81,7 @@ import app.stop.list.SelectedPostCodeAdapter;
 
 import text.EditableFactory;
 
-import uievent.SimpleEvent;
+import garvefen.UiState;
 
 import app.route.viewmodel.BaseViewModel;
 
@@ -232,7 +232,7 @@ public final class AddStopFragment extends BaseMediaFragment {
         final StopsAddedHandler stopsAddedHandler = new StopsAddedHandler(this);
 
 
-        SharedUtils.observeInFragment(this, viewModel.tempRoute, stopsAddedHandler);
+        SharedUtils.observeInFragment(this, viewModel.tempRouteEvents, stopsAddedHandler);
         final StopAlreadyExistHandler stopAlreadyExistHandler = new StopAlreadyExistHandler(this);
 
         SharedUtils.observeInFragment(this, viewModel.postCode, stopAlreadyExistHandler);
@@ -246,7 +246,7 @@ public final class AddStopFragment extends BaseMediaFragment {
     }
 
     @Override
-    public void handleSimpleEvent(final SimpleEvent.ShowDialog showDialog) {
+    public void handleSimpleEvent(final UiState.ShowDialog showDialog) {
         int n;
         switch (showDialog.event) {
             case MaxStopsReached: {
@@ -362,25 +362,17 @@ public final class AddStopFragment extends BaseMediaFragment {
             sb.append("androidx.lifecycle.ViewModelProvider.DefaultKey:");
             sb.append(canonicalName);
             final String string = sb.toString();
-            ViewModel viewModel = viewModelStore.mMap.get(string);
+            ViewModel viewModel = viewModelStore.get(string);
             if (java.isInstance(viewModel)) {
                 if (viewModelFactory instanceof ViewModelProvider.OnRequeryFactory) {
                     ((ViewModelProvider.OnRequeryFactory) viewModelFactory).onRequery(viewModel);
                 }
             }
             else {
-                if (viewModelFactory instanceof ViewModelProvider.KeyedFactory) {
-                    viewModel = ((ViewModelProvider.KeyedFactory) viewModelFactory).create(string, AddStopViewModel.class);
-                }
-                else {
-                    viewModel = viewModelFactory.create(AddStopViewModel.class);
-                }
-                final ViewModel viewModel2 = viewModelStore.mMap.put(string, viewModel);
-                // Any different ViewModel that was stored under the key is cleared once it is
-                // replaced.
-                if (viewModel2 != null) {
-                    viewModel2.onCleared();
-                }
+                viewModel = viewModelFactory.create(AddStopViewModel.class);
+                // The store clears any different ViewModel that was stored under the key once it
+                // is replaced.
+                viewModelStore.put(string, viewModel);
             }
             return (AddStopViewModel) viewModel;
         }
@@ -554,7 +546,7 @@ public final class AddStopFragment extends BaseMediaFragment {
             if (AppUtils.isNetworkConnected(context)) {
                 AddStopFragment.this.getViewModel().search(s);
             } else {
-                final ConnectionErrorHandler handler = AddStopFragment.this.connectionErrorHandler;
+                final ViewBindingActivity<?> handler = AddStopFragment.this.host;
                 if (handler != null) {
                     handler.showConnectionErrorDialog(null);
                 }

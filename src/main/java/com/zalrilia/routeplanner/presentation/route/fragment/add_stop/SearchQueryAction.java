@@ -5,7 +5,7 @@ import android.text.Editable;
 
 import kotlin.Unit;
 
-import connection.ConnectionErrorHandler;
+import app.ui.base.ViewBindingActivity;
 
 import app.common.AppUtils;
 
@@ -30,7 +30,7 @@ public final class SearchQueryAction extends kotlin.jvm.internal.Lambda implemen
         if (AppUtils.isNetworkConnected(requireContext)) {
             this.fragment.getViewModel().search(String.valueOf(this.editable));
         } else {
-            final ConnectionErrorHandler handler = this.fragment.connectionErrorHandler;
+            final ViewBindingActivity<?> handler = this.fragment.host;
             if (handler != null) {
                 handler.showConnectionErrorDialog(null);
             }

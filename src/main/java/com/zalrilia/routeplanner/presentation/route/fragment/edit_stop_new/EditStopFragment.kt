@@ -13,6 +13,7 @@ import androidx.activity.addCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
@@ -21,18 +22,19 @@ import com.zalrilia.routeplanner.R
 import com.zalrilia.routeplanner.common.type.MarkerColors
 import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint
 import com.zalrilia.routeplanner.presentation.base.fragment.BaseFragment
+import com.zalrilia.routeplanner.presentation.dialog.stop_color_dialog.StopColorDialogFragment
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
 import databinding.FragmentEditStopNewBinding
 import editstop.viewmodel.EditStopViewModel
 import app.ui.callback.InputDialogListener
 import app.ui.callback.ListListener
-import observers.observeInFragment
+import livedata.observeInFragment
 import views.toggleVisibility
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-class EditStopFragment : BaseFragment() {
+class EditStopFragment : BaseFragment<ViewBinding>() {
 
     private val markerColorListener: ListListener<MarkerColors> =
         object : ListListener<MarkerColors> {
@@ -60,8 +62,7 @@ class EditStopFragment : BaseFragment() {
     val viewModel: EditStopViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[EditStopViewModel::class.java]
     }
-    override val fragmentViewModel: BaseViewModel
-        get() = viewModel
+    override fun getFragmentViewModel(): BaseViewModel = viewModel
 
     private val checkedChangeListener: CompoundButton.OnCheckedChangeListener =
         CompoundButton.OnCheckedChangeListener { _, _ ->
@@ -246,8 +247,8 @@ class EditStopFragment : BaseFragment() {
             })
 
             editStartTime.setOnClickListener { openTimePicker() }
-            editEndTime.setOnClickListener { openTimePicker(type = "end.time.type") }
-            editStopTime.setOnClickListener { openTimePicker(type = "stop.time.type") }
+            editEndTime.setOnClickListener { openTimePicker(keyType = "end.time.type") }
+            editStopTime.setOnClickListener { openTimePicker(keyType = "stop.time.type") }
         }
     }
 
@@ -352,6 +353,14 @@ class EditStopFragment : BaseFragment() {
         timePicker.addOnDismissListener {
             input?.onDialogDismiss()
         }
+    }
+
+    /** Opens the stop colour list with the current colour selected; a pick goes to listener. */
+    fun openColorPicker(listener: ListListener<MarkerColors>, view: View, item: MarkerColors?) {
+        val dialog = StopColorDialogFragment(item, listener)
+        dialog.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Theme_Delm8_85PercentWidthTransparentDialog)
+        dialog.isCancelable = false
+        dialog.show(childFragmentManager, "StopColorDialogFragment")
     }
 
     companion object {

@@ -1,0 +1,14 @@
+package addstop
+
+import kotlin.coroutines.Continuation
+
+/**
+ * The add-stop screen's start job: loads the recent searches (getRecentAddresses). The
+ * continuation argument is the caller's slot for a coroutine and is not used.
+ */
+class LoadRecentSearches(
+    private val viewModel: AddStopViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.getRecentAddresses()
+}
