@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import app.events.SingleEventLiveData
 import app.prefs.UserPrefs
-import com.google.mlkit.vision.text.Text
 import app.route.data.PointRepository
 import app.route.data.RouteRepository
 import app.route.viewmodel.BaseViewModel
@@ -104,13 +103,4 @@ class AddStopViewModel(
     fun userRepository(): UserPrefs = userPreference
 
     fun showDialogEvent(type: DialogEventType) = showDialog(type)
-
-    /** A photo's text: the first UK postcode in it goes to the search, or null when there is none. */
-    fun onTextRecognized(visionText: Text) {
-        searchTextData.value = POSTCODE.find(visionText.text.uppercase())?.value
-    }
-
-    companion object {
-        private val POSTCODE = Regex("[A-Z]{1,2}[0-9][A-Z0-9]? ?[0-9][A-Z]{2}")
-    }
 }

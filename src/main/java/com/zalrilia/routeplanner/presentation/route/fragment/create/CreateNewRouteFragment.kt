@@ -26,7 +26,7 @@ import livedata.observeInFragment
  */
 class CreateNewRouteFragment : BaseFragment<FragmentCreateNewRouteBinding>() {
 
-    val viewModel: CreateNewRouteViewModel by lazy {
+    private val viewModel: CreateNewRouteViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[CreateNewRouteViewModel::class.java]
     }
 
