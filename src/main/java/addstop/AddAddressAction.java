@@ -18,7 +18,6 @@ public final class AddAddressAction extends kotlin.jvm.internal.Lambda implement
     @Override
     public Object invoke() {
         AddStopFragment addStopFragment = this.fragment;
-        AddStopFragment companion = AddStopFragment.Companion;
         addStopFragment.getViewModel();
         AddStopFragment addStopFragment2 = this.fragment;
         IAddressPostCode iAddressPostCode = this.address;

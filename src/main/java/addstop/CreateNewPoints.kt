@@ -100,21 +100,20 @@ fun AddStopViewModel.createNewPoints(routeId: String, pointList: List<IAddressPo
                     _id = this.id.toString(),
                     path = this.path,
                     name = this.name,
-                    optimized = false,
-                    job = null,
+                    isFavourite = this.favourite,
+                    userLocation = null,
                     totalDistance = this.totalDistance,
                     totalTravelTime = this.totalTravelTime,
-                    points = points,
+                    polyline = points,
                     tripType = this.tripType
                 )
                 TempRouteUI(
-                    id = iRoute.id,
-                    _id = iRoute._id,
+                    savedRouteId = iRoute.id,
+                    savedRouteIri = iRoute._id,
                     path = iRoute.path,
                     name = iRoute.name,
                     navigationType = NavigationType.RoutePlanner,
                     points = iRoute.polyline.toMutableList(),
-                    optimized = true,
                     totalDistance = iRoute.totalDistance,
                     totalTravelTime = iRoute.totalTravelTime,
                     tripType = iRoute.tripType

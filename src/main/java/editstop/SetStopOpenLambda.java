@@ -19,7 +19,6 @@ public final class SetStopOpenLambda extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         EditStopFragment fragment = this.fragment;
-        EditStopFragment companion = EditStopFragment.Companion;
         fragment.getViewModel().setStopStatus(this.point, PointStatus.Open);
         return Unit.INSTANCE;
     }

@@ -24,7 +24,6 @@ public final class StopClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 EditStopFragment fragment = this.fragment;
-                EditStopFragment companion = EditStopFragment.Companion;
                 // Throws before the reset if the fragment reference is null.
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().resetState();
@@ -32,7 +31,6 @@ public final class StopClickListener implements View.OnClickListener {
             }
             default: {
                 EditStopFragment fragment = this.fragment;
-                EditStopFragment companion = EditStopFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().resetState();
                 return;

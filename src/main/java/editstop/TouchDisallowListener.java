@@ -16,7 +16,6 @@ public final class TouchDisallowListener implements android.view.View.OnTouchLis
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        EditStopFragment companion = EditStopFragment.Companion;
         // keep the parent from intercepting until the finger is lifted
         view.getParent().requestDisallowInterceptTouchEvent(true);
         // 255 masks the action, and 1 is ACTION_UP. Returning false leaves the touch for the view

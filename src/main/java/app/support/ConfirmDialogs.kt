@@ -65,4 +65,8 @@ object ConfirmDialogs {
 
     @JvmStatic
     fun createSettingsIntent(fragment: Fragment): Intent = createAppSettingsIntent(fragment)
+
+    /** The last index of [list] (-1 when it is empty), for scrolling to its newest item. */
+    @JvmStatic
+    fun lastIndex(list: List<*>): Int = list.lastIndex
 }

@@ -23,9 +23,9 @@ import app.ui.callback.ListListener;
 
 import ui.selection.SelectionAdapter;
 
-import arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
-import collect.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists every MarkerColors value for picking; the inflated root must be a LinearLayoutCompat or
@@ -65,10 +65,10 @@ public final class StopColorDialogFragment extends BaseDialogFragment<ListHeader
         super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = binding.recyclerView;
         // The adapter gets all MarkerColors constants, the pick listener and this fragment.
-        BaseAdapter adapter = new SelectionAdapter(ArrayUtils.toList(MarkerColors.values()), listener, this);
+        BaseAdapter adapter = new SelectionAdapter(ArraysKt.toList(MarkerColors.values()), listener, this);
         // With a null selectedColor nothing is preselected; otherwise exactly that one color is
         // marked.
-        if (selectedColor != null) adapter.setSelectedItems(CollectionUtils.listOf(selectedColor));
+        if (selectedColor != null) adapter.setSelectedItems(CollectionsKt.listOf(selectedColor));
         recyclerView.setAdapter(adapter);
         // Tapping titleText closes the dialog without calling the listener here.
         binding.titleText.setOnClickListener(v -> dismiss());
