@@ -26,15 +26,15 @@ import livedata.observeInFragment
  */
 class CreateNewRouteFragment : BaseFragment<FragmentCreateNewRouteBinding>() {
 
-    private val viewModel: CreateNewRouteViewModel by lazy {
+    private val model: CreateNewRouteViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[CreateNewRouteViewModel::class.java]
     }
 
-    fun getViewModel(): CreateNewRouteViewModel = viewModel
+    fun getViewModel(): CreateNewRouteViewModel = model
 
-    fun getRouteViewModel(): CreateNewRouteViewModel = viewModel
+    fun getRouteViewModel(): CreateNewRouteViewModel = model
 
-    override fun getFragmentViewModel(): BaseViewModel = viewModel
+    override fun getFragmentViewModel(): BaseViewModel = model
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCreateNewRouteBinding =
         FragmentCreateNewRouteBinding.inflate(inflater, container)
@@ -45,14 +45,14 @@ class CreateNewRouteFragment : BaseFragment<FragmentCreateNewRouteBinding>() {
         binding.fCreateRouteToolbar.setNavigationOnClickListener(ClickListener(this, 12))
         binding.fCreateRouteBtn.setOnClickListener(ClickDispatcher(this, 18))
         binding.fCreateRouteNameEt.addTextChangedListener(afterTextChanged = { onNameChanged(it) })
-        observeInFragment(viewModel.name) { name -> onRouteNameAccepted(name) }
+        observeInFragment(model.name) { name -> onRouteNameAccepted(name) }
     }
 
     /** Keeps the name field's state; the button is enabled only for a name that is not blank. */
     fun onNameChanged(editable: Editable?) {
         val valid = !editable.isNullOrBlank()
-        viewModel.nameState.value = editable
-        viewModel.nameState.setValidation(if (valid) UIErrorType.ValidName else UIErrorType.EmptyName)
+        model.nameState.value = editable
+        model.nameState.setValidation(if (valid) UIErrorType.ValidName else UIErrorType.EmptyName)
         viewBinding?.fCreateRouteBtn?.isEnabled = valid
     }
 
