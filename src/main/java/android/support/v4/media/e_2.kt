@@ -11,4 +11,7 @@ abstract class e_2<P, R> {
 
     /** The payment use cases name their run doExecute (PricingPlanSetup calls it); y1 hands on to it. */
     open suspend fun doExecute(): Resource<R>? = null
+
+    /** Runs the case: the name the view models call it by. */
+    suspend fun execute(): Resource<R>? = y1()
 }
