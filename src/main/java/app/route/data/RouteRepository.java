@@ -53,4 +53,14 @@ public final class RouteRepository {
         IUser userData = this.userPrefs.getUserData();
         return routeDao2.routeExists(str, userData == null ? null : userData.getId(), continuation);
     }
+
+    /** The route row with the given id, not filtered by user; null when there is none. */
+    public final Object getRouteById(String routeId, Continuation<? super RouteTable> continuation) {
+        return this.routeDao.getRoute(routeId, continuation);
+    }
+
+    /** Writes the route row back and gives the number of rows changed. */
+    public final Object updateRoute(RouteTable routeTable, Continuation<? super Integer> continuation) {
+        return this.routeDao.updateRoute(routeTable, continuation);
+    }
 }

@@ -1,6 +1,6 @@
 package app.route.viewmodel
 
-import app.entity.PointDetails
+import app.local.model.Point2 as PointDetails
 import app.route.mapper.PointMapper
 import com.zalrilia.routeplanner.common.type.MarkerColors
 import com.zalrilia.routeplanner.data.entity.presentation.route.RouteUI
@@ -48,13 +48,13 @@ internal suspend fun BaseManageRouteViewModel.saveAddressInList(points: ArrayLis
         // is not carried into these tables.
         val updatedAt = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(Date())
         val createdAt = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(Date())
-        table.pointDetails = PointDetails(
+        table.setPointDetails(PointDetails(
             tempRoute.savedRouteId,
             point.address,
             point.postcode,
             point.lat,
             point.lon,
-            MarkerColors.getColorValue(point.color.name),
+            point.color.colorHex,
             point.type,
             point.status,
             point.isOptimized,
@@ -75,7 +75,7 @@ internal suspend fun BaseManageRouteViewModel.saveAddressInList(points: ArrayLis
             point.stopDistance,
             point.stopTravelTime,
             point.arrival
-        )
+        ))
         pointTables.add(table)
     }
 
@@ -99,5 +99,19 @@ internal suspend fun BaseManageRouteViewModel.saveAddressInList(points: ArrayLis
             tripType = routeTable.tripType
         )
         populateViews(routeUI, updatePoints = true)
+    }
+}
+
+/**
+ * The drag-end save as the coroutine block StopListFragment launches on the view model's scope;
+ * the trailing continuation argument of its callers is unused.
+ */
+class SaveAddressInList(
+    private val viewModel: BaseManageRouteViewModel,
+    private val points: ArrayList<IPoint>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.saveAddressInList(points)
     }
 }
