@@ -9,6 +9,8 @@ import java.io.BufferedReader
 import java.io.File
 import java.io.FileWriter
 import java.io.InputStreamReader
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import garvefen.UiState
@@ -26,9 +28,9 @@ private suspend fun HomeViewModel.processReceivedRoute(uri: Uri) {
                 sb.append(line)
                 // Checked after every line, so a first line without the header ends processing
                 // with no message.
-                if (!sb.trim().contains("#Acme Route Data\n".trim())) return@executePending
+                if (!sb.trim().contains("#RouteKit PRO Route Data\n".trim())) return@executePending
             }
-            val string = sb.toString().replace("#Acme Route Data\n".trim(), "")
+            val string = sb.toString().replace("#RouteKit PRO Route Data\n".trim(), "")
             // Parsing only checks the text is a Route; the header-stripped text itself is what
             // gets written.
             val json = Gson().fromJson(string, Route::class.java) ?: return@executePending
@@ -51,4 +53,11 @@ private suspend fun HomeViewModel.processReceivedRoute(uri: Uri) {
             e.printStackTrace()
         }
     }
+}
+
+/** Imports a route file shared to the app (launched by HomeActivity.handleIntent). */
+class ProcessReceivedRouteSuspend(private val viewModel: HomeViewModel, private val uri: Uri) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: HomeViewModel, uri: Uri, completion: Continuation<*>?) : this(viewModel, uri)
+
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.processReceivedRoute(uri)
 }
