@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.common.AppUtils;
 import kotlin.jvm.internal.Lambda;
-import app.lambda.ResultHolder;
+import kotlin.jvm.internal.Ref;
 import app.route.viewmodel.ReorderCheckCoroutine;
 import app.ui.base.ViewBindingActivity;
 
@@ -30,7 +30,7 @@ public final class NetworkCheckAction extends Lambda implements Function0 {
         if (AppUtils.isNetworkAvailable(context)) {
             StopListViewModel viewModel = this.fragment.getViewModel();
             ReorderConfirmListener onResult = new ReorderConfirmListener(this.fragment);
-            ResultHolder resultHolder = new ResultHolder();
+            Ref.ObjectRef resultHolder = new Ref.ObjectRef();
             // onResult is a ReorderConfirmListener, which chooses between the confirm dialog and
             // the immediate reset.
             viewModel.launch(new ReorderCheckCoroutine(viewModel, onResult, resultHolder, null));

@@ -10,7 +10,11 @@ import app.route.mapper.PointMapper
 class ShowRouteData(
     private val viewModel: StopListViewModel,
     private val routeUi: TempRouteUI
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(viewModel: StopListViewModel, routeUi: TempRouteUI, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, routeUi)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     /**
      * Loads the settings, then the stops and finally publishes the stops
      * Steps:

@@ -21,8 +21,8 @@ class OptimizeRouteCoroutine(
     private val viewModel: BaseManageRouteViewModel,
     private val routeId: String,
     private val location: Location
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
         viewModel.showProgressBar()
 
         // If the user fetch fails, the run ends before optimising, so the progress bar is hidden

@@ -8,6 +8,6 @@ import app.data.resource.Resource as RequestResult
  */
 class ResultCoroutine(private val viewModel: BaseManageRouteViewModel) {
     suspend operator fun invoke(): RequestResult<IUser> {
-        return viewModel.userProfileUseCase.userRepository.fetchUser()
+        return viewModel.getUserProfileUseCase.userRepository.getCurrentUser()
     }
 }

@@ -40,3 +40,12 @@ internal suspend fun BaseManageRouteViewModel.updateDuplicatePoint(
     refreshRoute(routeId, false)
 
 }
+
+/** The duplicate-a-stop work as the block duplicatePoint hands to executeOnUI. */
+class UpdateDuplicatePoint(
+    private val viewModel: BaseManageRouteViewModel,
+    private val point: IPoint,
+    private val routeId: String
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.updateDuplicatePoint(point, routeId)
+}
