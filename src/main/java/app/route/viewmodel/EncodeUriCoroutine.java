@@ -28,7 +28,7 @@ public final class EncodeUriCoroutine extends SuspendLambda implements Function2
 
     @Override
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super String> continuation) {
-        return ((EncodeUriCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((EncodeUriCoroutine) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
