@@ -63,6 +63,20 @@ public final class RouteOptimiseViewModel extends android.support.v4.media.e_2<O
         this.routeType = RouteType.OneWay;
     }
 
+    /** The user's location, the first point of the request (userLocation). */
+    public Location getLocation() {
+        return this.userLocation;
+    }
+
+    public void setLocation(Location location) {
+        this.userLocation = location;
+    }
+
+    /** Sends the optimise request built from the fields set (y1). */
+    public Object optimise(final Continuation<? super Resource<IRoute>> continuation) {
+        return y1(continuation);
+    }
+
     @Override
     public Object y1(final Continuation<? super Resource<IRoute>> continuation) {
         final Location userPosition = this.userLocation;

@@ -62,7 +62,7 @@ class OptimiseResultCoroutine(
                         stopStartedAt = point.stopStartedAt,
                         stopCompletedAt = point.stopCompletedAt,
                         stopTripStatus = point.stopTripStatus,
-                        routeID = point.routeID
+                        route_id = point.routeID
                     )
                 )
             }

@@ -32,9 +32,9 @@ class OptimizeRouteCoroutine(
                 // The stored user data must be a UserUI, or this cast throws.
                 viewModel.userPreference.setUserData(
                     (viewModel.userPreference.getUserData() as UserUI)
-                        .copy(paymentPackage = result.data.paymentPackage)
+                        .copy(paymentPackage = result.data!!.paymentPackage)
                 )
-                viewModel.updatePricingPlans(result.data)
+                viewModel.updatePricingPlans(result.data!!)
             }
 
             else -> {
@@ -47,7 +47,7 @@ class OptimizeRouteCoroutine(
         when (val onSuccess =
             viewModel.executePendingNoProgress { OptimiseResultCoroutine(viewModel, routeId, location)() }) {
             is SuccessResult -> {
-                val route = onSuccess.data
+                val route = onSuccess.data!!
                 val polyline = route.polyline.toMutableList()
                 // Works on a copy, because StopsCoroutine appends to the list it gets and
                 // route.polyline must stay unchanged.

@@ -60,7 +60,7 @@ class StopsCoroutine(
         // including defaulted ones, are skipped.
         stops.filter { it.type != PointType.UserLocation }.forEachIndexed { _, stop ->
             val route = result as SuccessResult<IRoute>
-            viewModel.updateRouteOptimisedDetails(route.data, stop)
+            viewModel.updateRouteOptimisedDetails(route.data!!, stop)
         }
         return stops
 

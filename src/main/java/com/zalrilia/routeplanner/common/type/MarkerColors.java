@@ -45,6 +45,16 @@ public enum MarkerColors {
         return Companion.findColorByHex(hex);
     }
 
+    /** The colour with this name or, failing that, this hex code (DeepCarminePink when neither). */
+    public static MarkerColors fromColorName(String value) {
+        for (MarkerColors colors : values()) {
+            if (colors.name().equalsIgnoreCase(value)) {
+                return colors;
+            }
+        }
+        return Companion.findColorByHex(value);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }

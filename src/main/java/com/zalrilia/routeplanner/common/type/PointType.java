@@ -25,6 +25,11 @@ public enum PointType {
         return this.value;
     }
 
+    /** The type with this server value (Companion.fromValue); null when none matches. */
+    public static PointType fromTypeName(String value) {
+        return Companion.fromValue(value);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }
