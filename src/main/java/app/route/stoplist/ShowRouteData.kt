@@ -1,7 +1,7 @@
 package app.route.stoplist
 
 import com.zalrilia.routeplanner.data.entity.presentation.route.TempRouteUI
-import mapper.PointMapper
+import app.route.mapper.PointMapper
 
 /**
  * Responsible for loading route points

@@ -1,7 +1,7 @@
 package app.route.viewmodel
 
 import app.local.model.PointDetails
-import mapper.PointMapper
+import app.route.mapper.PointMapper
 import app.util.CoordinateFormatter
 import com.zalrilia.routeplanner.common.type.MarkerColors
 import com.zalrilia.routeplanner.common.type.PointCategory

@@ -1,7 +1,7 @@
 package app.route.viewmodel
 
 import app.local.model.Point2 as PointDetails
-import mapper.PointMapper
+import app.route.mapper.PointMapper
 import com.zalrilia.routeplanner.common.type.MarkerColors
 import com.zalrilia.routeplanner.data.entity.presentation.route.RouteUI
 import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint

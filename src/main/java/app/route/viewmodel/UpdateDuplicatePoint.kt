@@ -1,6 +1,6 @@
 package app.route.viewmodel
 
-import mapper.PointMapper
+import app.route.mapper.PointMapper
 import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint
 import java.text.SimpleDateFormat
 import java.util.Date
