@@ -10,6 +10,9 @@ import data.repository.RouteRepository;
 public final class RouteSummaryViewModel extends e_2 {
 
     public final RouteRepository routeRepository;
+    /** The point being updated and its new colour, type and status, set before the update runs. */
+    public String pointId;
+    public com.zalrilia.routeplanner.data.entity.presentation.route.point.UpdatePointUI pointUpdate;
 
     public RouteSummaryViewModel(RouteRepository routeRepository) {
         super();

@@ -10,6 +10,8 @@ import data.repository.RouteRepository;
 public final class RouteViewModel extends e_2 {
 
     public final RouteRepository routeRepository;
+    /** The point being deleted, set before the delete runs. */
+    public String deletingPointId;
 
     public RouteViewModel(RouteRepository routeRepository) {
         super();
