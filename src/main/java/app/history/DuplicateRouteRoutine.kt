@@ -67,7 +67,7 @@ class DuplicateRouteRoutine(
                 // A taken name posts a message and returns Failure, so nothing is created and the
                 // caller hides the progress bar.
                 viewModel.dialogEvents.postValue(UiState.ShowMessageRes(R.string.name_exist))
-                return Failure(-1)
+                return Failure<Any>(-1)
             } else {
                 val polyline =
                     viewModel.pointRepo4.pointDao.getPoints(route.id)

@@ -53,6 +53,7 @@ class HistoryRoutesViewModel(
     @JvmField var dataRestored = false
     val routeRepo5: RouteRepository get() = routeRepo
     val pointRepo4: PointRepository get() = pointRepo
+    val favouriteRepo: FavouriteRepository get() = favRepo
 
     override fun getPageSource(): MediaBase<IPaginationList<IRoute>> {
         return getSavedRoutesUseCase

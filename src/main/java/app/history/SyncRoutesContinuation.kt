@@ -7,7 +7,7 @@ import app.local.model.PointDetails
 import app.local.model.RouteDetails
 import app.data.resource.Resource.Failure
 import app.data.resource.Resource.Success
-import app.utils.CoordinateUtils
+import app.util.CoordinateFormatter
 import app.utils.DateComparator
 import com.zalrilia.routeplanner.R
 import com.zalrilia.routeplanner.common.type.MarkerColors
@@ -25,17 +25,17 @@ import garvefen.UiState
 internal suspend fun HistoryRoutesViewModel.syncDatabase() {
     showProgressBar()
     val events = executePending {
-        apiRepository.syncUseCase.sync()
+        syncUseCase.y1()!!
     }
     when (events) {
         is Success -> {
-            val syncUI = events.data
+            val syncUI = events.data!!
             if (syncUI.routes.isNotEmpty()) {
                 val dateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.ENGLISH)
                 // Routes are handled oldest to newest by their ISO-8601 timestamps, so local rows
                 // are inserted in that order.
                 syncUI.routes.sortedWith(DateComparator(dateFormatter)).forEach {
-                    val userId = getUserId()
+                    val userId = this@syncDatabase.userId
                     val favouriteList = ArrayList<FavouritesTable>()
                     // A failure part-way through stops collecting favourites for this route, but
                     // those already collected are still inserted below.
@@ -55,7 +55,7 @@ internal suspend fun HistoryRoutesViewModel.syncDatabase() {
                                 ).format(
                                     Date()
                                 )
-                                favouriteTable.favouritesDetails = Favourite(
+                                favouriteTable.setFavouritesDetails(Favourite(
                                     userId,
                                     it.address,
                                     it.postcode,
@@ -63,7 +63,7 @@ internal suspend fun HistoryRoutesViewModel.syncDatabase() {
                                     it.lon,
                                     currentDateTime,
                                     updatedDateTime
-                                )
+                                ))
                                 favouriteList.add(favouriteTable)
                             }
                         }
@@ -75,7 +75,7 @@ internal suspend fun HistoryRoutesViewModel.syncDatabase() {
                     // A remote route matches a local one by user id and route name only. A match
                     // is updated through syncRoute instead of being inserted.
                     val route = routeRepo.routeDao.getRouteByName(
-                        routeRepo.userPreference.getUser()?.id,
+                        routeRepo.userPrefs.getUser()?.id,
                         it.name
                     )
                     if (route == null) {
@@ -83,10 +83,10 @@ internal suspend fun HistoryRoutesViewModel.syncDatabase() {
                             Date()
                         )
                         val routeTable = RouteTable()
-                        routeTable.routeDetails = RouteDetails(
+                        routeTable.setRouteDetails(RouteDetails(
                             it.name,
-                            getUserPreference().getUser()?.id.toString(),
-                            pointList = ArrayList<PointDetails>(),
+                            userPreference.getUser()?.id.toString(),
+                            pointList = ArrayList<PointTable>(),
                             isFavourite = it.isFavourite,
                             routePath = it.path ?: "",
                             createdAt = try {
@@ -112,7 +112,7 @@ internal suspend fun HistoryRoutesViewModel.syncDatabase() {
                                 currentDate
                             },
                             id = it.id
-                        )
+                        ))
                         // The returned row id links the points to this route. A value of zero or
                         // less means no row was stored, so the points are skipped.
                         val databaseRouteId = routeRepo.routeDao.insertRoute(routeTable)
@@ -128,12 +128,12 @@ internal suspend fun HistoryRoutesViewModel.syncDatabase() {
                                 }
                             routeList.forEach {
                                 val point = PointTable()
-                                point.pointDetails = PointDetails(
+                                point.setPointDetails(PointDetails(
                                     databaseRouteId.toString(),
                                     it.address,
                                     it.postcode,
-                                    CoordinateUtils.formatCoordinate(it.lat),
-                                    CoordinateUtils.formatCoordinate(it.lon),
+                                    CoordinateFormatter.format(it.lat),
+                                    CoordinateFormatter.format(it.lon),
                                     MarkerColors.getColorCode(it.color.name),
                                     it.type,
                                     it.status,
@@ -152,7 +152,7 @@ internal suspend fun HistoryRoutesViewModel.syncDatabase() {
                                     it.stopStartedAt ?: "0",
                                     it.stopCompletedAt ?: "0",
                                     it.stopTripStatus ?: TripStatusType.None,
-                                )
+                                ))
                                 pointList.add(point)
                             }
                             if (pointList.isNotEmpty()) {

@@ -27,7 +27,7 @@ class UploadRoutesCoroutine(private val viewModel: HistoryRoutesViewModel) : sus
 
             val favouritesTable =
                 viewModel.favouriteRepo.getFavourites(
-                    userId = viewModel.getUserId(),
+                    viewModel.userId,
                 )
             val favourites =
                 favouritesTable?.map { favouritesTable ->
@@ -43,7 +43,7 @@ class UploadRoutesCoroutine(private val viewModel: HistoryRoutesViewModel) : sus
                 is Success -> {
                     // The latest payment package is saved to preferences before the upload,
                     // whether or not the upload later succeeds.
-                    viewModel.getUserPreference().let {
+                    viewModel.userPreference.let {
                         it.setUserData(
                             (it.getUserData() as UserUI).copy(
                                 paymentPackage = (result.data as IUser).paymentPackage,
@@ -53,7 +53,7 @@ class UploadRoutesCoroutine(private val viewModel: HistoryRoutesViewModel) : sus
 
                     viewModel.updatePricingPlans(result.data as IUser)
                     val routeIds = viewModel.syncUseCase.allRoutes.map { it.id.toString() }.toTypedArray()
-                    val points = viewModel.pointRepo4.getPointsByIds(*routeIds).toList()
+                    val points = viewModel.pointRepo4.getPointsByIds(routeIds).toList()
                     val uploadPolyLines = ArrayList<UploadRoutesRequest.Routes.UploadPolyLine>()
 
                     // An exception here stops the loop, but the polylines built before it are
@@ -65,7 +65,7 @@ class UploadRoutesCoroutine(private val viewModel: HistoryRoutesViewModel) : sus
                                     route_id = point.routeID,
                                     address = point.address,
                                     color = point.color,
-                                    distance = point.position,
+                                    initialPosition = point.position,
                                     latitude = point.latitude.formatCoordinate(),
                                     longitude = point.longitude.formatCoordinate(),
                                     optimized = point.optimized,
@@ -82,11 +82,11 @@ class UploadRoutesCoroutine(private val viewModel: HistoryRoutesViewModel) : sus
                                     type = point.type?.name,
                                     id = point.id.toString(),
                                     note = point.note,
-                                    category = point.category,
+                                    point_category = point.category,
                                     repeatCount = point.repeatCount,
                                     startTime = point.startTime,
-                                    endTime = point.stopTime,
-                                    stopTime = point.endTime,
+                                    endTime = point.endTime,
+                                    stopTime = point.stopTime,
                                     delay = point.delay,
                                     favourite = point.favourite,
                                     stopStartedAt = point.stopStartedAt,
@@ -98,27 +98,27 @@ class UploadRoutesCoroutine(private val viewModel: HistoryRoutesViewModel) : sus
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    viewModel.syncUseCase.points = uploadPolyLines
+                    viewModel.syncUseCase.uploadPolyLines = uploadPolyLines
                     // This overwrites each point's stored favourite flag using the user's
                     // favourite addresses. If there are no favourites, the flag becomes null
                     // rather than false.
-                    viewModel.syncUseCase.points.forEach { polyridge ->
+                    viewModel.syncUseCase.uploadPolyLines.forEach { polyridge ->
                         polyridge.favourite = favourites?.contains(polyridge.address)
                     }
                     val allRoutes = viewModel.syncUseCase.allRoutes
-                    val uploadPolyLines1 = viewModel.syncUseCase.points
+                    val uploadPolyLines1 = viewModel.syncUseCase.uploadPolyLines
                     val routesUpload = ArrayList<UploadRoutesRequest.Routes>()
 
                     allRoutes.forEach { route ->
                         val uploadRoutesRequest =
                             UploadRoutesRequest.Routes(
-                                __context = "/api/contexts/Route",
+                                context = "/api/contexts/Route",
                                 createdAt = route.createdAt,
                                 favourite = route.favourite,
                                 id = route.syncID.ifEmpty { UUID.nameUUIDFromBytes(route.id.toString().toByteArray(Charsets.UTF_8)).toString() },
                                 name = route.name,
                                 path = route.path,
-                                polylines =
+                                polyline =
                                     ArrayList<UploadRoutesRequest.Routes.UploadPolyLine>().apply {
                                         // Points are matched to routes by comparing string IDs. A
                                         // route with no matching points is still sent, with an
@@ -129,19 +129,18 @@ class UploadRoutesCoroutine(private val viewModel: HistoryRoutesViewModel) : sus
                                         }
                                     },
                                 updatedAt = route.updatedAt,
-                                userId = route.userId,
-                                signature = null,
-                                syncID = "/api/routes/${route.syncID.ifEmpty { UUID.nameUUIDFromBytes(route.id.toString().toByteArray(Charsets.UTF_8)).toString() }}",
-                                __typename = "Route",
+                                user = route.userId,
+                                _id = "/api/routes/${route.syncID.ifEmpty { UUID.nameUUIDFromBytes(route.id.toString().toByteArray(Charsets.UTF_8)).toString() }}",
+                                _type = "Route",
                             )
                         routesUpload.add(uploadRoutesRequest)
                     }
                     // All routes go in one request, so a single failure affects the whole batch.
-                    when (val uploadResult = viewModel.syncUseCase.syncRepository.uploadRoutes(UploadRoutesRequest(routesUpload))) {
+                    when (val uploadResult = viewModel.syncUseCase.routeRepository.uploadRoutes(UploadRoutesRequest(routesUpload))) {
                         is Success -> {
                             viewModel.dialogEvents.postValue(
                                 UiState.ShowMessage(
-                                    uploadResult.data.message,
+                                    uploadResult.data?.message,
                                     R.drawable.ic_success,
                                 ),
                             )
@@ -149,7 +148,7 @@ class UploadRoutesCoroutine(private val viewModel: HistoryRoutesViewModel) : sus
                         is Failure -> {
                             // A payment-required error asks the user to subscribe. Any other
                             // failure goes to the generic error handler.
-                            if (uploadResult.error?.isPaymentRequired() == true) {
+                            if (uploadResult.error?.isPaymentRequired == true) {
                                 viewModel.showDialog(DialogEventType.UploadNotAllowedSubscribe)
                             } else {
                                 viewModel.showError(uploadResult)

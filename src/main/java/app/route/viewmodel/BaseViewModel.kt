@@ -122,6 +122,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
 
     private val _loadingFlagsLive = SingleEventLiveData<Boolean>()
     val loadingFlagsLive: LiveData<Boolean> = _loadingFlagsLive
+    val loadingFlags: SingleEventLiveData<Boolean> get() = _loadingFlagsLive
 
     private val _shareFileUrisLive = SingleEventLiveData<Uri>()
     val shareFileUrisLive: LiveData<Uri> = _shareFileUrisLive
@@ -178,7 +179,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
      * uses the view model itself, so nested calls stack and each show needs exactly one matching
      * hide.
      */
-    fun showProgressBar(obj: Any) {
+    fun showProgressBar(obj: Any = this) {
         executeOnUI {
             pendingProgressTags.add(obj)
             if (pendingProgressTags.isNotEmpty()) {
@@ -191,7 +192,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
      * remove() drops one occurrence only. Loading(false) is emitted once the list is empty, even
      * when the tag was never added.
      */
-    fun hideProgressBar(obj: Any) {
+    fun hideProgressBar(obj: Any = this) {
         executeOnUI {
             pendingProgressTags.remove(obj)
             if (pendingProgressTags.isEmpty()) {

@@ -40,6 +40,11 @@ public enum MarkerColors {
         return Companion.getColorHexByName(name);
     }
 
+    /** The hex code of the colour with this name (Companion.getColorHexByName). */
+    public static String getColorCode(String name) {
+        return Companion.getColorHexByName(name);
+    }
+
     /** The colour with this hex code (Companion.findColorByHex). */
     public static MarkerColors fromCode(String hex) {
         return Companion.findColorByHex(hex);
