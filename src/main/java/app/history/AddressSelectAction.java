@@ -14,7 +14,7 @@ public final class AddressSelectAction extends kotlin.jvm.internal.Lambda implem
     public final Object invoke() {
         HistoryRoutesFragment historyRoutesFragment = this.fragment;
         HistoryRoutesFragment historyRoutesFragment2 = HistoryRoutesFragment.INSTANCE;
-        FavouritesViewModel favouritesViewModel = historyRoutesFragment.getFavouritesViewModel();
+        FavouritesViewModel favouritesViewModel = historyRoutesFragment.getAddressViewModel();
         IAddressPostCode iAddressPostCode = this.address;
         // Throws NullPointerException if the fragment has no favourites view model.
         Objects.requireNonNull(favouritesViewModel);
@@ -22,9 +22,9 @@ public final class AddressSelectAction extends kotlin.jvm.internal.Lambda implem
         // The loaded-item count is reset to zero and any existing job is passed to l(null) before
         // DeleteFavouriteAddressCoroutine is started for the address.
         favouritesViewModel.itemsLoaded = 0L;
-        zk.f1_2 job = favouritesViewModel.job;
+        kotlinx.coroutines.Job job = favouritesViewModel.job;
         if (job != null) {
-            job.l(null);
+            job.cancel(null);
         }
         lc.lc_2.i(favouritesViewModel, null, 0, new DeleteFavouriteAddressCoroutine(favouritesViewModel, iAddressPostCode, null), 3, null);
         return kotlin.Unit.INSTANCE;

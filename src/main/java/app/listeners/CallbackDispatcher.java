@@ -374,7 +374,7 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, z
         switch (kind) {
             case 10: {
                 HistoryRoutesFragment fragment = (HistoryRoutesFragment) target;
-                handled = fragment.onMenuItemSelected(item);
+                handled = fragment.handleMenuItem(item);
                 break;
             }
             default: {

@@ -109,11 +109,11 @@ import kotlinx.coroutines.launch
                         if (!binding.clKepNotePopUp.isVisible) View.VISIBLE else View.GONE
                 }
                 11 -> {
-                    val viewModel = (target as HistoryRoutesFragment).getViewModel()
+                    val viewModel = (target as HistoryRoutesFragment).getAddressViewModel()
                     // Clearing lastLoadedAt and cancelling any running load makes this reload
                     // start fresh. A null loadJob means nothing is cancelled.
-                    viewModel.lastLoadedAt = 0L
-                    viewModel.loadJob?.cancel(null)
+                    viewModel.itemsLoaded = 0L
+                    viewModel.job?.cancel(null)
                     viewModel.launch(block = GetAllFavouritesCoroutine(viewModel))
                 }
                 12 -> {

@@ -87,7 +87,7 @@ class ClickListener(@JvmField val target: Any, @JvmField val kind: Int) : View.O
         6 -> {
             val fragment = target as HistoryRoutesFragment
             val companion = HistoryRoutesFragment.Companion
-            fragment.viewModel.refresh()
+            fragment.viewModel.getAllRoutes()
         }
         7 -> {
             val fragment = target as PricingPlansFragment

@@ -28,10 +28,10 @@ import androidx.viewbinding.ViewBinding;
 
 import activities.BaseActivity;
 
-import buttons.ButtonClickListener;
+import app.ui.listener.ClickListener;
 
-import clicks.FragmentClickHandler;
-import clicks.FragmentClickListener;
+import app.auth.otp.ClickDispatcher;
+import app.auth.otp.ViewClickListener;
 
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.common.type.DialogEventType;
@@ -105,6 +105,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class HistoryRoutesFragment extends BasePageFragment implements ItemListener<IRoute>, SwipeListener {
     public static final HistoryRoutesFragment Companion = null;
+    public static final HistoryRoutesFragment INSTANCE = null;
     /**
      * Both spacings are converted to pixels once, when the class loads. zeroSpacing is 0 px at any
      * density.
@@ -270,7 +271,7 @@ public final class HistoryRoutesFragment extends BasePageFragment implements Ite
         // With a null owner the callback is added without a lifecycle, so it stays registered
         // until it is removed explicitly.
         OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, null, true, new BackPressHandler(this));
-        binding.fSavedRoutesToolbar.setNavigationOnClickListener(new FragmentClickListener(this, 12));
+        binding.fSavedRoutesToolbar.setNavigationOnClickListener(new ViewClickListener(this, 12));
         binding.fSavedRoutesSearchView.setOnSearchClick(new SearchViewListener(this));
         RecyclerView routeList = binding.fSavedRoutesSearchRv;
         Context context = routeList.getContext();
@@ -298,8 +299,8 @@ public final class HistoryRoutesFragment extends BasePageFragment implements Ite
         // because the constructor assigns it.
         favouriteList.setAdapter(getFavouriteAdapter());
         binding.fSavedRoutesToolbar.setOnMenuItemClickListener(new CallbackDispatcher(this, 10));
-        binding.dnrRouteBtn.setOnClickListener(new ButtonClickListener(this, 6));
-        binding.dnrFavouriteBtn.setOnClickListener(new FragmentClickHandler(this, 11));
+        binding.dnrRouteBtn.setOnClickListener(new ClickListener(this, 6));
+        binding.dnrFavouriteBtn.setOnClickListener(new ClickDispatcher(this, 11));
         // This must come before getAllRoutes so the first query uses the id passed to newInstance.
         // requireArguments throws if the fragment was created without arguments.
         getRouteViewModel().searchQuery = (String) requireArguments().get("current.route.id");
@@ -719,7 +720,7 @@ public final class HistoryRoutesFragment extends BasePageFragment implements Ite
     }
 
     @Override
-    public BaseViewModel getViewModel() {
+    public HistoryRoutesViewModel getViewModel() {
         return getRouteViewModel();
     }
 }
