@@ -28,7 +28,7 @@ public final class ShowDuplicateRouteDialog extends kotlin.jvm.internal.Lambda i
         HistoryRoutesFragment historyRoutesFragment = HistoryRoutesFragment.INSTANCE;
         Objects.requireNonNull(baseFragment);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stringPlus, "routeName");
-        FragmentActivity activity = baseFragment.y;
+        FragmentActivity activity = baseFragment.getActivity();
         // Without an attached activity no dialog is shown, and the call still returns normally.
         if (activity != null) {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
@@ -36,8 +36,8 @@ public final class ShowDuplicateRouteDialog extends kotlin.jvm.internal.Lambda i
             DialogFragment dialogFragment = new DialogDuplicateRoute(stringPlus, duplicateRouteListener);
             // Style 2 is DialogFragment.STYLE_NO_FRAME, used together with the app's dialog theme.
             dialogFragment.setStyle(2, com.zalrilia.routeplanner.R.style.Theme_Delm8_85PercentWidthTransparentDialog);
-            dialogFragment.t(true);
-            dialogFragment.w(supportFragmentManager, "DialogDuplicateRoute");
+            dialogFragment.setCancelable(true);
+            dialogFragment.show(supportFragmentManager, "DialogDuplicateRoute");
         }
         return kotlin.Unit.INSTANCE;
     }

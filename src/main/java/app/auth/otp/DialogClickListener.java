@@ -11,7 +11,7 @@ import app.binding.SettingsBinding;
 import app.binding.ToolbarOtpBinding;
 import app.stop.list.StopListItem;
 import app.support.ConfirmDialogs;
-import app.ui.callback.DuplicateRouteListener;
+import app.ui.callback.AddressCallback;
 import app.ui.callback.ItemListener;
 import app.ui.callback.StopColorListener;
 import app.ui.base.BaseViewHolder;
@@ -75,13 +75,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 DialogDuplicateRoute dialog = (DialogDuplicateRoute) extra;
                 // Only an empty name is rejected and answered with a message; a name made of
                 // spaces passes this check.
-                if (String.valueOf(binding.nameInput.getText()).length() == 0) {
-                    dialog.showMessage(new UiState.Message(R.string.enter_name_to_create_duplicate));
+                if (String.valueOf(binding.psButtonInputInput.getText()).length() == 0) {
+                    dialog.handleEvent(new UiState.ShowMessageRes(R.string.enter_name_to_create_duplicate));
                 } else {
                     // With no listener set, a non-empty name does nothing and no message shows.
-                    DuplicateRouteListener listener = dialog.listener;
+                    AddressCallback listener = dialog.listener;
                     if (listener != null) {
-                        listener.onDuplicate(String.valueOf(binding.nameInput.getText()), new DuplicateRouteCallback(dialog));
+                        listener.onAddressResolved(String.valueOf(binding.psButtonInputInput.getText()), new DuplicateRouteCallback(dialog));
                     }
                 }
                 return;
