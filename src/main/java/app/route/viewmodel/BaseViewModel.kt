@@ -130,6 +130,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
 
     private val _loadingFlagsLive = SingleEventLiveData<Boolean>()
     val loadingFlagsLive: LiveData<Boolean> = _loadingFlagsLive
+    val loadingFlags: SingleEventLiveData<Boolean> get() = _loadingFlagsLive
 
     private val _shareFileUrisLive = SingleEventLiveData<Uri>()
     val shareFileUrisLive: LiveData<Uri> = _shareFileUrisLive
@@ -192,7 +193,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
      * uses the view model itself, so nested calls stack and each show needs exactly one matching
      * hide.
      */
-    fun showProgressBar(obj: Any) {
+    fun showProgressBar(obj: Any = this) {
         executeOnUI {
             pendingProgressTags.add(obj)
             if (pendingProgressTags.isNotEmpty()) {
