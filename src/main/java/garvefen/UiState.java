@@ -49,6 +49,16 @@ public abstract class UiState {
         }
     }
 
+   /** A card form field's check on each edit (the bank card validators). */
+   public static final class FieldError extends UiState {
+        public final UIErrorType type;
+
+        public FieldError(UIErrorType type) {
+            super(null);
+            this.type = type;
+        }
+    }
+
    public static final class Failure<T> extends UiState {
         public final Resource.Failure<T> errorResult;
 
@@ -84,11 +94,14 @@ public abstract class UiState {
 
    public static final class ShowDialog extends UiState {
         public final DialogEventType event;
+        /** The same type, under the name the pricing screen reads it by. */
+        public final DialogEventType eventType;
 
         public ShowDialog(DialogEventType value) {
             super(null);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
             this.event = value;
+            this.eventType = value;
         }
     }
 }

@@ -23,6 +23,11 @@ public final class ValidatedField<T> {
         this.validation = validation;
     }
 
+    /** The name the card form's watchers set the validation by. */
+    public final void setError(UIErrorType validation) {
+        setValidation(validation);
+    }
+
     public boolean equals(Object other) {
         if (this == other) {
             return true;

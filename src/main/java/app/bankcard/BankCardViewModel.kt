@@ -11,7 +11,9 @@ import com.zalrilia.routeplanner.presentation.home.HomeActivity
 import com.stripe.android.model.ConfirmPaymentIntentParams
 import kotlinx.coroutines.delay
 import com.zalrilia.routeplanner.data.entity.presentation.user.UserUI
+import garvefen.UiState
 import garvefen.ValidatedField
+import com.zalrilia.routeplanner.data.entity.presentation.pricing_plan.IPricingPlan
 import app.data.resource.Resource.Failure
 import app.data.resource.Resource.Success
 
@@ -29,17 +31,42 @@ class BankCardViewModel(
     val amountResult: LiveData<Double> get() = amount
 
     val cardHolder = ValidatedField<CharSequence?>(
-        errorId = UIErrorType.EmptyCardHolder
+        null, UIErrorType.EmptyCardHolder
     )
     val cardNumber = ValidatedField<CharSequence?>(
-        errorId = UIErrorType.EmptyCardNumber
+        null, UIErrorType.EmptyCardNumber
     )
     val expiryDate = ValidatedField<CharSequence?>(
-        errorId = UIErrorType.EmptyExpiryDate
+        null, UIErrorType.EmptyExpiryDate
     )
     val cvcCode = ValidatedField<CharSequence?>(
-        errorId = UIErrorType.EmptyCvcCode,
+        null, UIErrorType.EmptyCvcCode,
     )
+
+    // The names the card form's watchers (Java) reach the fields and the form state by.
+    @JvmField val cardHolderField = cardHolder
+    @JvmField val cardNumberField = cardNumber
+    @JvmField val expiryDateField = expiryDate
+    @JvmField val cvcCodeField = cvcCode
+    /** Each field's check as the watchers report it. */
+    @JvmField val uiState = SingleEventLiveData<UiState>()
+
+    fun refreshFormState() = updateValidity()
+
+    fun showProgressBar() = showProgressBar(this)
+
+    fun hideProgressBar() = hideProgressBar(this)
+
+    fun hideLoading(tag: Any) = hideProgressBar(tag)
+
+    /** Asks the server for a payment intent for the plan the screen was opened with. */
+    suspend fun setupPricingPlan(plan: IPricingPlan) = PricingPlanSetup(this, plan)()
+
+    /**
+     * PaymentResultAdapter's call on a completed payment: 1 is the mask of getLatestPackage's defaulted iteration,
+     * so the poll starts at 0.
+     */
+    fun onPaymentCompleted(defaults: Int) = getLatestPackage()
 
     /**
      * Stays empty until PricingPlanSetup stores a non-null intent; CardPaymentAction refuses to

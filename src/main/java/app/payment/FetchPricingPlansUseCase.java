@@ -18,6 +18,11 @@ public final class FetchPricingPlansUseCase extends MediaBase<IPaginationList<IP
         this.paymentRepository = paymentApi;
     }
 
+    /** The repository, as the pricing screen's model calls it. */
+    public PaymentApi getRepository() {
+        return paymentRepository;
+    }
+
     @Override
     public Object doExecute(Continuation<? super Resource<IPaginationList<IPricingPlan>>> continuation) {
         // No page or filter is passed, so the request is always the repository's default list of

@@ -44,6 +44,20 @@ class PricingPlansViewModel(
     val paymentDialogLive: LiveData<IPaymentDialog> = _paymentDialog
     val messageLive: LiveData<String> = _message
 
+    // The names the screen's Java pieces reach these by (ApproveDialogAction, CancelSubscriptionSuspend).
+    @JvmField val mutablePlanSelection = _planSelection
+    val cancelUseCase get() = cancelSubscriptionUseCase
+    private val refreshItemEvent get() = items
+
+    /** Runs the cancel confirmation's work (RefreshUserAction) in this model's scope. */
+    fun launch(block: RefreshUserBlock) = executeOnUI { block() }
+
+    companion object {
+        /** The way into refreshUser that RefreshUserContinuation resumes by. */
+        @JvmStatic
+        suspend fun accessRefreshUser(viewModel: PricingPlansViewModel) = viewModel.refreshUser()
+    }
+
     private suspend fun refreshUser() {
         val result = executePending {
             userProfileUseCase.repository.getUser()

@@ -64,6 +64,9 @@ abstract class BasePageViewModel<T>: BaseViewModel(), LoadMoreScrollListener.Loa
         hasMore = itemsLoaded < totalItems
     }
 
+    /** Shows a whole list at once, as a first page; the pricing screen sets its plans up by it. */
+    open fun setupItems(data: IPaginationList<T>) = onItemsLoaded(data)
+
     abstract fun getPageSource(): MediaBase<IPaginationList<T>>?
     override fun onLoadMore() {
         val source = getPageSource()

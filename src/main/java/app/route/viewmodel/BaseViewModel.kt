@@ -85,6 +85,11 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
     @JvmField val dialogEvents = SingleEventLiveData<UiState>()
     val dialogEventsLive: LiveData<UiState> = dialogEvents
     @JvmField val voidEvents = SingleEventLiveData<Void>()
+    /** A form's state: true while every field passes its check (set by the screen's updateValidity). */
+    @JvmField val isSharing = androidx.lifecycle.MutableLiveData<Boolean>()
+    val isSharingLive: LiveData<Boolean> = isSharing
+
+    open fun updateValidity() = Unit
     val pendingProgressTags = mutableListOf<Any?>()
     /**
      * A SupervisorJob lets one failed child fail alone without cancelling its siblings. The

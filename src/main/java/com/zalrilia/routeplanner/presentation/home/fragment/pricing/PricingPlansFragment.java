@@ -13,11 +13,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import activity.BaseActivity;
+import app.ui.base.ViewBindingActivity;
 
 import binding.FragmentPricingPlansBinding;
 
-import bindingbase.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.callback.ExtendedItemListener;
 import app.ui.callback.ItemListener;
@@ -64,7 +64,7 @@ import garvefen.UiState;
 
 import viewfinder.ViewFinder;
 
-import viewmodel.PageViewModel;
+import app.route.viewmodel.BasePageViewModel;
 
 /**
  * Paged, swipe-to-refresh list of pricing plans. Clicks select a plan, and the pricing view
@@ -228,7 +228,7 @@ public final class PricingPlansFragment extends BaseSwipePageFragment implements
         switch (eventType) {
             case CancelSubscriptionFailed:
                 {
-                    BaseActivity<?> host = this.host;
+                    ViewBindingActivity<?> host = this.host;
                     // Without a host activity, the error is dropped and no dialog is shown.
                     if (host == null) {
                         break;
@@ -335,7 +335,7 @@ public final class PricingPlansFragment extends BaseSwipePageFragment implements
     }
 
     @Override
-    public PageViewModel<IPricingPlan> getPresenter() {
+    public BasePageViewModel<IPricingPlan> getViewModel() {
         return getPricingViewModel();
     }
 

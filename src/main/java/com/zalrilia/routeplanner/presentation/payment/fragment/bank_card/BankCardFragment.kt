@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import app.bankcard.BankCardCloseListener
 import app.bankcard.BankCardDialogListener
 import app.bankcard.BankCardViewModel
+import app.bankcard.CardPaymentAction
 import app.bankcard.CardHolderWatcher
 import app.bankcard.CardNumberValidator
 import app.bankcard.CvcWatcher
@@ -22,8 +23,8 @@ import watchers.MaskWatcherImpl
 import masks.PatternMask
 import app.route.viewmodel.BaseViewModel
 import app.ui.callback.DialogListener
-import event.UiEvent
-import extensions.observeInFragment
+import garvefen.UiState as UiEvent
+import livedata.observeInFragment
 import listeners.ListenerWrapper
 import com.zalrilia.routeplanner.R
 import com.zalrilia.routeplanner.common.type.DialogEventType
@@ -55,7 +56,13 @@ class BankCardFragment : BaseFragment<InputFormBinding>() {
 
     override fun getFragmentViewModel(): BaseViewModel = viewModel
 
-    private lateinit var paymentLauncher: PaymentLauncher
+    /** The screen's view model, as the card form's watchers and actions reach it. */
+    fun getBankCardViewModel() = viewModel
+
+    /** The host that shows the connection error (CardPaymentAction). */
+    val dialogHost get() = host
+
+    lateinit var paymentLauncher: PaymentLauncher
 
     override fun onViewCreated(
         view: View,
@@ -85,7 +92,7 @@ class BankCardFragment : BaseFragment<InputFormBinding>() {
         viewBinding.run {
             fBankCardToolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
             fBankCardBuyBtn.setOnClickListener {
-                viewModel.preparePaymentIntentData()
+                CardPaymentAction(this@BankCardFragment)()
             }
             fBankCardHolderTie.addTextChangedListener(CardHolderWatcher(this@BankCardFragment))
             fBankCardCVCTie.addTextChangedListener(CvcWatcher(this@BankCardFragment))
