@@ -165,6 +165,12 @@ open class AppUtils : mi.b_2, g_2, pf.a_2, m0_2 {
         }
         // endregion
 
+        // The forms the pricing cards call these by (the context or text as the first argument).
+        @JvmStatic @JvmName("colorStateListOf")
+        fun getColorStateList(context: Context, colorRes: Int): ColorStateList? = context.getColorStateList(colorRes)
+        @JvmStatic @JvmName("colorTextOf")
+        fun colorText(text: CharSequence, color: Int): CharSequence = text.colorText(color)
+
         // region STRING UTILS
         @JvmStatic
         fun CharSequence.colorText(color: Int): CharSequence =

@@ -25,7 +25,10 @@ import java.util.Locale
  */
 class PricingPlanViewHolder(
     private val binding: RecyclerListBinding, private val planHolder: ExtendedItemListener<IPricingPlan>
-) : BaseViewHolder(binding, planHolder) {
+) : BaseViewHolder<IPricingPlan>(binding, null) {
+
+    /** The list's listener, which ItemClickHandler hands a chosen plan to. */
+    @JvmField val listener = planHolder
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -20,5 +20,5 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
         this.onSelect = onSelect;
     }
 
-    public abstract void bind(Object data, boolean isSelected, Function0 action);
+    public abstract void bind(Object data, boolean isSelected, Function0<kotlin.Unit> action);
 }
