@@ -1,0 +1,225 @@
+package com.zalrilia.routeplanner.presentation.home.fragment.pricing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.stripe.android.payments.paymentlauncher.PaymentLauncher;
+import com.stripe.android.payments.paymentlauncher.PaymentResult;
+import com.zalrilia.routeplanner.R;
+import com.zalrilia.routeplanner.common.type.PackageStatus;
+import com.zalrilia.routeplanner.common.type.UIErrorType;
+import com.zalrilia.routeplanner.data.entity.network.request.auth.SignUpRequest;
+import com.zalrilia.routeplanner.data.entity.presentation.pricing_plan.IPricingPlan;
+import com.zalrilia.routeplanner.presentation.dialog.payment_result.PaymentResultDialogFragment;
+import com.zalrilia.routeplanner.presentation.home.HomeActivity;
+import com.zalrilia.routeplanner.presentation.payment.PaymentActivity;
+import com.zalrilia.routeplanner.presentation.payment.fragment.bank_card.BankCardFragment;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import app.bankcard.BankCardViewModel;
+import app.binding.InputFormBinding;
+import app.data.resource.Resource;
+import app.metadata.PhoneNumberUtil;
+import app.network.api.AuthApi;
+import app.network.api.UserApi;
+import app.pricing.RefreshUserAction;
+import app.prefs.UserPrefs;
+import app.providers.ApiServiceProvider;
+import app.user.UserRepository;
+import auth.AuthInterceptor;
+import auth2.AuthModuleProvider;
+import auth2.AuthRepositoryImpl;
+import binding.FragmentPricingPlansBinding;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import server.StubServer;
+
+/**
+ * Jobs 22-24 through the screens and the app's component against the stand-in server: the plans
+ * listed on Pricing, a card payment that fails while the billing stand-in is unpaid, one that
+ * completes when the test sets it and then polls the package, cancel; and the card form's checks.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PricingJobsTest {
+    private static final String PHONE = "+447700900302";
+    private static StubServer server;
+    private UserPrefs prefs;
+    private UserRepository users;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("routeplanner.api.url", "http://127.0.0.1:" + server.port() + "/");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("routeplanner.api.url");
+        server.stop();
+    }
+
+    private static Object call(Function1<Continuation<Object>, Object> call) throws Exception {
+        Resource<?> result = (Resource<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> call.invoke((Continuation<Object>) continuation));
+        return result.getData();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        keystore.AndroidKeyStoreProvider.install();
+        PaymentLauncher.setTestOutcome(null);
+        prefs = new UserPrefs(ApplicationProvider.getApplicationContext());
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(prefs)).build();
+        Retrofit retrofit = (Retrofit) new AuthModuleProvider(new module.AppModule(),
+                GsonConverterFactory::create, () -> client).get();
+        AuthRepositoryImpl auth = new AuthRepositoryImpl((AuthApi)
+                new ApiServiceProvider(new app.network.AppModule(), () -> retrofit, 0).get(), new PhoneNumberUtil());
+        users = new UserRepository((UserApi) new ApiServiceProvider(new app.network.AppModule(), () -> retrofit, 2).get());
+        call(c -> auth.signUp(new SignUpRequest("Pat", "pat2@example.com", PHONE, "secret1"), c));
+        prefs.setCredentials((com.zalrilia.routeplanner.data.entity.presentation.auth.IAuthCredentials)
+                call(c -> auth.signIn(PHONE, "secret1", "yes", c)));
+        StubServer.setPackage(PHONE, "basic", "active", false);
+        prefs.setUserData((com.zalrilia.routeplanner.data.entity.presentation.user.IUser) call(c -> users.getCurrentUser(c)));
+    }
+
+    @After
+    public void unpaid() {
+        PaymentLauncher.setTestOutcome(null);
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) throws Exception {
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
+        return type.cast(activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance)
+                .findFirst().get());
+    }
+
+    private PricingPlansFragment pricing() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.companion.createIntent(context, R.id.menuPricingPlans)).setup().get();
+        PricingPlansFragment fragment = fragment(home, PricingPlansFragment.class);
+        waitFor(() -> ((FragmentPricingPlansBinding) fragment.viewBinding).fPpRv.getAdapter().getItemCount() == 5);
+        return fragment;
+    }
+
+    @Test
+    public void plansAreListedAndCancelRefreshesTheUser() throws Exception {
+        PricingPlansFragment fragment = pricing();
+        FragmentPricingPlansBinding binding = (FragmentPricingPlansBinding) fragment.viewBinding;
+        // The active basic plan is the current one, so the cancel button shows.
+        waitFor(() -> binding.fPpCancelSubscriptionBtn.getVisibility() == View.VISIBLE);
+        assertEquals(5, prefs.loadPricingPlans().getEntities().size());
+
+        new RefreshUserAction(fragment).invoke();
+        waitFor(() -> prefs.getUserData().getPaymentPackage().getStatus() == PackageStatus.CancelAtPeriodEnd);
+        waitFor(() -> binding.fPpCancelSubscriptionBtn.getVisibility() == View.GONE);
+    }
+
+    private BankCardFragment payFor(int plan) throws Exception {
+        IPricingPlan chosen = prefs.loadPricingPlans() == null ? null : prefs.loadPricingPlans().getEntities().get(plan);
+        if (chosen == null) {
+            pricing();
+            chosen = prefs.loadPricingPlans().getEntities().get(plan);
+        }
+        Bundle params = new Bundle();
+        params.putParcelable("payment.intent.key", chosen);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PaymentActivity.class)
+                .putExtra("params_key", params);
+        PaymentActivity activity = Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
+        BankCardFragment fragment = fragment(activity, BankCardFragment.class);
+        BankCardViewModel viewModel = fragment.getBankCardViewModel();
+        waitFor(() -> !viewModel.getIntentSecret().isEmpty());
+        return fragment;
+    }
+
+    private static void fill(InputFormBinding form, String holder, String number, String expiry, String cvc) {
+        form.phoneInput.setText(holder);
+        form.addressInput.setText(number);
+        form.emailInput.setText(expiry);
+        form.nameInput.setText(cvc);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static PaymentResultDialogFragment resultDialog(BankCardFragment fragment) throws Exception {
+        waitFor(() -> fragment.getChildFragmentManager().findFragmentByTag("PaymentResultDialogFragment") != null);
+        return (PaymentResultDialogFragment) fragment.getChildFragmentManager().findFragmentByTag("PaymentResultDialogFragment");
+    }
+
+    @Test
+    public void cardPaymentFailsWhileUnpaid() throws Exception {
+        BankCardFragment fragment = payFor(3);
+        InputFormBinding form = (InputFormBinding) fragment.viewBinding;
+        fill(form, "Pat Smith", "4242424242424242", "1230", "123");
+        assertTrue(form.submitButton.isEnabled());
+        form.submitButton.performClick();
+        assertFalse(resultDialog(fragment).success);
+    }
+
+    @Test
+    public void completedPaymentRefreshesThePackage() throws Exception {
+        BankCardFragment fragment = payFor(3);
+        InputFormBinding form = (InputFormBinding) fragment.viewBinding;
+        fill(form, "Pat Smith", "4242424242424242", "1230", "123");
+        PaymentLauncher.setTestOutcome(PaymentResult.Completed.INSTANCE);
+        StubServer.setPackage(PHONE, "pro", "active", false);
+        form.submitButton.performClick();
+        assertTrue(resultDialog(fragment).success);
+        assertEquals("Pro", prefs.getUserData().getPaymentPackage().getName());
+    }
+
+    @Test
+    public void cardFormChecksEachField() throws Exception {
+        BankCardFragment fragment = payFor(1);
+        InputFormBinding form = (InputFormBinding) fragment.viewBinding;
+        BankCardViewModel viewModel = fragment.getBankCardViewModel();
+        fill(form, "   ", "4242 4242 4242", "12", "12");
+        assertEquals(UIErrorType.EmptyCardHolder, viewModel.getCardHolder().validation);
+        assertEquals(UIErrorType.InvalidCardNumber, viewModel.getCardNumber().validation);
+        assertEquals(UIErrorType.EmptyExpiryDate, viewModel.getExpiryDate().validation);
+        assertEquals(UIErrorType.InvalidCvcCode, viewModel.getCvcCode().validation);
+        assertFalse(form.submitButton.isEnabled());
+        // The mask groups the digits; an expiry in the past passes the form (the card processor
+        // declines it), as the form checks only that month and year are there.
+        fill(form, "Pat", "4242424242424242", "0120", "123");
+        assertEquals("4242 4242 4242 4242", form.addressInput.getText().toString());
+        assertEquals("01/20", form.emailInput.getText().toString());
+        assertEquals(UIErrorType.ValidCardNumber, viewModel.getCardNumber().validation);
+        assertEquals(UIErrorType.ValidExpiryDate, viewModel.getExpiryDate().validation);
+        assertTrue(form.submitButton.isEnabled());
+    }
+}
