@@ -8,6 +8,7 @@ import com.zalrilia.routeplanner.data.network.error.Delm8Error
  */
 sealed class Resource<T>(open val data: T? = null, val message: String? = null) {
 
+  /** A Success always carries its data, so callers read it as T once they know the case. */
   class Success<T>(override val data: T) : Resource<T>(data)
 
   class Failure<T>(val code: Int, message: String? = null, @JvmField val error: Delm8Error? = null) :

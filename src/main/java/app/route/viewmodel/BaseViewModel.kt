@@ -93,6 +93,8 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
     /** A screen form's submit state (its save or submit button), set by the screen's checks. */
     @JvmField val isSharing = MutableLiveData<Boolean>()
     val isSharingLive: LiveData<Boolean> = isSharing
+
+    open fun updateValidity() = Unit
     val pendingProgressTags = mutableListOf<Any?>()
     /**
      * A SupervisorJob lets one failed child fail alone without cancelling its siblings. The
