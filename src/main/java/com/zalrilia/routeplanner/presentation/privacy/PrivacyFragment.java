@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.auth.otp.ViewClickListener;
 
-import binding.FragmentPrivacyBinding;
+import app.binding.WebViewBinding;
 
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.presentation.base.fragment.BaseFragment;
@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import privacy.PrivacyViewModel;
+import app.privacy.PrivacyPolicyViewModel;
 
 import garvefen.UiState;
 
@@ -42,14 +42,14 @@ import text.StringFormatter;
 
 import app.common.AppUtils;
 
-import viewmodel.BaseWebViewModel;
+import app.route.viewmodel.BaseViewModel2;
 
 public final class PrivacyFragment extends BaseWebViewFragment {
     /**
      * Created on first getValue() through the fragment's own ViewModelStore, so repeated lookups
      * in that store return the same PrivacyViewModel rather than a new one.
      */
-    public final Lazy<PrivacyViewModel> viewModel;
+    public final Lazy<PrivacyPolicyViewModel> viewModel;
     public final WebViewClient webViewClient;
 
     public PrivacyFragment() {
@@ -59,13 +59,13 @@ public final class PrivacyFragment extends BaseWebViewFragment {
                 final PrivacyFragment fragment = PrivacyFragment.this;
                 final ViewModelProvider.Factory factory = fragment.getViewModelFactory();
                 final ViewModelStore viewModelStore = fragment.getViewModelStore();
-                final String canonicalName = PrivacyViewModel.class.getCanonicalName();
+                final String canonicalName = PrivacyPolicyViewModel.class.getCanonicalName();
                 // getCanonicalName() is null only for local and anonymous classes, which cannot be
                 // looked up by name, so creation fails here immediately.
                 if (canonicalName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                return new ViewModelProvider(viewModelStore, factory).get(StringFormatter.format("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName), PrivacyViewModel.class);
+                return new ViewModelProvider(viewModelStore, factory).get(StringFormatter.format("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName), PrivacyPolicyViewModel.class);
             }
 
             public PrivacyViewModelInitializer() {
@@ -127,7 +127,7 @@ public final class PrivacyFragment extends BaseWebViewFragment {
         setWindowBackground(R.color.background_100);
         ViewBinding viewBinding = this.viewBinding;
         Intrinsics.checkNotNull(viewBinding);
-        FragmentPrivacyBinding webBinding = (FragmentPrivacyBinding) viewBinding;
+        WebViewBinding webBinding = (WebViewBinding) viewBinding;
         webBinding.toolbar.setNavigationOnClickListener(new ViewClickListener(this, 16));
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -136,7 +136,7 @@ public final class PrivacyFragment extends BaseWebViewFragment {
         if (AppUtils.isNetworkConnected(context)) {
             ViewBinding viewBinding1 = this.viewBinding;
             Intrinsics.checkNotNull(viewBinding1);
-            final WebView webView = ((FragmentPrivacyBinding) viewBinding1).webView;
+            final WebView webView = ((WebViewBinding) viewBinding1).webView;
             webView.loadUrl("https://app.example/privacy/");
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(webViewClient);
@@ -146,7 +146,7 @@ public final class PrivacyFragment extends BaseWebViewFragment {
     }
 
     @Override
-    public BaseWebViewModel getWebViewModel() {
+    public BaseViewModel2 getWebViewModel() {
         return viewModel.getValue();
     }
 
@@ -162,7 +162,7 @@ public final class PrivacyFragment extends BaseWebViewFragment {
             id = R.id.fPrivacyWebView;
             final WebView webView = ViewBindings.findChildViewById(view, id);
             if (webView != null) {
-                return new FragmentPrivacyBinding((LinearLayoutCompat) view, toolbar, webView);
+                return new WebViewBinding((LinearLayoutCompat) view, toolbar, webView);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

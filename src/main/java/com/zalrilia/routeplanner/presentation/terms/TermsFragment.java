@@ -20,14 +20,14 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import clicks.ViewClickListener;
+import app.auth.otp.ViewClickListener;
 
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.presentation.base.fragment.BaseFragment;
 import com.zalrilia.routeplanner.presentation.base.fragment.BaseWebViewFragment;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.binding.FragmentTermsBinding;
+import app.binding.WebViewBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Lambda;
 
 import garvefen.UiState;
 
-import terms.TermsViewModel;
+import app.terms.TermAndConditionViewModel;
 
 import app.common.AppUtils;
 
@@ -51,7 +51,7 @@ public final class TermsFragment extends BaseWebViewFragment {
     /**
      * Built on first access through getWebViewModel and scoped to this fragment's ViewModelStore.
      */
-    public final Lazy<TermsViewModel> viewModel = LazyKt.lazy(new ViewModelLambda());
+    public final Lazy<TermAndConditionViewModel> viewModel = LazyKt.lazy(new ViewModelLambda());
     public final WebViewClient webViewClient = new WebViewClient() {
         @Override
         public void onPageFinished(WebView view, String str) {
@@ -104,7 +104,7 @@ public final class TermsFragment extends BaseWebViewFragment {
         setWindowBackground(R.color.background_100);
         ViewBinding viewBinding = this.viewBinding;
         Intrinsics.checkNotNull(viewBinding);
-        MaterialToolbar materialToolbar = ((FragmentTermsBinding) viewBinding).toolbar;
+        MaterialToolbar materialToolbar = ((WebViewBinding) viewBinding).toolbar;
         materialToolbar.setNavigationOnClickListener(new ViewClickListener(this, 20));
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -113,7 +113,7 @@ public final class TermsFragment extends BaseWebViewFragment {
         if (AppUtils.isNetworkConnected(requireContext)) {
             ViewBinding viewBinding2 = this.viewBinding;
             Intrinsics.checkNotNull(viewBinding2);
-            WebView webView = ((FragmentTermsBinding) viewBinding2).webView;
+            WebView webView = ((WebViewBinding) viewBinding2).webView;
             webView.loadUrl("https://routeplanner.example/terms-and-conditions/");
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(this.webViewClient);
@@ -124,7 +124,7 @@ public final class TermsFragment extends BaseWebViewFragment {
     }
 
     @Override
-    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public ViewBinding createViewBinding(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_terms, parent, false);
         // id follows each lookup so the exception names the first child that was not found.
@@ -134,7 +134,7 @@ public final class TermsFragment extends BaseWebViewFragment {
             id = R.id.fTermsWebView;
             WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.fTermsWebView);
             if (webView != null) {
-                return new FragmentTermsBinding((LinearLayoutCompat) view, toolbar, webView);
+                return new WebViewBinding((LinearLayoutCompat) view, toolbar, webView);
             }
         }
         // A required child view is missing from the layout
@@ -144,24 +144,24 @@ public final class TermsFragment extends BaseWebViewFragment {
 
     @Override
     public BaseViewModel2 getWebViewModel() {
-        return (TermsViewModel) this.viewModel.getValue();
+        return (TermAndConditionViewModel) this.viewModel.getValue();
     }
 
-    private final class ViewModelLambda extends Lambda<TermsViewModel> implements Function0<TermsViewModel> {
+    private final class ViewModelLambda extends Lambda<TermAndConditionViewModel> implements Function0<TermAndConditionViewModel> {
         ViewModelLambda() {
             super(0);
         }
 
         @Override
-        public TermsViewModel invoke() {
+        public TermAndConditionViewModel invoke() {
             TermsFragment fragment = TermsFragment.this;
             // The same store returns the same instance on later calls, so the factory runs once
             // per store.
             ViewModelProvider.Factory viewModelFactory = fragment.getViewModelFactory();
             ViewModelStore viewModelStore = fragment.getViewModelStore();
-            ViewModel viewModel = new ViewModelProvider(viewModelStore, viewModelFactory).get(TermsViewModel.class);
+            ViewModel viewModel = new ViewModelProvider(viewModelStore, viewModelFactory).get(TermAndConditionViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, \u2026rmsViewModel::class.java)");
-            return (TermsViewModel) viewModel;
+            return (TermAndConditionViewModel) viewModel;
         }
     }
 }

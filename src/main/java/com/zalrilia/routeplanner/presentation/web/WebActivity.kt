@@ -3,7 +3,7 @@ package com.zalrilia.routeplanner.presentation.web
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
-import app.binding.WebActivityBinding
+import databinding.ActivityContainerBinding
 import app.ui.base.FragmentHostActivity
 import com.zalrilia.routeplanner.R
 import com.zalrilia.routeplanner.common.type.TokenType
@@ -13,10 +13,10 @@ import com.zalrilia.routeplanner.presentation.home.fragment.contact_us.ContactUs
 import com.zalrilia.routeplanner.presentation.privacy.PrivacyFragment
 import com.zalrilia.routeplanner.presentation.terms.TermsFragment
 
-class WebActivity : FragmentHostActivity() {
+class WebActivity : FragmentHostActivity<ViewBinding>() {
 
     override fun createViewBinding(): ViewBinding {
-        return WebActivityBinding.inflate(layoutInflater)
+        return ActivityContainerBinding.inflate(layoutInflater)
     }
 
     override fun containerViewId(): Int {
@@ -37,7 +37,7 @@ class WebActivity : FragmentHostActivity() {
         val bundle = intent?.getBundleExtra("web.bundle")
         // A missing bundle or "web.type" makes this cast throw. The when is exhaustive, so any new
         // WebViewType needs a branch here.
-        val fragment: BaseWebViewFragment = (bundle?.get("web.type") as WebViewType).let {
+        val fragment: BaseWebViewFragment<*> = (bundle?.get("web.type") as WebViewType).let {
             when (it) {
                 WebViewType.PrivacyAndPolicy -> PrivacyFragment()
                 WebViewType.TermsAndConditions -> TermsFragment()

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import binding.FragmentContactUsBinding;
 
-import bindingbase.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.zalrilia.routeplanner.presentation.base.fragment.BaseFragment;
 import com.zalrilia.routeplanner.presentation.base.fragment.BaseWebViewFragment;
@@ -30,14 +30,13 @@ import app.common.AppUtils;
 
 import app.contact.ContactUsViewModel;
 
-import core.LazyFactory;
-import core.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
-import functionimpl.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-import helpers.StringFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,10 +44,9 @@ import app.auth.newpassword.DispatchingClickListener;
 
 import garvefen.UiState;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import viewmodel.ScreenViewModel;
-import viewmodel.WebViewModel;
+import app.route.viewmodel.BaseViewModel2;
 
 /**
  * Shows the contact page in a web view under a toolbar. Loading start and finish are reported to
@@ -56,7 +54,7 @@ import viewmodel.WebViewModel;
  */
 public final class ContactUsFragment extends BaseWebViewFragment {
     public static final int DEFAULT_INDEX;
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
     public final WebViewClient webViewClient;
 
     static {
@@ -64,7 +62,7 @@ public final class ContactUsFragment extends BaseWebViewFragment {
     }
 
     @Override
-    public WebViewModel getWebViewModel() {
+    public BaseViewModel2 getWebViewModel() {
         // This accessor and getViewModel resolve the same lazy value, so both base classes work
         // with one view model instance.
         return (ContactUsViewModel) viewModel.getValue();
@@ -100,17 +98,17 @@ public final class ContactUsFragment extends BaseWebViewFragment {
     }
 
     @Override
-    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup group) {
+    public ViewBinding createViewBinding(LayoutInflater inflater, ViewGroup group) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the caller attaches the returned view itself.
         View view = inflater.inflate(com.zalrilia.routeplanner.R.layout.fragment_contact_us, group, false);
         // id always holds the view currently being looked up, so the exception below names the
         // first required child that is missing.
         int id = com.zalrilia.routeplanner.R.id.fContactUsToolbar;
-        MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view, com.zalrilia.routeplanner.R.id.fContactUsToolbar);
+        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, com.zalrilia.routeplanner.R.id.fContactUsToolbar);
         if (toolbar != null) {
             id = com.zalrilia.routeplanner.R.id.fContactUsWebView;
-            WebView webView = (WebView) ViewFinder.findChildViewById(view, com.zalrilia.routeplanner.R.id.fContactUsWebView);
+            WebView webView = (WebView) ViewBindings.findChildViewById(view, com.zalrilia.routeplanner.R.id.fContactUsWebView);
             if (webView != null) {
                 return new FragmentContactUsBinding((LinearLayoutCompat) view, toolbar, webView);
             }
@@ -120,8 +118,7 @@ public final class ContactUsFragment extends BaseWebViewFragment {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Override
-    public ScreenViewModel getViewModel() {
+    public BaseViewModel2 getViewModel() {
         return (ContactUsViewModel) viewModel.getValue();
     }
 
@@ -130,7 +127,7 @@ public final class ContactUsFragment extends BaseWebViewFragment {
      * requires the factory and the view model store to be available at that point.
      */
     public ContactUsFragment() {
-        final class ContactUsViewModelInitializer extends FunctionLambda implements Function0 {
+        final class ContactUsViewModelInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 ContactUsFragment fragment = ContactUsFragment.this;
@@ -144,7 +141,7 @@ public final class ContactUsFragment extends BaseWebViewFragment {
                 }
                 Class<ContactUsViewModel> modelClass = ContactUsViewModel.class;
                 // Reuses the stored view model for this key or creates and stores a new one
-                String key = StringFormatter.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+                String key = Intrinsics.stringPlus("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
                 ViewModel model = viewModelStore.mMap.get(key);
                 // An existing instance of the right class is reused. A factory that supports
                 // requery is told about that reuse.
@@ -171,7 +168,7 @@ public final class ContactUsFragment extends BaseWebViewFragment {
                 super(0);
             }
         }
-        viewModel = LazyFactory.lazy(new ContactUsViewModelInitializer());
+        viewModel = LazyKt.lazy(new ContactUsViewModelInitializer());
         webViewClient = new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {

@@ -1,0 +1,10 @@
+package app.terms.usecase;
+
+/**
+ * The terms and conditions page's use case. The page is a fixed web address the screen loads itself, so there is
+ * nothing to fetch: the view model takes it and keeps nothing.
+ */
+public final class GetTermAndConditionUseCase {
+    public GetTermAndConditionUseCase() {
+    }
+}
