@@ -2,30 +2,26 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
-import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.zalrilia.routeplanner.R;
 
-/** View binding of res/layout/activity_container.xml: the single fragment container of the detail activities. */
+/** Binding for R.layout.activity_container: one frame (R.id.aContainer) that a host activity puts its fragment in. */
 public final class ActivityContainerBinding implements ViewBinding {
-    @NonNull
-    public final FragmentContainerView rootView;
+    public final FrameLayout aContainer;
 
-    public ActivityContainerBinding(@NonNull FragmentContainerView rootView) {
-        this.rootView = rootView;
-    }
-
-    @NonNull
-    public static ActivityContainerBinding inflate(@NonNull LayoutInflater inflater) {
-        return new ActivityContainerBinding((FragmentContainerView) inflater.inflate(R.layout.activity_container, null, false));
+    public ActivityContainerBinding(FrameLayout aContainer) {
+        this.aContainer = aContainer;
     }
 
     @Override
-    @NonNull
-    public FragmentContainerView getRoot() {
-        return rootView;
+    public View getRoot() {
+        return aContainer;
+    }
+
+    public static ActivityContainerBinding inflate(LayoutInflater inflater) {
+        return new ActivityContainerBinding((FrameLayout) inflater.inflate(R.layout.activity_container, null, false));
     }
 }
