@@ -22,7 +22,7 @@ public final class PhoneLookupUseCase extends e_2<Object, Boolean> {
     }
 
     @Override
-    public Object y1(Continuation<? super Resource<Boolean>> continuation) {
+    public Object y1(Continuation<? super Resource<Boolean>> continuation) throws Throwable {
         String str = this.code;
         if (str == null) {
             Intrinsics.throwUninitializedPropertyAccessException("code");

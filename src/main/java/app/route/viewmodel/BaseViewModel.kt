@@ -160,9 +160,6 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
     private val _secondaryFlagLive = SingleEventLiveData<Boolean>()
     val primaryFlagLive: LiveData<Boolean> = _primaryFlagLive
     val secondaryFlagLive: LiveData<Boolean> = _secondaryFlagLive
-    // A form's submit state: its screen sets isSharing, the submit button follows isSharingLive.
-    @JvmField val isSharing = SingleEventLiveData<Boolean>()
-    @JvmField val isSharingLive: LiveData<Boolean> = isSharing
 
     /**
      * setValue must run on the main thread, so this view model has to be constructed there.
@@ -208,11 +205,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
      * remove() drops one occurrence only. Loading(false) is emitted once the list is empty, even
      * when the tag was never added.
      */
-    fun showProgressBar() = showProgressBar(this)
-
-    fun hideProgressBar() = hideProgressBar(this)
-
-    fun hideProgressBar(obj: Any) {
+    fun hideProgressBar(obj: Any = this) {
         executeOnUI {
             pendingProgressTags.remove(obj)
             if (pendingProgressTags.isEmpty()) {

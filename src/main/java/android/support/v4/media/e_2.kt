@@ -8,6 +8,7 @@ import app.data.resource.Resource
  * through y1, and each overrides one of the two.
  */
 abstract class e_2<P, R> {
+    @Throws(Throwable::class)
     open suspend fun y1(): Resource<R>? = doExecute()
 
     /** The payment use cases name their run doExecute (PricingPlanSetup calls it); y1 hands on to it. */
