@@ -6,29 +6,27 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.material.textview.MaterialTextView;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
 
-/** View binding of dialog_sync_response. */
+/**
+ * Views of dialog_sync_response (built by SyncResponseDialogFragment.createBinding).
+ */
 public final class SyncResponseBinding implements ViewBinding {
-  @NonNull
-  public final LinearLayoutCompat root;
+    @NonNull public final LinearLayoutCompat rootLayout;
+    @NonNull public final MaterialTextView messageText;
+    @NonNull public final ShapeableImageView responseImage;
 
-  @NonNull
-  public final MaterialTextView messageText;
+    public SyncResponseBinding(@NonNull LinearLayoutCompat rootLayout, @NonNull MaterialTextView messageText,
+            @NonNull ShapeableImageView responseImage) {
+        this.rootLayout = rootLayout;
+        this.messageText = messageText;
+        this.responseImage = responseImage;
+    }
 
-  @NonNull
-  public final ShapeableImageView responseImage;
-
-  public SyncResponseBinding(@NonNull LinearLayoutCompat root, @NonNull MaterialTextView messageText, @NonNull ShapeableImageView responseImage) {
-    this.root = root;
-    this.messageText = messageText;
-    this.responseImage = responseImage;
-  }
-
-  @Override
-  @NonNull
-  public View getRoot() {
-    return root;
-  }
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
 }

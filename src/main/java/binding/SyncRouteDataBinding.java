@@ -9,34 +9,29 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-/** View binding of dialog_sync_routes_db. */
+/**
+ * Views of dialog_sync_routes_db (built by SyncRouteDataDialogFragment.createBinding).
+ */
 public final class SyncRouteDataBinding implements ViewBinding {
-  @NonNull
-  public final LinearLayoutCompat root;
+    @NonNull public final LinearLayoutCompat rootLayout;
+    @NonNull public final MaterialButton positiveButton;
+    @NonNull public final MaterialButton doLaterButton;
+    @NonNull public final MaterialTextView messageText;
+    @NonNull public final MaterialTextView titleText;
 
-  @NonNull
-  public final MaterialButton positiveButton;
+    public SyncRouteDataBinding(@NonNull LinearLayoutCompat rootLayout, @NonNull MaterialButton positiveButton,
+            @NonNull MaterialButton doLaterButton, @NonNull MaterialTextView messageText,
+            @NonNull MaterialTextView titleText) {
+        this.rootLayout = rootLayout;
+        this.positiveButton = positiveButton;
+        this.doLaterButton = doLaterButton;
+        this.messageText = messageText;
+        this.titleText = titleText;
+    }
 
-  @NonNull
-  public final MaterialButton doLaterButton;
-
-  @NonNull
-  public final MaterialTextView messageText;
-
-  @NonNull
-  public final MaterialTextView titleText;
-
-  public SyncRouteDataBinding(@NonNull LinearLayoutCompat root, @NonNull MaterialButton positiveButton, @NonNull MaterialButton doLaterButton, @NonNull MaterialTextView messageText, @NonNull MaterialTextView titleText) {
-    this.root = root;
-    this.positiveButton = positiveButton;
-    this.doLaterButton = doLaterButton;
-    this.messageText = messageText;
-    this.titleText = titleText;
-  }
-
-  @Override
-  @NonNull
-  public View getRoot() {
-    return root;
-  }
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
 }

@@ -10,6 +10,7 @@ import android.os.Build
 import androidx.core.content.FileProvider
 import androidx.core.net.toUri
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zalrilia.routeplanner.common.type.DialogEventType
@@ -50,6 +51,10 @@ import java.net.URLEncoder
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import app.auth.usecase.GetCredentialsUseCase
+import app.auth.usecase.repository
+import app.auth.usecase.getAnonymousToken
+import user.repository
+import user.getUserProfile
 import app.events.SingleEventLiveData
 import app.location.LocationSink
 import app.route.mapper.PointMapper
@@ -85,6 +90,11 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
     @JvmField val dialogEvents = SingleEventLiveData<UiState>()
     val dialogEventsLive: LiveData<UiState> = dialogEvents
     @JvmField val voidEvents = SingleEventLiveData<Void>()
+    /** A screen form's submit state (its save or submit button), set by the screen's checks. */
+    @JvmField val isSharing = MutableLiveData<Boolean>()
+    val isSharingLive: LiveData<Boolean> = isSharing
+
+    open fun updateValidity() = Unit
     val pendingProgressTags = mutableListOf<Any?>()
     /**
      * A SupervisorJob lets one failed child fail alone without cancelling its siblings. The
@@ -122,6 +132,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
 
     private val _loadingFlagsLive = SingleEventLiveData<Boolean>()
     val loadingFlagsLive: LiveData<Boolean> = _loadingFlagsLive
+    val loadingFlags: SingleEventLiveData<Boolean> get() = _loadingFlagsLive
 
     private val _shareFileUrisLive = SingleEventLiveData<Uri>()
     val shareFileUrisLive: LiveData<Uri> = _shareFileUrisLive
@@ -169,6 +180,9 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main.immediate + ioJob + exceptionHandler
 
+    /** Recomputes isSharing from the screen's edits; a screen with a form overrides it. */
+    open fun updateHasChanges() = Unit
+
     fun resetState() {
         stateLiveData.postValue(Destination.Dismiss.instance)
     }
@@ -178,7 +192,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
      * uses the view model itself, so nested calls stack and each show needs exactly one matching
      * hide.
      */
-    fun showProgressBar(obj: Any) {
+    fun showProgressBar(obj: Any = this) {
         executeOnUI {
             pendingProgressTags.add(obj)
             if (pendingProgressTags.isNotEmpty()) {
@@ -191,7 +205,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
      * remove() drops one occurrence only. Loading(false) is emitted once the list is empty, even
      * when the tag was never added.
      */
-    fun hideProgressBar(obj: Any) {
+    fun hideProgressBar(obj: Any = this) {
         executeOnUI {
             pendingProgressTags.remove(obj)
             if (pendingProgressTags.isEmpty()) {
@@ -473,6 +487,15 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
      * do not. Dispatchers.Main.immediate runs the block inline until its first suspension when the
      * caller is already on the main thread.
      */
+    /** Starts block in this view model's scope, as the screens' listeners do from Java. */
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = launch(coroutineContext, block = block)
+
+    /** Runs a screen's request (a suspend block) in this view model's scope. */
+    fun launchRequest(block: suspend () -> Unit) = executeOnUI(block)
+
+    /** True while a request shows progress. */
+    open fun isLoading(): Boolean = pendingProgressTags.isNotEmpty()
+
     fun executeOnUI(block: suspend () -> Unit) {
         launch(coroutineContext) { block() }
     }

@@ -40,9 +40,24 @@ public enum MarkerColors {
         return Companion.getColorHexByName(name);
     }
 
+    /** The hex code of the colour with this name (Companion.getColorHexByName). */
+    public static String getColorCode(String name) {
+        return Companion.getColorHexByName(name);
+    }
+
     /** The colour with this hex code (Companion.findColorByHex). */
     public static MarkerColors fromCode(String hex) {
         return Companion.findColorByHex(hex);
+    }
+
+    /** The colour with this name or, failing that, this hex code (DeepCarminePink when neither). */
+    public static MarkerColors fromColorName(String value) {
+        for (MarkerColors colors : values()) {
+            if (colors.name().equalsIgnoreCase(value)) {
+                return colors;
+            }
+        }
+        return Companion.findColorByHex(value);
     }
 
     public static final class Companion {
