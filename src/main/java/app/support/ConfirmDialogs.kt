@@ -13,7 +13,7 @@ import com.zalrilia.routeplanner.presentation.base.fragment.BaseFragment
 object ConfirmDialogs {
     /** Hides the soft keyboard, then runs [action]. */
     @JvmStatic
-    fun confirm(fragment: Fragment, action: () -> Unit) {
+    fun confirm(fragment: Fragment, action: () -> Any?) {
         fragment.view?.let {
             (it.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .hideSoftInputFromWindow(it.windowToken, 0)
@@ -22,23 +22,23 @@ object ConfirmDialogs {
     }
 
     @JvmStatic
-    fun show(fragment: Fragment, action: () -> Unit) = confirm(fragment, action)
+    fun show(fragment: Fragment, action: () -> Any?) = confirm(fragment, action)
 
     @JvmStatic
-    fun showConfirm(fragment: Fragment, action: () -> Unit) = confirm(fragment, action)
+    fun showConfirm(fragment: Fragment, action: () -> Any?) = confirm(fragment, action)
 
     @JvmStatic
-    fun showConfirmDialog(fragment: Fragment, action: () -> Unit) = confirm(fragment, action)
+    fun showConfirmDialog(fragment: Fragment, action: () -> Any?) = confirm(fragment, action)
 
     @JvmStatic
-    fun runWhenAttached(fragment: Fragment, action: () -> Unit) = confirm(fragment, action)
+    fun runWhenAttached(fragment: Fragment, action: () -> Any?) = confirm(fragment, action)
 
     @JvmStatic
-    fun runWithFragment(fragment: Fragment, action: () -> Unit) = confirm(fragment, action)
+    fun runWithFragment(fragment: Fragment, action: () -> Any?) = confirm(fragment, action)
 
     /** Runs [action] when the device is online; otherwise the host shows its no-internet dialog. */
     @JvmStatic
-    fun runIfConnected(fragment: Fragment, action: () -> Unit) {
+    fun runIfConnected(fragment: Fragment, action: () -> Any?) {
         if (AppUtils.isNetworkConnected(fragment.requireContext())) action()
         else (fragment as? BaseFragment<*>)?.host?.showNoInternetDialog()
     }
@@ -55,8 +55,9 @@ object ConfirmDialogs {
     @JvmStatic
     fun comparePositions(a: Int, b: Int): Int = a.compareTo(b)
 
+    /** The last index of [list] (-1 when it is empty), for scrolling to its newest item. */
     @JvmStatic
-    fun lastIndex(list: List<*>): Int = list.size - 1
+    fun lastIndex(list: List<*>): Int = list.lastIndex
 
     /** This app's page in the system settings, where the user grants the permissions asked for. */
     @JvmStatic
@@ -65,8 +66,4 @@ object ConfirmDialogs {
 
     @JvmStatic
     fun createSettingsIntent(fragment: Fragment): Intent = createAppSettingsIntent(fragment)
-
-    /** The last index of [list] (-1 when it is empty), for scrolling to its newest item. */
-    @JvmStatic
-    fun lastIndex(list: List<*>): Int = list.lastIndex
 }

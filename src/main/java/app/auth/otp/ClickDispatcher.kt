@@ -77,22 +77,22 @@ import kotlinx.coroutines.launch
                 }
                 4 -> {
                     val dialog = target as FullScreenErrorDialogFragment
-                    dialog.listener?.onPositiveClick()
+                    dialog.listener?.onRetry()
                     dialog.dismiss()
                 }
                 5 -> {
                     val dialog = target as MultiLoginDialogFragment
-                    dialog.listener?.onNegativeClick()
+                    dialog.listener?.onCancel()
                     dialog.dismiss()
                 }
                 6 -> {
                     val dialog = target as SubscriptionRequiredDialogFragment
-                    dialog.listener?.onPositiveClick()
+                    dialog.dismissListener?.onRetry()
                     dialog.dismiss()
                 }
                 7 -> {
                     val dialog = target as SuccessDialogFragment
-                    dialog.listener?.onPositiveClick()
+                    dialog.dismissListener?.onRetry()
                     dialog.dismiss()
                 }
                 8 -> { (target as HomeActivity).toggleDrawer() }

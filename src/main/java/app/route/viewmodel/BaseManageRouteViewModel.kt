@@ -217,7 +217,8 @@ abstract class BaseManageRouteViewModel(
                     name = routeTable.name,
                     path = routeTable.path,
                     isFavourite = routeTable.favourite,
-                    points = PointMapper.toPointUi(points.toList()),
+                    userLocation = null,
+                    polyline = PointMapper.toPointUi(points.toList()),
                     totalDistance = routeTable.totalDistance,
                     totalTravelTime = routeTable.totalTravelTime,
                     tripType = routeTable.tripType
@@ -335,7 +336,8 @@ abstract class BaseManageRouteViewModel(
                     name = it.name,
                     path = it.path,
                     isFavourite = it.favourite,
-                    points = PointMapper.toPointUi(pointTables.toList()),
+                    userLocation = null,
+                    polyline = PointMapper.toPointUi(pointTables.toList()),
                     totalDistance = it.totalDistance,
                     totalTravelTime = it.totalTravelTime,
                     tripType = it.tripType
@@ -352,13 +354,13 @@ abstract class BaseManageRouteViewModel(
                   animate: Boolean = true) {
         setTempRoute(
             TempRouteUI(
-                id = route.id,
-                _id = route._id,
+                savedRouteId = route.id,
+                savedRouteIri = route._id,
                 name = route.name,
                 path = route.path,
                 navigationType = NavigationType.RoutePlanner,
-                points = route.polyline.toList(),
-                isWithDone = withDone,
+                points = route.polyline.toMutableList(),
+                needToZoomOut = withDone,
                 totalDistance = route.totalDistance,
                 totalTravelTime = route.totalTravelTime,
                 tripType = route.tripType
@@ -376,7 +378,7 @@ abstract class BaseManageRouteViewModel(
         val destinations = tempRoute.stops
         routeUiEvent.postValue(
             tempRoute.copy(
-                points = destinations.toList()
+                points = destinations.toMutableList()
             )
         )
     }
@@ -388,5 +390,5 @@ abstract class BaseManageRouteViewModel(
         publishStops()
     }
 
-    override fun getApplication(): Application = application3
+    override var application: Application = application3
 }

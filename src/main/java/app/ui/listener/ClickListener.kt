@@ -65,19 +65,19 @@ class ClickListener(@JvmField val target: Any, @JvmField val kind: Int) : View.O
         2 -> {
             val dialog = target as ErrorDialogFragment
             val requestCode = ErrorDialogFragment.requestCode
-            dialog.q(false, false)
+            dialog.dismiss()
         }
         3 -> {
             val dialog = target as MultiLoginDialogFragment
             val defaultFlag = MultiLoginDialogFragment.DEFAULT_FLAG
             // Same order as kind 0: notify retry, then dismiss.
-            dialog.dismissListener?.onRetry()
-            dialog.q(false, false)
+            dialog.listener?.onRetry()
+            dialog.dismiss()
         }
         4 -> {
             val dialog = target as SubscriptionExpiredDialogFragment
             val defaultCode = SubscriptionExpiredDialogFragment.defaultCode
-            dialog.q(false, false)
+            dialog.dismiss()
         }
         5 -> {
             val activity = target as HomeActivity

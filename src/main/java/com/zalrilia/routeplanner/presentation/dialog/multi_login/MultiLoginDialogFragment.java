@@ -24,6 +24,7 @@ import app.binding.RowButtonBinding;
  * other type.
  */
 public final class MultiLoginDialogFragment extends BaseDialogFragment<RowButtonBinding> {
+    public static final int DEFAULT_FLAG = 0;
 
     public final DialogListener listener;
 
