@@ -257,9 +257,9 @@ public final class ViewClickListener implements View.OnClickListener {
                     // Style 2 is DialogFragment.STYLE_NO_FRAME, combined with the 85%-width
                     // transparent theme.
                     dialog.setStyle(2, R.style.Theme_Delm8_85PercentWidthTransparentDialog);
-                    dialog.t(false);
+                    dialog.setCancelable(false);
                     // Shown on the child fragment manager under the tag "StopListBackPressAlert".
-                    dialog.w(childFragmentManager, "StopListBackPressAlert");
+                    dialog.show(childFragmentManager, "StopListBackPressAlert");
                 } else {
                     fragment.getViewModel().onBackClicked();
                 }

@@ -411,9 +411,9 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
                 DialogFragment dialog = new StopTripStatusDialogFragment(callback);
 
                 dialog.setStyle(2, R.style.Theme_Delm8_85PercentWidthTransparentDialog);
-                dialog.t(false);
-                dialog.t(true);
-                dialog.w(fragmentManager, "StopTripStatusDialogFragment");
+                dialog.setCancelable(false);
+                dialog.setCancelable(true);
+                dialog.show(fragmentManager, "StopTripStatusDialogFragment");
             }
         } else {
             getViewModel().markStopDone(point);
@@ -452,6 +452,42 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
 
         final BaseViewModel viewModel = getViewModel();
         viewModel.launch(new PayloadK(viewModel, null));
+    }
+
+    /** The window's drop-down: the merged dispatcher's kind 17 expands or collapses the window. */
+    @Override
+    public void onExpand() {
+        FloatingWindow window = RouteOverlayHandler.overlay;
+        if (window != null) {
+            new app.auth.newpassword.DispatchingClickListener(window, 17).onClick(window.expandDropDown);
+        }
+    }
+
+    /** The window's next-stop button: the stop it shows is reached. */
+    @Override
+    public void onNextStop() {
+        FloatingWindow window = RouteOverlayHandler.overlay;
+        if (window != null) {
+            onStopArrived(window.routeData);
+        }
+    }
+
+    /** The window's info button: which stop comes next. */
+    @Override
+    public void onInfoClick() {
+        FloatingWindow window = RouteOverlayHandler.overlay;
+        if (window != null) {
+            onNextStopInfo(window.routeData);
+        }
+    }
+
+    /** The window's home button: the merged listener's kind 16 brings the app to the front. */
+    @Override
+    public void onHomeClick(boolean collapse) {
+        FloatingWindow window = RouteOverlayHandler.overlay;
+        if (window != null) {
+            new app.ui.listener.ClickListener(window.rootView, 16).onClick(window.rootView);
+        }
     }
 
     /**
@@ -712,7 +748,7 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
         sheet.listener = listener;
         sheet.keepNotesOpen = doNotAsk;
         sheet.openStops = openStops;
-        sheet.w(fragmentManager, "ManagePointBottomSheetDialog");
+        sheet.show(fragmentManager, "ManagePointBottomSheetDialog");
         // Keeping the latest sheet lets the next call pass it to x() before a new one is shown.
         this.pointDetailsDialog = sheet;
     }

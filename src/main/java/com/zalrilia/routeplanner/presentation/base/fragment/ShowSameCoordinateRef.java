@@ -44,7 +44,7 @@ public final class ShowSameCoordinateRef extends FunctionReferenceImpl implement
         ));
         dialog2.listener = listener;
 
-        dialog2.w(fragmentManager, "SameCoordinateBottomSheetDialog");
+        dialog2.show(fragmentManager, "SameCoordinateBottomSheetDialog");
         // Only the latest sheet is kept, so the next event passes it to x() before showing a new
         // one.
         fragment.sameCoordinateDialog = dialog2;
