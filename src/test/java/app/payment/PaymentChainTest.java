@@ -98,7 +98,13 @@ public class PaymentChainTest {
     }
 
     private static <T> T run(e_2<?, T> useCase) throws Exception {
-        return data(c -> useCase.y1((Continuation) c));
+        return data(c -> {
+            try {
+                return useCase.y1((Continuation) c);
+            } catch (Throwable t) {
+                throw new IllegalStateException(t);
+            }
+        });
     }
 
     @Test
