@@ -5,8 +5,3 @@ import com.zalrilia.routeplanner.data.entity.presentation.user.IUser
 
 /** The signed-in user from GET /api/users/me, as sign-in reads it. */
 suspend fun GetUserViewModel.fetchUser(): Resource<IUser> = execute()!!
-
-// BaseViewModel.loadUserSettings' names: the signed-in user through the case.
-val GetUserViewModel.repository: GetUserViewModel get() = this
-
-suspend fun GetUserViewModel.getUserProfile(): Resource<IUser> = execute()!!

@@ -15,7 +15,7 @@ import javax.inject.Provider;
 import addstop.AddStopViewModel;
 import addstop.AddStopViewModelProvider;
 import app.auth.newpassword.NewPasswordViewModel;
-import app.auth.newpassword.SwitchingProvider;
+import app.auth.newpassword.NewPasswordViewModelFactory;
 import app.auth.otp.OTPCodeViewModel;
 import app.auth.otp.OtpCodeViewModelFactory;
 import app.auth.signin.SignInViewModel;
@@ -265,8 +265,8 @@ public final class AppComponent implements AndroidInjector<Delm8App> {
                 verifyPhoneUseCaseProvider, base[0], base[1], base[2], base[3], base[4], base[5], base[6], base[7], base[8]));
         put(ResetPasswordViewModel.class, new ResetPasswordViewModelFactory(phoneLookupUseCaseProvider, sendCodeUseCaseProvider,
                 base[0], base[1], base[2], base[3], base[4], base[5], base[6], base[7], base[8]));
-        put(NewPasswordViewModel.class, new SwitchingProvider(resetPasswordUseCaseProvider, base[0], base[1], base[2],
-                base[3], base[4], base[5], base[6], base[7], base[8], 0));
+        put(NewPasswordViewModel.class, new NewPasswordViewModelFactory(resetPasswordUseCaseProvider, base[0], base[1], base[2],
+                base[3], base[4], base[5], base[6], base[7], base[8]));
         put(HomeViewModel.class, new HomeViewModelFactory(applicationProvider, logoutUseCaseProvider, pointRepositoryProvider,
                 routeRepositoryProvider, base[0], base[1], base[2], base[3], base[4], base[5], base[6], base[7], base[8]));
         put(HomeMapViewModel.class, new HomeMapViewModelProvider(applicationProvider, routeUseCaseProvider,

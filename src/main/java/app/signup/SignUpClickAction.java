@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Starts the sign up coroutine in the view model
  */
-public final class SignUpClickAction extends Lambda implements Function0 {
+public final class SignUpClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final SignUpFragment fragment;
 
     public SignUpClickAction(SignUpFragment signUpFragment) {
@@ -20,7 +20,7 @@ public final class SignUpClickAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         SignUpFragment signUpFragment = this.fragment;
         int i = SignUpFragment.SIGN_IN_SCREEN_ID;
         SignUpViewModel viewModel = signUpFragment.getViewModel();

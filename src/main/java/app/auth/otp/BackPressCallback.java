@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda;
 
 import com.zalrilia.routeplanner.presentation.auth.fragment.otp_code.OTPCodeFragment;
 
-public final class BackPressCallback extends Lambda implements Function1 {
+public final class BackPressCallback extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final OTPCodeFragment fragment;
 
     @Override
-    public Object invoke(Object object) {
+    public Unit invoke(Object object) {
         OnBackPressedCallback it = (OnBackPressedCallback) object;
         // Disabled before navigating back, so this callback doesn't catch the next back press
         // again.

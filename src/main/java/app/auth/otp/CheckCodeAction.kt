@@ -28,6 +28,6 @@ class CheckCodeAction(
                 viewModel.showProgress(viewModel)
                 viewModel.launchRequest(CheckCodeCoroutine(viewModel, otp, phone, email, type))
             }
-        } else fragment.networkErrorHandler?.showNetworkError(null)
+        } else fragment.host?.showConnectionErrorDialog(null)
     }
 }

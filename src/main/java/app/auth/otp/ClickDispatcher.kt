@@ -82,7 +82,7 @@ import kotlinx.coroutines.launch
                 }
                 5 -> {
                     val dialog = target as MultiLoginDialogFragment
-                    dialog.listener?.onNegativeClick()
+                    dialog.listener?.onCancel()
                     dialog.dismiss()
                 }
                 6 -> {

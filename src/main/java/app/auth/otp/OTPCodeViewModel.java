@@ -128,7 +128,7 @@ public final class OTPCodeViewModel extends BaseAuthViewModel {
             // Cancel coroutine
             Job job = this.viewModel.resendJob;
             if (job != null) {
-                Job.DefaultImpls.cancel$default(job, null, 1, null);
+                job.cancel(null);
             }
         }
     }

@@ -20,7 +20,7 @@ public final class OtpDismissListener implements DialogListener {
     public void onDismiss() {
         BaseFragment baseFragment = fragment;
         // The binding must still exist when the dialog is dismissed, or this throws.
-        ToolbarOtpBinding binding = (ToolbarOtpBinding) Objects.requireNonNull(baseFragment.binding);
+        ToolbarOtpBinding binding = (ToolbarOtpBinding) Objects.requireNonNull(baseFragment.viewBinding);
         // Posting queues the task on otpView's message queue instead of running it inside the
         // dismiss callback.
         binding.otpView.post(new FragmentRunnable(baseFragment, 12));

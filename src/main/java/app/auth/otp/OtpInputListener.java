@@ -18,7 +18,7 @@ public final class OtpInputListener implements OtpListener {
     @Override
     public void onOtpComplete(String otp) {
         BaseFragment baseFragment = fragment;
-        ToolbarOtpBinding binding = (ToolbarOtpBinding) Objects.requireNonNull(baseFragment.binding);
+        ToolbarOtpBinding binding = (ToolbarOtpBinding) Objects.requireNonNull(baseFragment.viewBinding);
         // Requires a live binding; a callback after the view is destroyed throws.
         binding.confirmButton.setEnabled(true);
     }
@@ -26,7 +26,7 @@ public final class OtpInputListener implements OtpListener {
     @Override
     public void onOtpIncomplete(String otp) {
         BaseFragment baseFragment = fragment;
-        ToolbarOtpBinding binding = (ToolbarOtpBinding) Objects.requireNonNull(baseFragment.binding);
+        ToolbarOtpBinding binding = (ToolbarOtpBinding) Objects.requireNonNull(baseFragment.viewBinding);
         binding.confirmButton.setEnabled(false);
     }
 

@@ -11,15 +11,15 @@ import com.zalrilia.routeplanner.presentation.base.fragment.BaseFragment;
 
 import java.util.Objects;
 
-public final class OtpPostAction extends Lambda implements Function0 {
+public final class OtpPostAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final OTPCodeFragment fragment;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         BaseFragment baseFragment = fragment;
         // Throws if the fragment's binding has already been cleared.
-        ToolbarOtpBinding binding = (ToolbarOtpBinding) Objects.requireNonNull(baseFragment.binding);
+        ToolbarOtpBinding binding = (ToolbarOtpBinding) Objects.requireNonNull(baseFragment.viewBinding);
         // Queues the same task that OtpDismissListener posts after the wrong-code error closes.
         binding.otpView.post(new FragmentRunnable(baseFragment, 12));
         return Unit.INSTANCE;

@@ -9,12 +9,12 @@ class ResendMessageAction(val fragment: OTPCodeFragment) : () -> Unit {
         // dialog shows only an OK button.
         val resendMessage = fragment.requireArguments().get("resend_message_key") as String
         fragment.showDialog(
-            message = resendMessage,
-            title = null,
-            positiveButtonText = fragment.getString(R.string.btn_ok),
-            negativeButtonText = null,
-            onPositiveButtonClicked = EmptyAction.INSTANCE,
-            onNegativeButtonClicked = OtpPostAction(fragment)
+            messageRes = resendMessage,
+            titleRes = null,
+            positiveRes = fragment.getString(R.string.btn_ok),
+            negativeRes = null,
+            onPositive = EmptyAction.INSTANCE,
+            onNegative = OtpPostAction(fragment)
         )
     }
 }

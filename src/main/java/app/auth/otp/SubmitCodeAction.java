@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * The verify button's action (DialogClickListener kind 0): checks the entered code, as
  * CheckCodeAction does.
  */
-public final class SubmitCodeAction extends Lambda implements Function0<Unit> {
+public final class SubmitCodeAction extends Lambda<Unit> implements Function0<Unit> {
     public final OTPCodeFragment fragment;
     public final ToolbarOtpBinding binding;
 

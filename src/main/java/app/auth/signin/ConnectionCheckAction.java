@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Starts sign-in only when a network connection is present.
  */
-public final class ConnectionCheckAction extends Lambda implements Function0<Unit> {
+public final class ConnectionCheckAction extends Lambda<Unit> implements Function0<Unit> {
     public final SignInFragment $signInFragment;
 
     public ConnectionCheckAction(SignInFragment signInFragment) {
@@ -37,7 +37,7 @@ public final class ConnectionCheckAction extends Lambda implements Function0<Uni
             this.$signInFragment.getViewModel().signIn("no");
         } else {
             BaseFragment fragment = this.$signInFragment;
-            ViewBindingActivity hostActivity = fragment.hostActivity;
+            ViewBindingActivity hostActivity = fragment.host;
             // With no connection and no host activity, the action does nothing: no sign-in and no
             // dialog.
             if (hostActivity != null) {

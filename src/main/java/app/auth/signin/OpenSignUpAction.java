@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Opens the sign-up screen from sign-in.
  */
-public final class OpenSignUpAction extends Lambda implements Function0<Unit> {
+public final class OpenSignUpAction extends Lambda<Unit> implements Function0<Unit> {
     public final SignInFragment $signInFragment;
 
     public OpenSignUpAction(SignInFragment signInFragment) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the web URL stored in a string resource when the view is clicked. The clicked view must be
  * non-null but is otherwise ignored.
  */
-public final class OpenWebUrlClickListener extends Lambda implements Function1<View, Unit> {
+public final class OpenWebUrlClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final SignInFragment $signInFragment;
 
     public OpenWebUrlClickListener(SignInFragment signInFragment) {

@@ -13,7 +13,7 @@ import garvefen.UiState;
 /**
  * Handles a failed code request for the given email.
  */
-public final class OtpResendResultHandler extends Lambda implements Function1<Failure<?>, Unit> {
+public final class OtpResendResultHandler extends Lambda<Unit> implements Function1<Failure<?>, Unit> {
     public final SignInViewModel this$0;
     public final String $email;
 
@@ -36,7 +36,7 @@ public final class OtpResendResultHandler extends Lambda implements Function1<Fa
         // Only an unprocessable-entity error that says a code was already sent starts the timer.
         // It uses postValue, while other failures go to the dialog through setValue.
         if ((result.error instanceof Delm8Error.UnprocessableEntityError) && result.error.isOTPCodeAlreadySent()) {
-            this.this$0.timerEvents.postValue(new Triple<>(this.$email, ((Delm8Error.UnprocessableEntityError) result.error).getResendCodeTime(), result.getData()));
+            this.this$0.timerEvents.postValue(new Triple<>(this.$email, ((Delm8Error.UnprocessableEntityError) result.error).getResendCodeTime(), (String) result.getData()));
         } else {
             this.this$0.dialogEvent.setValue(new UiState.Failure<>(result));
         }

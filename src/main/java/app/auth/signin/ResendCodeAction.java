@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Hides progress and starts the timer for the email.
  */
-public final class ResendCodeAction extends Lambda implements Function0<Unit> {
+public final class ResendCodeAction extends Lambda<Unit> implements Function0<Unit> {
     public final SignInViewModel this$0;
     public final String $email;
 

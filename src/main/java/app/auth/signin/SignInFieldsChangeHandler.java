@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Receives the two sign-in field values as they change and revalidates them in a coroutine on the
  * view model.
  */
-public final class SignInFieldsChangeHandler extends Lambda implements Function2<Editable, Editable, Unit> {
+public final class SignInFieldsChangeHandler extends Lambda<Unit> implements Function2<Editable, Editable, Unit> {
     public final SignInFragment $signInFragment;
 
     public SignInFieldsChangeHandler(SignInFragment signInFragment) {

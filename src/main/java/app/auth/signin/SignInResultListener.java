@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs when the sign-in result arrives. Both arguments must be non-null, though neither is read.
  */
-public final class SignInResultListener extends Lambda implements Function2<String, Bundle, Unit> {
+public final class SignInResultListener extends Lambda<Unit> implements Function2<String, Bundle, Unit> {
     public final SignInFragment $signInFragment;
 
     public SignInResultListener(SignInFragment signInFragment) {

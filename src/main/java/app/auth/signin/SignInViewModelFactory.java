@@ -68,10 +68,10 @@ public final class SignInViewModelFactory implements Factory<SignInViewModel> {
         SignInViewModel instance = new SignInViewModel(this.routeRepo.get(), this.pointRepo.get(), this.signInUseCase.get(), this.preferenceUseCase.get());
         // The field assignments come after construction, so the constructor cannot read these
         // fields; they are still unset then.
-        instance.paymentRepository = this.paymentRepository.get();
-        instance.injectedApplication = this.application.get();
-        instance.paymentRepo = this.paymentRepo.get();
-        instance.repository = this.repository.get();
+        instance.paymentRepo = this.paymentRepository.get();
+        instance.application = this.application.get();
+        instance.routeRepo = this.paymentRepo.get();
+        instance.pointRepo = this.repository.get();
         instance.userPreference = this.userPreference.get();
         instance.appSharedPreferences = this.appSharedPreferences.get();
         // resolved from its provider but not injected

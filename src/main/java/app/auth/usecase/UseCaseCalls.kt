@@ -20,8 +20,3 @@ suspend fun VerifyPhoneUseCase.verify(): Resource<Void> = y1()!!
 suspend fun SignUpUseCase.signUp(): Resource<Void> = y1()!!
 
 suspend fun LogoutUseCase.logOut(): Resource<Void> = y1()!!
-
-// BaseViewModel.withAnonymousToken's names: the app's own token (grant client_credentials) through the case.
-val GetCredentialsUseCase.repository: GetCredentialsUseCase get() = this
-
-suspend fun GetCredentialsUseCase.getAnonymousToken(): Resource<IAuthCredentials> = y1()!!

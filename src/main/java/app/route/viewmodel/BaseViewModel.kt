@@ -50,10 +50,6 @@ import java.net.URLEncoder
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import app.auth.usecase.GetCredentialsUseCase
-import app.auth.usecase.repository
-import app.auth.usecase.getAnonymousToken
-import user.repository
-import user.getUserProfile
 import app.events.SingleEventLiveData
 import app.location.LocationSink
 import mapper.PointMapper

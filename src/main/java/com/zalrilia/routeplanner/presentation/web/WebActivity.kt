@@ -28,6 +28,7 @@ class WebActivity : FragmentHostActivity() {
          * The caller must put this bundle under the "web.bundle" intent extra. onCreate itself
          * reads only "web.type".
          */
+        @JvmStatic
         fun createArgs(webViewType: WebViewType, tokenType: TokenType): Bundle =
             bundleOf("web.type" to webViewType, "token.type" to tokenType)
     }

@@ -74,7 +74,7 @@ public final class NewPasswordFragment extends BaseNavigationFragment {
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
         // Tied to the view lifecycle, so the back callback is removed when the view is destroyed
         // and registered again on each onViewCreated.
-        OnBackPressedDispatcherKt.addCallback$default(onBackPressedDispatcher, getViewLifecycleOwner(), false, new NewPasswordBackCallback(this), 2);
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new NewPasswordBackCallback(this));
         TextView textView = guidelineFormBinding.input;
         Intrinsics.checkNotNullExpressionValue(textView, "fNewPasswordTie");
         // Every text change is forwarded to PasswordTextWatcher, which gets this fragment.

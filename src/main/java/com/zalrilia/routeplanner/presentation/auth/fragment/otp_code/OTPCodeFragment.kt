@@ -274,6 +274,9 @@ class OTPCodeFragment : BaseNavigationFragment<ViewBinding>() {
         }
     }
 
+    /** Back from the code screen: the screen it was opened from shows again. */
+    fun navigateBack() = closeScreen()
+
     override fun onPause() {
         super.onPause()
 

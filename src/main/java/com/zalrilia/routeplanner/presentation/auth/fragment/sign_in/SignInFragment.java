@@ -71,7 +71,7 @@ public final class SignInFragment extends BaseNavigationFragment {
         OpenWebUrlClickListener openWebUrl = new OpenWebUrlClickListener(this);
         binding.fSignInWebTv.setOnClickListener(openWebUrl::invoke);
         int linkColor = ContextCompat.getColor(requireContext(), R.color.main_100);
-        SharedUtils.setClickableSpans(binding.fSignInSignUpTv, linkColor, getString(R.string.go_to_sign_up_template), false, 0, null,
+        SharedUtils.setClickableSpans(binding.fSignInSignUpTv, linkColor, getString(R.string.go_to_sign_up_template), true, android.R.color.transparent, null,
                 new Pair<>(getString(R.string.sign_up), new OpenSignUpAction(this)));
         SignInViewModel viewModel = getViewModel();
         SharedUtils.observeInFragment(this, viewModel.isSharingLive, enabled -> {

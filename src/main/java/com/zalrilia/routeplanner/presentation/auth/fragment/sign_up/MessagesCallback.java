@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import result.FragmentResultHelper;
+import androidx.fragment.app.FragmentKt;
 import app.signup.RegistrationSuccessAction;
 
 /**
@@ -26,7 +26,7 @@ public final class MessagesCallback extends FunctionReferenceImpl implements Fun
         SignUpFragment fragment = (SignUpFragment) this.receiver;
         // Registered before navigating, so the registration_completed result is handled by
         // RegistrationSuccessAction when the OTP screen reports it.
-        FragmentResultHelper.setResultListener(fragment, "registration_completed", new RegistrationSuccessAction(fragment));
+        FragmentKt.setFragmentResultListener(fragment, "registration_completed", new RegistrationSuccessAction(fragment));
         OTPVerificationType type = OTPVerificationType.COMPLETE_REGISTRATION;
         Intrinsics.checkNotNullParameter(type, "type");
         OTPCodeFragment otpFragment = new OTPCodeFragment();
@@ -34,7 +34,7 @@ public final class MessagesCallback extends FunctionReferenceImpl implements Fun
         // phone number are set.
         otpFragment.setArguments(BundleKt.bundleOf(new Pair<>("verification_type", type), new Pair<>("otp_type", "phone"),
                 new Pair<>("phone_number", phoneNumber), new Pair<>("resend_seconds", null), new Pair<>("resend_message_key", null)));
-        BaseNavigationFragment.navigateToDefault(fragment, otpFragment, false, 2, null);
+        BaseNavigationFragment.navigateTo$default(fragment, otpFragment, false, 2, null);
         return Unit.INSTANCE;
     }
 

@@ -139,7 +139,7 @@ public final class SignUpFragment extends BaseNavigationFragment {
         Intrinsics.checkNotNullExpressionValue(loginLink, "getString(R.string.log_in)");
         // The log-in word inside the template becomes a link coloured main_100 and handled by
         // ConfirmSignInAction.
-        SharedUtils.setClickableSpans(loginText, loginLinkColor, loginTemplate, false, 0, null, new Pair[]{new Pair(loginLink, new ConfirmSignInAction(this))}, 24);
+        SharedUtils.setClickableSpans(loginText, loginLinkColor, loginTemplate, true, android.R.color.transparent, null, new Pair[]{new Pair(loginLink, new ConfirmSignInAction(this))});
         MaterialTextView privacyText = binding.fSignUpPrivacyPolicyTv;
         Intrinsics.checkNotNullExpressionValue(privacyText, "fSignUpPrivacyPolicyTv");
         int privacyLinkColor = SupportCachedFragmentScroll.resolveColor(this, R.color.main_100);
@@ -151,7 +151,7 @@ public final class SignUpFragment extends BaseNavigationFragment {
         Intrinsics.checkNotNullExpressionValue(privacyLink, "getString(R.string.privacy_policy)");
         // One text view carries two links. Terms and privacy each get their own action, in the
         // same colour as the log-in link.
-        SharedUtils.setClickableSpans(privacyText, privacyLinkColor, privacyTemplate, false, 0, null, new Pair[]{new Pair(termsLink, new ConfirmTermsAction(this)), new Pair(privacyLink, new ConfirmPrivacyAction(this))}, 28);
+        SharedUtils.setClickableSpans(privacyText, privacyLinkColor, privacyTemplate, true, android.R.color.transparent, null, new Pair[]{new Pair(termsLink, new ConfirmTermsAction(this)), new Pair(privacyLink, new ConfirmPrivacyAction(this))});
         SignUpViewModel viewModel = getViewModel();
         LiveData<Boolean> isSharingLive = viewModel.isSharingLive;
         // Reads the binding again with its own null check before passing the button to the
@@ -257,6 +257,6 @@ public final class SignUpFragment extends BaseNavigationFragment {
                 super.handleSimpleEvent(event);
                 return;
         }
-        BaseFragment.showMessageDefault(this, messageRes, null, 2, null);
+        showErrorMessage(messageRes, null);
     }
 }

@@ -23,14 +23,14 @@ public final class WebTypeCallback extends FunctionReferenceImpl implements Func
         WebViewType type = (WebViewType) value;
         Intrinsics.checkNotNullParameter(type, "p0");
         SignUpFragment fragment = (SignUpFragment) this.receiver;
-        Bundle bundle = WebActivity.createBundle(type, TokenType.AnonymousToken);
-        ActivityNavigator navigator = fragment.getActivityNavigator();
+        Bundle bundle = WebActivity.createArgs(type, TokenType.AnonymousToken);
+        ActivityNavigator navigator = fragment.getNavigationController();
         // With no activity navigator the request is dropped without error, although the bundle has
         // already been built.
         if (navigator != null) {
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            navigator.navigate(context, new Destination.OpenActivity(WebActivity.class, bundle));
+            navigator.navigate(context, new Destination.ActivityDestination(WebActivity.class, bundle));
         }
         return Unit.INSTANCE;
     }
