@@ -21,7 +21,7 @@ import com.zalrilia.routeplanner.presentation.base.viewmodel.`BaseManageRouteVie
 
 import geo.formatLatLng
 import app.events.SingleEventLiveData
-import mapper.PointMapper
+import app.route.mapper.PointMapper
 import app.route.data.FavouriteRepository
 import route.presentation.RouteSummaryViewModel
 import route.presentation.RouteViewModel

@@ -15,7 +15,7 @@ import editstop.StopTimeInfoNegativeAction
 import floatingwindow.FloatingWindow
 import com.zalrilia.routeplanner.R
 import com.zalrilia.routeplanner.common.type.ProfileActionType
-import com.zalrilia.routeplanner.presentation.base.viewmodel.BaseManageRouteViewModel
+import com.zalrilia.routeplanner.presentation.base.viewmodel.`BaseManageRouteViewModel$Companion$RouteDetailsNavigation` as RouteDetailsNavigation
 import com.zalrilia.routeplanner.presentation.dialog.add_stop_back_alert.StopListBackPressAlert
 import com.zalrilia.routeplanner.presentation.dialog.choose_file.FileBottomSheetDialog
 import com.zalrilia.routeplanner.presentation.dialog.error.ErrorDialogFragment
@@ -48,19 +48,19 @@ class ClickListener(@JvmField val target: Any, @JvmField val kind: Int) : View.O
     override fun onClick(view: View) = when (kind) {
         0 -> {
             val dialog = target as StopListBackPressAlert
-            val defaultFlag = StopListBackPressAlert.DEFAULT_FLAG
+            val defaultFlag = StopListBackPressAlert.DEFAULT_TYPE
             // The retry callback runs before dismissal. With no listener set, the dialog still
             // dismisses.
             dialog.dismissListener?.onRetry()
-            dialog.q(false, false)
+            dialog.dismiss()
         }
         1 -> {
             val dialog = target as FileBottomSheetDialog
-            val defaultFlag = FileBottomSheetDialog.DEFAULT_FLAG
+            val defaultFlag = FileBottomSheetDialog.DEFAULT_TYPE
             // Decline is reported to the listener before the dialog closes. A null listener only
             // skips the callback.
             dialog.listener?.onDecline()
-            dialog.dismissDialog()
+            dialog.dismiss()
         }
         2 -> {
             val dialog = target as ErrorDialogFragment
@@ -87,7 +87,7 @@ class ClickListener(@JvmField val target: Any, @JvmField val kind: Int) : View.O
         6 -> {
             val fragment = target as HistoryRoutesFragment
             val companion = HistoryRoutesFragment.Companion
-            fragment.viewModel.refresh()
+            fragment.viewModel.getAllRoutes()
         }
         7 -> {
             val fragment = target as PricingPlansFragment
@@ -165,7 +165,7 @@ class ClickListener(@JvmField val target: Any, @JvmField val kind: Int) : View.O
             val companion = StopListFragment.Companion
             // Observers of navigation react to this value. Nothing navigates directly here.
             fragment.getViewModel().navigation.value =
-                BaseManageRouteViewModel.Companion.RouteDetailsNavigation.AddStops
+                RouteDetailsNavigation.AddStops
         }
         15 -> {
             val window = target as FloatingWindow
