@@ -185,10 +185,6 @@ public final class UserPrefs extends EncryptedPrefs {
         getSharedPref().edit().putString("user.id", userId).apply();
     }
 
-    public final IUser getCurrentUser() {
-        return getUserData();
-    }
-
     public final void setUser(IUser user) {
         setUserData(user);
     }

@@ -9,6 +9,7 @@ import app.auth.usecase.execute
 import app.route.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.navigation.Destination
 import app.events.SingleEventLiveData
 import garvefen.UiState
@@ -76,10 +77,10 @@ abstract class BaseAuthViewModel(
     @JvmField val uiState: SingleEventLiveData<UiState> = dialogEvents
     @JvmField val navigation: SingleEventLiveData<Destination> = stateLiveData
     @JvmField val navigationEvent: SingleEventLiveData<Destination> = stateLiveData
-    @JvmField val submitEnabled: SingleEventLiveData<Boolean> = isSharing
-    @JvmField val submitState: SingleEventLiveData<Boolean> = isSharing
+    @JvmField val submitEnabled: MutableLiveData<Boolean> = isSharing
+    @JvmField val submitState: MutableLiveData<Boolean> = isSharing
     @JvmField val uiStateLiveData: SingleEventLiveData<UiState> = dialogEvents
-    @JvmField val isPasswordValidLiveData: SingleEventLiveData<Boolean> = isSharing
+    @JvmField val isPasswordValidLiveData: MutableLiveData<Boolean> = isSharing
 
     /** Recomputes the submit button state from the form's fields. */
     open fun updateSubmitEnabled() = Unit

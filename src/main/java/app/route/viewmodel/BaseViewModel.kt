@@ -88,7 +88,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
     @JvmField val voidEvents = SingleEventLiveData<Void>()
     /** A screen form's submit state (its save or submit button), set by the screen's checks. */
     @JvmField val isSharing = MutableLiveData<Boolean>()
-    val isSharingLive: LiveData<Boolean> = isSharing
+    @JvmField val isSharingLive: LiveData<Boolean> = isSharing
 
     open fun updateValidity() = Unit
     val pendingProgressTags = mutableListOf<Any?>()
@@ -156,9 +156,6 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
     private val _secondaryFlagLive = SingleEventLiveData<Boolean>()
     val primaryFlagLive: LiveData<Boolean> = _primaryFlagLive
     val secondaryFlagLive: LiveData<Boolean> = _secondaryFlagLive
-    // A form's submit state: its screen sets isSharing, the submit button follows isSharingLive.
-    @JvmField val isSharing = SingleEventLiveData<Boolean>()
-    @JvmField val isSharingLive: LiveData<Boolean> = isSharing
 
     /**
      * setValue must run on the main thread, so this view model has to be constructed there.
@@ -204,10 +201,6 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
      * remove() drops one occurrence only. Loading(false) is emitted once the list is empty, even
      * when the tag was never added.
      */
-    fun showProgressBar() = showProgressBar(this)
-
-    fun hideProgressBar() = hideProgressBar(this)
-
     fun hideProgressBar(obj: Any) {
         executeOnUI {
             pendingProgressTags.remove(obj)
@@ -216,6 +209,8 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
             }
         }
     }
+
+    fun hideProgressBar() = hideProgressBar(this)
 
     open fun showDialog(type: DialogEventType) {
         executeOnUI { dialogEvents.value = UiState.ShowDialog(type) }
