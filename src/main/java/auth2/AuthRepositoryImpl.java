@@ -99,7 +99,7 @@ public final class AuthRepositoryImpl extends BaseRepositoryImpl implements app.
 
     
     @Override
-    public Object canRequestCode(int attempt, long currentTime, Continuation<? super Resource<Boolean>> continuation) throws Throwable {
+    public Object canRequestCode(int attempt, long currentTime, Continuation<? super Resource<Boolean>> continuation) {
         // The continuation is resumed before getOrThrow runs, so this call completes at once and
         // returns the resumed value instead of suspending.
         SafeContinuation safeContinuation = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));

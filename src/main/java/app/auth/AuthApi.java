@@ -29,13 +29,9 @@ public interface AuthApi {
     Object signIn(String first, String second, String third,
                   Continuation<? super Resource<IAuthCredentials>> continuation);
 
-    /**
-     * Unlike the other calls, canRequestCode declares Throwable, so it may throw instead of
-     * reporting failure through its Resource.
-     */
     Object canRequestCode(int count,
                           long time,
-                          Continuation<? super Resource<Boolean>> continuation) throws Throwable;
+                          Continuation<? super Resource<Boolean>> continuation);
 
     Object verifyPhone(VerifyPhoneRequest verifyPhoneRequest,
                        Continuation<? super Resource<Void>> continuation);

@@ -5,7 +5,6 @@ import app.data.resource.Resource.Failure
 import app.data.resource.Resource.Success
 import app.auth.usecase.PhoneLookupUseCase
 import app.auth.usecase.SendCodeUseCase
-import app.auth.usecase.execute
 import app.route.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.LiveData

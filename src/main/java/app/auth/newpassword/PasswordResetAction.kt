@@ -1,6 +1,5 @@
 package app.auth.newpassword
 
-import app.auth.usecase.execute
 import app.data.resource.Resource.Failure
 import app.data.resource.Resource.Success
 import com.zalrilia.routeplanner.R

@@ -4,7 +4,6 @@ import com.zalrilia.routeplanner.common.type.DialogEventType
 import app.data.resource.Resource.Failure as ErrorResult
 import app.data.resource.Resource.Success as SuccessResult
 import garvefen.UiState
-import app.auth.usecase.execute
 
 class CheckCodeCoroutine(
     private val viewModel: OTPCodeViewModel,

@@ -50,7 +50,7 @@ public final class OTPCodeViewModel extends BaseAuthViewModel {
     public final LiveData<Pair<Long, Long>> timer;
     public final LiveData<Unit> timerFinished;
 
-    public static final class ResendTimerCoroutine extends SuspendLambda implements Function2 {
+    public static final class ResendTimerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public final Long delaySeconds;
         public final OTPCodeViewModel viewModel;

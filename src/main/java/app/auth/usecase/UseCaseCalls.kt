@@ -5,14 +5,6 @@ import com.zalrilia.routeplanner.data.entity.presentation.auth.IAuthCredentials
 
 // The names the view models run the account use cases by; each runs the case's y1.
 
-suspend fun PhoneLookupUseCase.execute(): Resource<Boolean> = y1()!!
-
-suspend fun SendCodeUseCase.execute(): Resource<Void> = y1()!!
-
-suspend fun CheckCodeUseCase.execute(): Resource<Void> = y1()!!
-
-suspend fun ResetPasswordUseCase.execute(): Resource<Void> = y1()!!
-
 suspend fun SignInUseCase.signIn(): Resource<IAuthCredentials> = y1()!!
 
 suspend fun VerifyPhoneUseCase.verify(): Resource<Void> = y1()!!

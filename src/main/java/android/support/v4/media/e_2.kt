@@ -14,5 +14,5 @@ abstract class e_2<P, R> {
     open suspend fun doExecute(): Resource<R>? = null
 
     /** Runs the case: the name the view models call it by. */
-    suspend fun execute(): Resource<R>? = y1()
+    suspend fun execute(): Resource<R> = y1()!!
 }
