@@ -29,9 +29,13 @@ public interface AuthApi {
     Object signIn(String first, String second, String third,
                   Continuation<? super Resource<IAuthCredentials>> continuation);
 
+    /**
+     * Unlike the other calls, canRequestCode declares Throwable, so it may throw instead of
+     * reporting failure through its Resource.
+     */
     Object canRequestCode(int count,
                           long time,
-                          Continuation<? super Resource<Boolean>> continuation);
+                          Continuation<? super Resource<Boolean>> continuation) throws Throwable;
 
     Object verifyPhone(VerifyPhoneRequest verifyPhoneRequest,
                        Continuation<? super Resource<Void>> continuation);

@@ -201,7 +201,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
      * remove() drops one occurrence only. Loading(false) is emitted once the list is empty, even
      * when the tag was never added.
      */
-    fun hideProgressBar(obj: Any) {
+    fun hideProgressBar(obj: Any = this) {
         executeOnUI {
             pendingProgressTags.remove(obj)
             if (pendingProgressTags.isEmpty()) {
@@ -209,8 +209,6 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
             }
         }
     }
-
-    fun hideProgressBar() = hideProgressBar(this)
 
     open fun showDialog(type: DialogEventType) {
         executeOnUI { dialogEvents.value = UiState.ShowDialog(type) }
