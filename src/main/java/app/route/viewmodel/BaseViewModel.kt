@@ -51,10 +51,6 @@ import java.net.URLEncoder
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import app.auth.usecase.GetCredentialsUseCase
-import app.auth.usecase.repository
-import app.auth.usecase.getAnonymousToken
-import user.repository
-import user.getUserProfile
 import app.events.SingleEventLiveData
 import app.location.LocationSink
 import app.route.mapper.PointMapper
@@ -92,7 +88,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
     @JvmField val voidEvents = SingleEventLiveData<Void>()
     /** A screen form's submit state (its save or submit button), set by the screen's checks. */
     @JvmField val isSharing = MutableLiveData<Boolean>()
-    val isSharingLive: LiveData<Boolean> = isSharing
+    @JvmField val isSharingLive: LiveData<Boolean> = isSharing
 
     open fun updateValidity() = Unit
     val pendingProgressTags = mutableListOf<Any?>()
