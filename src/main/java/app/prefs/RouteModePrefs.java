@@ -30,4 +30,13 @@ public final class RouteModePrefs extends EncryptedPrefs {
 
         getSharedPref().edit().putString("last.used.route.mode", result).apply();
     }
+
+    /** The last route mode under the name the map and the base fragment use. */
+    public final NavigationType getNavigationType() {
+        return getLastRouteMode();
+    }
+
+    public final void setNavigationType(NavigationType value) {
+        setLastRouteMode(value);
+    }
 }

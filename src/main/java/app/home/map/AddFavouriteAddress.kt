@@ -1,5 +1,6 @@
 package app.home.map
 
+import kotlin.coroutines.Continuation
 import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode
 import com.zalrilia.routeplanner.localservices.tables.FavouritesTable
 import java.text.SimpleDateFormat
@@ -15,8 +16,10 @@ import java.util.Locale
 class AddFavouriteAddress(
     private val viewModel: HomeMapViewModel,
     private val address: IAddressPostCode,
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    constructor(viewModel: HomeMapViewModel, address: IAddressPostCode, completion: Continuation<*>?) : this(viewModel, address)
+
+    override suspend fun invoke() {
         viewModel.executePending {
 
             if (address.isSelected) {

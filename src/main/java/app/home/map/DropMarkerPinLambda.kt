@@ -1,5 +1,7 @@
 package app.home.map
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.zalrilia.routeplanner.common.type.DialogEventType
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.Dispatchers
@@ -8,7 +10,10 @@ import kotlinx.coroutines.async
 internal class DropMarkerPinLambda(
     private val viewModel: HomeMapViewModel,
     private val latLng: LatLng
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: HomeMapViewModel, latLng: LatLng, completion: Continuation<*>?) : this(viewModel, latLng)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         viewModel.executePending {

@@ -19,8 +19,8 @@ import app.data.resource.Resource.Success
 class DropPin(
     private val viewModel: HomeMapViewModel,
     private val address: Address,
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         viewModel.executePending {
 
             // The user is fetched first so that plan limits use the current package rather than

@@ -1,14 +1,14 @@
 package app.home.map
 
-import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode
+import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint
 import com.zalrilia.routeplanner.data.entity.presentation.route.RouteUI
 
 /**
  * Fetches a saved route from the local repository by id and maps it to [RouteUI].
  * Returns a lightweight route object (stops are not loaded here).
  */
-class GetRouteById(private val viewModel: HomeMapViewModel, private val routeId: String) {
-    suspend operator fun invoke(): RouteUI? {
+class GetRouteById(private val viewModel: HomeMapViewModel, private val routeId: String) : suspend () -> RouteUI? {
+    override suspend fun invoke(): RouteUI? {
         val route = viewModel.routeRepo.getRoute(routeId)
 
         // A missing route gives null instead of throwing. The same id string fills the first two
@@ -21,7 +21,7 @@ class GetRouteById(private val viewModel: HomeMapViewModel, private val routeId:
             route.path,
             route.favourite,
             null,
-            arrayListOf<IAddressPostCode>(),
+            arrayListOf<IPoint>(),
             totalDistance = route.totalDistance,
             totalTravelTime = route.totalTravelTime,
             tripType = route.tripType

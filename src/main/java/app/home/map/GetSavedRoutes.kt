@@ -1,14 +1,14 @@
 package app.home.map
 
-import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode
+import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint
 import com.zalrilia.routeplanner.data.entity.presentation.route.RouteUI
 import kotlinx.coroutines.delay
 
 /**
  * Waits 700 ms, then loads all saved routes from the local repository and maps them to [RouteUI].
  */
-class GetSavedRoutes(private val viewModel: HomeMapViewModel) {
-    suspend operator fun invoke(): ArrayList<RouteUI> {
+class GetSavedRoutes(private val viewModel: HomeMapViewModel) : suspend () -> ArrayList<RouteUI> {
+    override suspend fun invoke(): ArrayList<RouteUI> {
         // This always suspends for at least 700 ms, even when there are no routes.
         delay(700)
 
@@ -25,7 +25,7 @@ class GetSavedRoutes(private val viewModel: HomeMapViewModel) {
                     route.path,
                     route.favourite,
                     null,
-                    arrayListOf<IAddressPostCode>(),
+                    arrayListOf<IPoint>(),
                     totalDistance = route.totalDistance,
                     totalTravelTime = route.totalTravelTime,
                     tripType = route.tripType

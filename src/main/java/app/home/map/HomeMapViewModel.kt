@@ -23,7 +23,7 @@ import com.zalrilia.routeplanner.data.entity.presentation.route.TempRouteUI
 import com.zalrilia.routeplanner.data.entity.presentation.route.TempRouteUISingleton
 import com.zalrilia.routeplanner.localservices.tables.PointTable
 import com.zalrilia.routeplanner.localservices.tables.RouteTable
-import com.zalrilia.routeplanner.presentation.base.viewmodel.BaseManageRouteViewModel.Companion.RouteDetailsNavigation
+import com.zalrilia.routeplanner.presentation.base.viewmodel.`BaseManageRouteViewModel$Companion$RouteDetailsNavigation` as RouteDetailsNavigation
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -60,37 +60,63 @@ class HomeMapViewModel(
     application
 ) {
 
-    override val application = application
+    override var application: Application = application
     var geocoder: Geocoder = Geocoder(application)
 
     val addressesData = SingleEventLiveData<List<IAddressPostCode>>()
     private val bottomDialogSettingsData = SingleEventLiveData<BottomDialogSettingsUI>()
     private val locationData = SingleEventLiveData<Location>()
-    private val latLngsData = SingleEventLiveData<List<LatLng>>()
+    @JvmField val latLngsData = SingleEventLiveData<List<LatLng>>()
     val mapTypeData = SingleEventLiveData<MapType>()
     val selectedAddressData = SingleEventLiveData<IAddressPostCode>()
     private val tempRouteData = SingleEventLiveData<TempRouteUI>()
     val geocodedAddressData = SingleEventLiveData<Address>()
 
-    val addresses: LiveData<List<IAddressPostCode>> = addressesData
+    @JvmField val addresses: LiveData<List<IAddressPostCode>> = addressesData
     /**
      * This is true when at least one saved route exists, as set in restoreSavedRoute.
      */
     val hasSavedRoutes: LiveData<Boolean> = loadingEvent
-    val bottomDialogSettings: LiveData<BottomDialogSettingsUI> = bottomDialogSettingsData
+    @JvmField val bottomDialogSettings: LiveData<BottomDialogSettingsUI> = bottomDialogSettingsData
     val location: LiveData<Location> = locationData
     val latLngs: LiveData<List<LatLng>> = latLngsData
-    val mapType: LiveData<MapType> = mapTypeData
+    @JvmField val mapType: LiveData<MapType> = mapTypeData
     val selectedAddress: LiveData<IAddressPostCode> = selectedAddressData
-    val tempRoute: LiveData<TempRouteUI> = tempRouteData
+    @JvmField val stopsAdded: LiveData<TempRouteUI> = tempRouteData
     val geocodedAddress: LiveData<Address> = geocodedAddressData
+
+    // The same events under the names HomeMapFragment observes.
+    @JvmField val userLocation: LiveData<Location> = locationData
+    @JvmField val zoomOutRoute: LiveData<List<LatLng>> = latLngsData
+    @JvmField val savedRoutesBtnEnabled: LiveData<Boolean> = loadingEvent
+    @JvmField val stopAlreadyExist: LiveData<IAddressPostCode> = selectedAddressData
+    @JvmField val confirmDrop: LiveData<Address> = geocodedAddressData
+    @JvmField val restoreAllRoute = routeResultsLive
+    @JvmField val requestReviewPrompt = primaryFlagLive
+
+    /** True while the camera should go to pendingStop instead of zooming out to the route. */
+    @JvmField var pendingCameraMove = false
+
+    /** The route the map shows (the process-wide temp route). */
+    private val currentTempRoute: TempRouteUI
+        get() = tempRoute
+
+    private fun updateTempRoute(route: TempRouteUI) = setTempRoute(route)
+
+    fun applyPendingCameraMove() {
+        pendingCameraMove = false
+        pendingStop?.let { latLngsData.value = listOf(it.latLong) }
+    }
+
+    /** A stop already in the route that the user adds again (its repeat count goes up). */
+    fun selectAddress(address: IAddressPostCode) = createNewPoints(listOf(address))
 
     /**
      * Picks what the map shows on start: the route already open, else an empty route when nothing
      * is saved, else the first saved route.
      */
     suspend fun restoreSavedRoute(needZoom: Boolean) {
-        val routes = executePending { routeRepo.getSavedRoutes() }
+        val routes = executePending(block = GetSavedRoutes(this))
         loadingEvent.value = routes.isNotEmpty()
         val openedSavedRouteId = currentTempRoute.savedRouteId
 
@@ -186,7 +212,7 @@ class HomeMapViewModel(
                     pointRepo.pointDao.getPointsByRouteIds(
                         routesIds = arrayOf(currentTempRoute.savedRouteId.toString())
                     ).toList()
-                ).sorted()
+                ).sortedBy { it.position }
             }
             // Emits a copy holding the freshly loaded, sorted points and leaves currentTempRoute
             // untouched.

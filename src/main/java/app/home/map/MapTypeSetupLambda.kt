@@ -1,8 +1,11 @@
 package app.home.map
 
-internal class MapTypeSetupLambda(private val viewModel: HomeMapViewModel) {
+import kotlin.coroutines.Continuation
 
-    operator suspend fun invoke() {
+internal class MapTypeSetupLambda(private val viewModel: HomeMapViewModel) : suspend () -> Unit {
+    constructor(viewModel: HomeMapViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke() {
         viewModel.userSettings = viewModel.loadUserSettings()
         // If no settings load, the map type keeps its current value.
         viewModel.userSettings?.let {

@@ -1,12 +1,15 @@
 package app.home.map
 
+import kotlin.coroutines.Continuation
+
 internal class RouteModeSetupLambda(
     private val viewModel: HomeMapViewModel,
     private val routeId: String?,
     private val animate: Boolean
-) {
+) : suspend () -> Unit {
+    constructor(viewModel: HomeMapViewModel, routeId: String?, animate: Boolean, completion: Continuation<*>?) : this(viewModel, routeId, animate)
 
-    operator suspend fun invoke() {
+    override suspend fun invoke() {
         viewModel.userSettings = viewModel.loadUserSettings()
 
         // Null when there is no route id or the route could not be loaded

@@ -5,12 +5,12 @@ import com.zalrilia.routeplanner.data.entity.presentation.route.IRoute
 
 internal class RouteSelectedLambda(
     private val viewModel: HomeMapViewModel,
-    private val route: IRoute?,
+    private val route: IRoute,
     private val fitBounds: Boolean
 ) : suspend () -> Unit {
 
     /**
-     * The route may be null; it is passed unchanged to takeDataFromExistedRoute.
+     * The route is passed unchanged to takeDataFromExistedRoute.
      */
     override suspend operator fun invoke() {
         viewModel.takeDataFromExistedRoute(route)

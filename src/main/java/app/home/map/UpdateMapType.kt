@@ -1,5 +1,6 @@
 package app.home.map
 
+import kotlin.coroutines.Continuation
 import com.zalrilia.routeplanner.common.type.MapType
 import com.zalrilia.routeplanner.data.entity.presentation.setting.IUserSettings
 import com.zalrilia.routeplanner.data.entity.presentation.setting.UserSettingUI
@@ -15,8 +16,10 @@ class UpdateMapType(
     private val viewModel: HomeMapViewModel,
     private val settings: IUserSettings,
     private val mapType: MapType
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    constructor(viewModel: HomeMapViewModel, settings: IUserSettings, mapType: MapType, completion: Continuation<*>?) : this(viewModel, settings, mapType)
+
+    override suspend fun invoke() {
         // The cast requires settings to be a UserSettingUI; any other IUserSettings throws
         // ClassCastException here.
         viewModel.updateUserSettingsUseCase.data =
@@ -24,7 +27,7 @@ class UpdateMapType(
 
         val userUI = viewModel.userPreference.userData as UserUI
         viewModel.userPreference.userData = userUI.copy(
-            userSettings = viewModel.updateUserSettingsUseCase.data as UserSettingUI
+            settings = viewModel.updateUserSettingsUseCase.data as UserSettingUI
         )
 
         viewModel.mapTypeData.value = mapType

@@ -12,7 +12,7 @@ class FavouriteRepository (
         return favouriteDao.getFavourites(id)
     }
 
-    suspend fun deleteFavourites(favourites: ArrayList<FavouritesTable>) {
+    suspend fun insertFavourites(favourites: ArrayList<FavouritesTable>) {
         favouriteDao.insertFavourites(*favourites.toTypedArray())
     }
 

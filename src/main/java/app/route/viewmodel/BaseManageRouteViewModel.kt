@@ -45,14 +45,14 @@ abstract class BaseManageRouteViewModel(
     var application3: Application
 ) : BaseViewModel() {
 
-    protected var pendingStop: IPoint? = null
+    @JvmField var pendingStop: IPoint? = null
     protected var noOtherOpenStops: Boolean = false
 
     protected var markedStop: IPoint? = null
-    protected lateinit var favouriteRepo: FavouriteRepository
+    lateinit var favouriteRepo: FavouriteRepository
 
     protected val routeNavigationEvent = SingleEventLiveData<RouteDetailsNavigation>()
-    protected val loadingEvent = SingleEventLiveData<Boolean>()
+    val loadingEvent = SingleEventLiveData<Boolean>()
     protected val locationMissingEvent = SingleEventLiveData<Unit>()
     protected val nextStopEvent = SingleEventLiveData<IPoint>()
     protected val routeUiEvent = SingleEventLiveData<TempRouteUI>()
