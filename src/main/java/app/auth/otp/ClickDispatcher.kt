@@ -72,7 +72,7 @@ import kotlinx.coroutines.launch
                     // always dismiss. Kinds 3 and 5 report a negative click; 4, 6 and 7 a positive
                     // one.
                     val dialog = target as StopListBackPressAlert
-                    dialog.listener?.onNegativeClick()
+                    dialog.dismissListener?.onCancel()
                     dialog.dismiss()
                 }
                 4 -> {
@@ -109,11 +109,11 @@ import kotlinx.coroutines.launch
                         if (!binding.clKepNotePopUp.isVisible) View.VISIBLE else View.GONE
                 }
                 11 -> {
-                    val viewModel = (target as HistoryRoutesFragment).getViewModel()
+                    val viewModel = (target as HistoryRoutesFragment).getAddressViewModel()
                     // Clearing lastLoadedAt and cancelling any running load makes this reload
                     // start fresh. A null loadJob means nothing is cancelled.
-                    viewModel.lastLoadedAt = 0L
-                    viewModel.loadJob?.cancel(null)
+                    viewModel.itemsLoaded = 0L
+                    viewModel.job?.cancel(null)
                     viewModel.launch(block = GetAllFavouritesCoroutine(viewModel))
                 }
                 12 -> {

@@ -10,6 +10,7 @@ import android.os.Build
 import androidx.core.content.FileProvider
 import androidx.core.net.toUri
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zalrilia.routeplanner.common.type.DialogEventType
@@ -50,9 +51,13 @@ import java.net.URLEncoder
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import app.auth.usecase.GetCredentialsUseCase
+import app.auth.usecase.repository
+import app.auth.usecase.getAnonymousToken
+import user.repository
+import user.getUserProfile
 import app.events.SingleEventLiveData
 import app.location.LocationSink
-import mapper.PointMapper
+import app.route.mapper.PointMapper
 import app.navigation.Destination
 import app.network.RouteOverlayHandler
 import app.prefs.RouteModePrefs
@@ -85,6 +90,11 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
     @JvmField val dialogEvents = SingleEventLiveData<UiState>()
     val dialogEventsLive: LiveData<UiState> = dialogEvents
     @JvmField val voidEvents = SingleEventLiveData<Void>()
+    /** A screen form's submit state (its save or submit button), set by the screen's checks. */
+    @JvmField val isSharing = MutableLiveData<Boolean>()
+    val isSharingLive: LiveData<Boolean> = isSharing
+
+    open fun updateValidity() = Unit
     val pendingProgressTags = mutableListOf<Any?>()
     /**
      * A SupervisorJob lets one failed child fail alone without cancelling its siblings. The
@@ -122,6 +132,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
 
     private val _loadingFlagsLive = SingleEventLiveData<Boolean>()
     val loadingFlagsLive: LiveData<Boolean> = _loadingFlagsLive
+    val loadingFlags: SingleEventLiveData<Boolean> get() = _loadingFlagsLive
 
     private val _shareFileUrisLive = SingleEventLiveData<Uri>()
     val shareFileUrisLive: LiveData<Uri> = _shareFileUrisLive
@@ -149,6 +160,9 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
     private val _secondaryFlagLive = SingleEventLiveData<Boolean>()
     val primaryFlagLive: LiveData<Boolean> = _primaryFlagLive
     val secondaryFlagLive: LiveData<Boolean> = _secondaryFlagLive
+    // A form's submit state: its screen sets isSharing, the submit button follows isSharingLive.
+    @JvmField val isSharing = SingleEventLiveData<Boolean>()
+    @JvmField val isSharingLive: LiveData<Boolean> = isSharing
 
     /**
      * setValue must run on the main thread, so this view model has to be constructed there.
@@ -163,11 +177,14 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
      * model.
      */
     val tempRoute: TempRouteUI
-        get() = TempRouteUISingleton.mTempRoute
+        get() = TempRouteUISingleton.INSTANCE.mTempRoute
 
     // Main-thread context bound to this view model's job and error handler
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main.immediate + ioJob + exceptionHandler
+
+    /** Recomputes isSharing from the screen's edits; a screen with a form overrides it. */
+    open fun updateHasChanges() = Unit
 
     fun resetState() {
         stateLiveData.postValue(Destination.Dismiss.instance)
@@ -178,7 +195,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
      * uses the view model itself, so nested calls stack and each show needs exactly one matching
      * hide.
      */
-    fun showProgressBar(obj: Any) {
+    fun showProgressBar(obj: Any = this) {
         executeOnUI {
             pendingProgressTags.add(obj)
             if (pendingProgressTags.isNotEmpty()) {
@@ -191,6 +208,10 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
      * remove() drops one occurrence only. Loading(false) is emitted once the list is empty, even
      * when the tag was never added.
      */
+    fun showProgressBar() = showProgressBar(this)
+
+    fun hideProgressBar() = hideProgressBar(this)
+
     fun hideProgressBar(obj: Any) {
         executeOnUI {
             pendingProgressTags.remove(obj)
@@ -218,7 +239,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
     }
 
     fun onAppNotFound(data: ShareRouteData) {
-        RouteOverlayHandler.floatingWindow?.setVisible(false)
+        RouteOverlayHandler.overlay?.setVisible(false)
         viewModelScope.launch {
             // This when is an expression, so these two branches must cover every NavigationType.
             val encodedAddress = when (tempRoute.navigationType) {
@@ -259,15 +280,15 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
                     isExpired = user.paymentPackage.isExpired,
                     type = user.paymentPackage.type,
                     status = user.paymentPackage.status,
-                    expiresAt = user.paymentPackage.expiresAt
+                    expiredAt = user.paymentPackage.expiresAt
                 )
             } else {
                 (plan as PricingPlanUI).copy(
-                    isSelected = false,
+                    isCurrent = false,
                     isExpired = false,
                     type = plan.type,
                     status = null,
-                    expiresAt = null
+                    expiredAt = null
                 )
             }
             pricingPlans.entities = pricingPlans.entities + updatedPlan
@@ -318,7 +339,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
                     val openCount = points.filter { it.status == PointStatus.Open }.size
                     val tempRouteUI = TempRouteUI(
                         currentRoute.id, currentRoute._id, currentRoute.name, currentRoute.path,
-                        NavigationType.RoutePlanner, null, pointList, true, null, null, currentRoute.tripType
+                        NavigationType.RoutePlanner, null, pointList.toMutableList(), true, null, null, currentRoute.tripType
                     )
                     setTempRoute(tempRouteUI)
                     val routeUI = RouteUI(
@@ -335,7 +356,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
     }
 
     fun setTempRoute(tempRouteUI: TempRouteUI) {
-        TempRouteUISingleton.mTempRoute = tempRouteUI
+        TempRouteUISingleton.INSTANCE.mTempRoute = tempRouteUI
     }
 
     /**
@@ -399,10 +420,10 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
             val navigationMap = userSettings.navigationMap()
             val data = if (navigationMap == NavigationMap.What3Words) {
                 val context = application.applicationContext
-                if (AppUtils.isAppInstalled(context, navigationMap.packageName)) {
+                if (AppUtils.isPackageInstalled(context, navigationMap.packageName)) {
                     val latLng = LatLng(lat, lon)
                     executePending {
-                        paymentRepo?.convertToWords(latLng)
+                        convertToWord3Address(latLng)
                     }?.let {
                         encodeAddress(navigationMap, lat, lon, it, postcode, point)
                     }
@@ -415,7 +436,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
             withContext(Dispatchers.Main.immediate) {
                 val param = userSettings.navigationMap()
                 if (param == NavigationMap.OtherMaps || !isSharing) {
-                    RouteOverlayHandler.floatingWindow?.setVisible(false)
+                    RouteOverlayHandler.overlay?.setVisible(false)
                     // A null result ends the block without posting.
                     shareResultsLive.postValue(data ?: return@withContext)
                 } else {
@@ -426,7 +447,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
                         shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         shareIntent.data = data.link.toUri()
                         shareIntent.`package` = data.navigationMap.packageName
-                        if (AppUtils.isAppInstalled(
+                        if (AppUtils.isPackageInstalled(
                                 application,
                                 data.navigationMap.packageName
                             )
@@ -451,7 +472,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
                                 // being dropped.
                                 try {
                                     pendingIntent.send()
-                                    RouteOverlayHandler.onRouteShared(data)
+                                    RouteOverlayHandler.showRouteStop(data)
                                 } catch (e: Exception) {
                                     onAppNotFound(data)
                                     e.printStackTrace()
@@ -473,6 +494,15 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
      * do not. Dispatchers.Main.immediate runs the block inline until its first suspension when the
      * caller is already on the main thread.
      */
+    /** Starts block in this view model's scope, as the screens' listeners do from Java. */
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = launch(coroutineContext, block = block)
+
+    /** Runs a screen's request (a suspend block) in this view model's scope. */
+    fun launchRequest(block: suspend () -> Unit) = executeOnUI(block)
+
+    /** True while a request shows progress. */
+    open fun isLoading(): Boolean = pendingProgressTags.isNotEmpty()
+
     fun executeOnUI(block: suspend () -> Unit) {
         launch(coroutineContext) { block() }
     }
@@ -481,6 +511,10 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
      * The block runs on IO. Hiding in finally keeps the tag count balanced when the block throws
      * or is cancelled.
      */
+    /** The what3words address of [location], or null when the service can't give one. */
+    suspend fun convertToWord3Address(location: LatLng): String? =
+        ConvertToWords3AddressCoroutine(location, this, null).invokeSuspend(Unit) as String?
+
     suspend fun <T> executePending(block: suspend () -> T): T {
         try {
             showProgressBar(this)
@@ -500,10 +534,10 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
      */
     suspend fun loadUserSettings(): IUserSettings? {
         if (userPreference.loadUser()?.settings == null) {
-            return when (val result = executePending { getUserProfileUseCase.repository.getUserProfile() }) {
+            return when (val result = executePending { getUserProfileUseCase.userRepository.getCurrentUser() }) {
                 is Resource.Success -> {
                     userPreference.saveUser(result.data)
-                    result.data.settings
+                    result.data?.settings
                 }
                 is Resource.Failure<*> -> {
                     showError(result)
@@ -524,7 +558,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
             dialogEvents.postValue(UiState.Failure(it))
         }, block: suspend () -> Unit
     ) {
-        val result = executePending { anonymousTokenUseCase.repository.getAnonymousToken() }
+        val result = executePending { anonymousTokenUseCase.authRepository.getSavedCredentials() }
         when (result) {
             is Resource.Success<*> -> {
                 userPreference.saveAccessToken(null)

@@ -50,6 +50,7 @@ import flow.FlowExtensions;
 import home.BackPressCallback;
 import home.HomeDrawerToggle;
 import home.HomeViewModel;
+import home.LogOutSuspendKt;
 import home.ProcessReceivedRouteSuspend;
 
 import java.io.File;
@@ -306,6 +307,9 @@ public final class HomeActivity extends FragmentHostActivity {
             menuItem.setChecked(true);
             binding.drawerLayout.closeDrawer();
             int id = menuItem.getItemId();
+            if (id == R.id.menuLogout) {
+               LogOutSuspendKt.logOutFromMenu(HomeActivity.this.getViewModel());
+            }
             HomeActivity.this.openMenuItem(id);
             if (id == R.id.menuHome) {
                binding.contentBg.setBackgroundResource(R.drawable.bg_single_destination);
