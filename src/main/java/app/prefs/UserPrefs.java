@@ -27,11 +27,6 @@ public final class UserPrefs extends EncryptedPrefs {
      * Both setters store the JSON text "null" rather than removing the keys. Reading the keys back
      * still gives null, because Gson parses that text to null.
      */
-    /** Forgets everything stored for the user (log out). */
-    public final void clear() {
-        getSharedPref().edit().clear().apply();
-    }
-
     public final void clearCredentials() {
         setAnonymousCredentials(null);
         setCredentials(null);

@@ -16,6 +16,10 @@ class FavouriteRepository (
         favouriteDao.insertFavourites(*favourites.toTypedArray())
     }
 
+    suspend fun insertFavourites(favourites: ArrayList<FavouritesTable>) {
+        favouriteDao.insertFavourites(*favourites.toTypedArray())
+    }
+
     suspend fun removeFavourite(id: String) {
         // Without stored user data the user id is null, and it is passed to the DAO as is.
         val userId = this.userPrefs.userData?.id

@@ -80,7 +80,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
     open lateinit var application: Application
     open lateinit var routeRepo: RouteRepository
     open lateinit var pointRepo: PointRepository
-    var currentLocation: Location? = null
+    val currentLocation: Location? get() = paymentRepo?.observeLocation()?.value
     @JvmField var userSettings: IUserSettings? = null
     lateinit var userPreference: UserPrefs
     lateinit var appSharedPreferences: RouteModePrefs

@@ -1,0 +1,175 @@
+package com.zalrilia.routeplanner.presentation.home.fragment.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.gms.maps.internal.MapRenderer;
+import com.google.android.gms.maps.model.LatLng;
+import com.zalrilia.routeplanner.R;
+import com.zalrilia.routeplanner.common.type.DialogEventType;
+import com.zalrilia.routeplanner.common.type.MapType;
+import com.zalrilia.routeplanner.common.type.RendaRixMode;
+import com.zalrilia.routeplanner.presentation.home.HomeActivity;
+import com.zalrilia.routeplanner.presentation.home.HomeKit;
+import com.zalrilia.routeplanner.presentation.service.LocationService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.Locale;
+
+import app.home.map.HomeMapViewModel;
+import databinding.FragmentHomeMapBinding;
+import garvefen.UiState;
+import server.StubServer;
+
+/**
+ * The home map's jobs through the app's component, view models, Room and the stand-in server: the current location
+ * and the route's stops on the map, drop pin (and the free plan's stop limit), map type and travel profile, and the
+ * postcode search bar.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeMapJobTest {
+    private HomeKit kit;
+
+    @After
+    public void tearDown() {
+        kit.stop();
+    }
+
+    private HomeMapFragment open(int stops) throws Exception {
+        kit = new HomeKit(stops);
+        HomeActivity activity = HomeKit.launch(R.id.menuHome);
+        HomeMapFragment fragment = (HomeMapFragment) HomeKit.screen(activity);
+        HomeKit.until(() -> fragment.googleMap != null);
+        return fragment;
+    }
+
+    private static MapRenderer map(HomeMapFragment fragment) {
+        return (MapRenderer) fragment.googleMap.a;
+    }
+
+    private static void pick(DialogFragment dialog, int position) {
+        RecyclerView list = dialog.requireView().findViewById(
+                dialog instanceof com.zalrilia.routeplanner.presentation.home.dialog.choose_map_type.ChooseMapTypeDialogFragment
+                        ? R.id.dChooseMapTypeRv : R.id.dChooseTravelModeRv);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        HomeKit.idle();
+    }
+
+    /** Drops a pin at the map's centre, which the geocoder places in the United Kingdom. */
+    private static void dropPin(HomeMapFragment fragment, double lat, double lon) {
+        Address address = new Address(Locale.UK);
+        address.setCountryCode("GB");
+        address.setLatitude(lat);
+        address.setLongitude(lon);
+        shadowOf(fragment.getMapViewModel().geocoder).setFromLocation(Collections.singletonList(address));
+        map(fragment).target = new LatLng(lat, lon);
+        HomeMapFragment.requireBinding(fragment).fHomeDropPinDialog.okButton.performClick();
+        HomeKit.idle();
+    }
+
+    private static boolean shows(HomeMapViewModel viewModel, DialogEventType type) {
+        Object event = viewModel.dialogEvents.getValue();
+        return event instanceof UiState.ShowDialog && ((UiState.ShowDialog) event).event == type;
+    }
+
+    @Test
+    public void theMapShowsTheCurrentLocationAndTheRoutesStops() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.FOREGROUND_SERVICE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_LOCATION_GPS, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(51.5074);
+        here.setLongitude(-0.1278);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(here);
+
+        HomeMapFragment fragment = open(3);
+        HomeKit.until(() -> map(fragment).markers.size() >= 3);
+        // The screen starts the location service, which hands the fix to the app's location holder.
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(LocationService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(LocationService.class, service).create().startCommand(0, 1);
+        HomeMapFragment.requireBinding(fragment).fHomeMyLocationIv.performClick();
+        HomeKit.until(() -> Math.abs(map(fragment).target.latitude - 51.5074) < 1e-6
+                && Math.abs(map(fragment).target.longitude + 0.1278) < 1e-6);
+    }
+
+    @Test
+    public void dropPinAddsAStopAndTheFreePlansStopLimitHolds() throws Exception {
+        HomeMapFragment fragment = open(9);
+        dropPin(fragment, 51.53, -0.1);
+        HomeKit.until(() -> kit.stops().length == 10);
+        assertEquals("Dropped pin 1", kit.stops()[9].getAddress());
+        // The trial plan stops at 10: the next pin asks for a subscription and adds nothing.
+        dropPin(fragment, 51.531, -0.101);
+        HomeKit.until(() -> shows(fragment.getMapViewModel(), DialogEventType.MaxStopsReached));
+        assertEquals(10, kit.stops().length);
+        // On the Pro plan the same pin is added.
+        StubServer.setPackage(HomeKit.PHONE, "pro", "active", false);
+        dropPin(fragment, 51.531, -0.101);
+        HomeKit.until(() -> kit.stops().length == 11);
+        // An expired plan adds no stop at any count.
+        StubServer.setPackage(HomeKit.PHONE, "pro", "active", true);
+        dropPin(fragment, 51.532, -0.102);
+        HomeKit.until(() -> shows(fragment.getMapViewModel(), DialogEventType.MaxLocationSearchReached));
+        assertEquals(11, kit.stops().length);
+    }
+
+    @Test
+    public void mapTypeAndTravelProfileChangeAndPersist() throws Exception {
+        HomeMapFragment fragment = open(0);
+        FragmentHomeMapBinding binding = HomeMapFragment.requireBinding(fragment);
+        binding.fHomeChangeMapTypeIv.performClick();
+        HomeKit.idle();
+        pick((DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("ChooseMapTypeDialogFragment"),
+                MapType.Satellite.ordinal());
+        HomeKit.until(() -> map(fragment).mapType == 4);
+        assertEquals(MapType.Satellite, kit.prefs().loadUser().getSettings().getMapType());
+
+        binding.fHomeChangeProfile.performClick();
+        HomeKit.idle();
+        pick((DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("ChooseTravelProfileDialogFragment"),
+                RendaRixMode.Bicycling.ordinal());
+        assertEquals(RendaRixMode.Bicycling, kit.prefs().getRendaRixMode());
+
+        // A new screen reads both back.
+        HomeMapFragment again = (HomeMapFragment) HomeKit.screen(HomeKit.launch(R.id.menuHome));
+        HomeKit.until(() -> again.googleMap != null && map(again).mapType == 4);
+        assertEquals(RendaRixMode.Bicycling, kit.prefs().getRendaRixMode());
+    }
+
+    @Test
+    public void postcodeSearchFromTheBarListsTheResults() throws Exception {
+        HomeMapFragment fragment = open(0);
+        FragmentHomeMapBinding binding = HomeMapFragment.requireBinding(fragment);
+        binding.fHomeSearchView.setText("EC1A 1BB");
+        assertTrue(binding.fHomeSearchView.submitSearch());
+        HomeKit.until(() -> binding.fHomeRv.getAdapter().getItemCount() == 4);
+        // A postcode the server does not know (424) lists nothing.
+        binding.fHomeSearchView.setText("ZZ9 9ZZ");
+        binding.fHomeSearchView.submitSearch();
+        HomeKit.until(() -> binding.fHomeRv.getAdapter().getItemCount() == 0);
+    }
+}
