@@ -65,12 +65,12 @@ public final class HomeViewModel extends BaseViewModel {
     }
 
     @Override
-    public PointRepository getPointRepository() {
+    public PointRepository getPointRepo() {
         return pointRepository;
     }
 
     @Override
-    public RouteRepository getRouteRepository() {
+    public RouteRepository getRouteRepo() {
         return routeRepository;
     }
 }

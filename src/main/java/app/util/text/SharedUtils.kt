@@ -299,6 +299,12 @@ class SharedUtils: Resolver, Extractor {
             data.observe(owner, Observer { c(it) })
         }
 
+        /** Observes for as long as the fragment's view lives (the home map's events). */
+        @JvmStatic
+        fun <T> observe(fragment: Fragment, data: LiveData<T>, c: (T) -> Unit) {
+            data.observe(fragment.viewLifecycleOwner, Observer { c(it) })
+        }
+
         /**
          * The template uses ^1, ^2 and so on, filled by spans in order; TextUtils.expandTemplate
          * throws if given more than nine values.

@@ -84,4 +84,14 @@ public class HomeDrawerJobTest {
         assertTrue(HomeKit.screen(activity) instanceof HomeMapFragment);
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void aCancelledImmediateUpdateClosesHome() {
+        HomeActivity activity = HomeKit.launch(R.id.menuHome);
+        int code = activity.resultFinisher.immediateRequestCode;
+        activity.onActivityResult(code, -1, null);
+        assertFalse(activity.isFinishing());
+        activity.onActivityResult(code, 0, null);
+        assertTrue(activity.isFinishing());
+    }
 }
