@@ -116,7 +116,7 @@ public class RouteBuildJobTest {
     }
 
     /** A stored stop of the current route, opened in the edit screen. */
-    static ActivityController<RouteDetailsActivity> editStop(RouteBuild run) throws Exception {
+    static ActivityController<RouteDetailsActivity> editStop(RouteBuild run, PointStatus status) throws Exception {
         PointTable row = new PointTable();
         row.setRouteID(run.routeId);
         row.setAddress("7 Mill Court, London");
@@ -125,7 +125,7 @@ public class RouteBuildJobTest {
         row.setLongitude("-0.0995");
         row.setColor("#ed292b");
         row.setType(PointType.Intermediate);
-        row.setStatus(PointStatus.Open);
+        row.setStatus(status);
         row.setPosition(1);
         RouteBuild.await(c -> run.points().insertPoints(new PointTable[]{row}, c));
         List<IPoint> points = PointMapper.toPointUi(Arrays.asList(run.stops()));
@@ -137,7 +137,7 @@ public class RouteBuildJobTest {
 
     @Test
     public void aStopsNoteAndArrivalWindowAreStored() throws Exception {
-        ActivityController<RouteDetailsActivity> controller = editStop(run);
+        ActivityController<RouteDetailsActivity> controller = editStop(run, PointStatus.Open);
         EditStopFragment screen = (EditStopFragment) RouteBuild.screen(controller);
         FragmentEditStopNewBinding binding = (FragmentEditStopNewBinding) screen.viewBinding;
         binding.sEditCollectionValue.setChecked(true);
@@ -157,5 +157,14 @@ public class RouteBuildJobTest {
         assertEquals(String.valueOf(start + 1800), stored.getEndTime());
         assertTrue(controller.get().isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).getResultCode());
+    }
+
+    @Test
+    public void aDoneStopIsRestored() throws Exception {
+        EditStopFragment screen = (EditStopFragment) RouteBuild.screen(editStop(run, PointStatus.Done));
+        android.view.Menu menu = ((FragmentEditStopNewBinding) screen.viewBinding).fEditStopToolbar.getMenu();
+        assertTrue(menu.findItem(R.id.menu_restore_stop).isVisible());
+        menu.performIdentifierAction(R.id.menu_restore_stop, 0);
+        RouteBuild.until(() -> run.stops()[0].getStatus() == PointStatus.Open);
     }
 }

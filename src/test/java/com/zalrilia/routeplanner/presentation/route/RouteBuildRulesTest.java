@@ -126,7 +126,7 @@ public class RouteBuildRulesTest {
 
     @Test
     public void theArrivalWindowMustLieAheadAndEndAfterItsStart() throws Exception {
-        EditStopFragment screen = (EditStopFragment) RouteBuild.screen(RouteBuildJobTest.editStop(run));
+        EditStopFragment screen = (EditStopFragment) RouteBuild.screen(RouteBuildJobTest.editStop(run, PointStatus.Open));
         EditStopViewModel viewModel = screen.getViewModel();
         long now = System.currentTimeMillis() / 1000;
         String before = viewModel.getEditedPoint().getStartTime();
