@@ -36,7 +36,7 @@ abstract class BasePageViewModel<T>: BaseViewModel(), LoadMoreScrollListener.Loa
                 source?.y1()
             }
             when (result) {
-                is Success -> onItemsLoaded(result.data)
+                is Success -> result.data?.let { onItemsLoaded(it) }
                 is Failure -> showError(result)
                 else -> {}
             }
@@ -64,6 +64,9 @@ abstract class BasePageViewModel<T>: BaseViewModel(), LoadMoreScrollListener.Loa
         hasMore = itemsLoaded < totalItems
     }
 
+    /** Shows a whole list at once, as a first page; the pricing screen sets its plans up by it. */
+    open fun setupItems(data: IPaginationList<T>) = onItemsLoaded(data)
+
     abstract fun getPageSource(): MediaBase<IPaginationList<T>>?
     override fun onLoadMore() {
         val source = getPageSource()
@@ -75,10 +78,10 @@ abstract class BasePageViewModel<T>: BaseViewModel(), LoadMoreScrollListener.Loa
             when (result) {
                 is Success -> {
                     val data = result.data
-                    val entities = data.entities
+                    val entities = data?.entities
                     // An empty page emits nothing and leaves hasMore unchanged.
                     if (!entities.isNullOrEmpty()) {
-                        updateHasMore(entities, data.totalItems)
+                        updateHasMore(entities, data?.totalItems)
                         moreItems.setValue(entities.toList())
                     }
                 }
