@@ -8,11 +8,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** AddStopFragment.onFileSelected's coroutine: reads the picked photo or file for a postcode (extractPostCode). */
-public final class ExtractPostCode extends SuspendLambda implements Function2 {
+public final class ExtractPostCode extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddStopViewModel viewModel;
     public final File photoFile;
 
-    public ExtractPostCode(AddStopViewModel viewModel, File photoFile, Continuation<? super ExtractPostCode> continuation) {
+    public ExtractPostCode(AddStopViewModel viewModel, File photoFile, Continuation<?> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = viewModel;
         this.photoFile = photoFile;
@@ -20,7 +20,7 @@ public final class ExtractPostCode extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((ExtractPostCode) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ExtractPostCode) (Object) create(coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package addstop
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The add-stop screen's start job: loads the user settings the new stops take their colour from
@@ -9,6 +10,6 @@ import kotlin.coroutines.Continuation
 class LoadTempRoute(
     private val viewModel: AddStopViewModel,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
-) : suspend () -> Unit {
-    override suspend fun invoke() = viewModel.setupRoute()
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.setupRoute()
 }

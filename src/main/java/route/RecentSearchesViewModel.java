@@ -10,7 +10,7 @@ import search.SearchManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RecentSearchesViewModel extends android.support.v4.media.e_2 {
+public final class RecentSearchesViewModel extends android.support.v4.media.e_2<Object, List<String>> {
     public final SearchManager searchManager;
 
     public RecentSearchesViewModel(final SearchManager searchManager) {

@@ -12,7 +12,7 @@ import search.SearchManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SaveRecentSearchViewModel extends android.support.v4.media.e_2 {
+public final class SaveRecentSearchViewModel extends android.support.v4.media.e_2<Object, Unit> {
     public final SearchManager searchManager;
 
     /**
