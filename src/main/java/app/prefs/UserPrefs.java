@@ -133,6 +133,10 @@ public final class UserPrefs extends EncryptedPrefs {
         return getUserData();
     }
 
+    public final IUser getCurrentUser() {
+        return getUserData();
+    }
+
     public final void saveUser(IUser user) {
         setUserData(user);
     }

@@ -10,6 +10,7 @@ import android.os.Build
 import androidx.core.content.FileProvider
 import androidx.core.net.toUri
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zalrilia.routeplanner.common.type.DialogEventType
@@ -89,6 +90,9 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
     @JvmField val dialogEvents = SingleEventLiveData<UiState>()
     val dialogEventsLive: LiveData<UiState> = dialogEvents
     @JvmField val voidEvents = SingleEventLiveData<Void>()
+    /** A screen form's submit state (its save or submit button), set by the screen's checks. */
+    @JvmField val isSharing = MutableLiveData<Boolean>()
+    val isSharingLive: LiveData<Boolean> = isSharing
 
     open fun updateValidity() = Unit
     val pendingProgressTags = mutableListOf<Any?>()
