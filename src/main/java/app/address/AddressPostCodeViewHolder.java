@@ -45,12 +45,12 @@ public final class AddressPostCodeViewHolder extends BaseViewHolder {
         String addressPostCodeIcon = address.toUpperCase(Locale.ROOT);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(addressPostCodeIcon, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         // Shows the address and the uppercased postcode through the comma_template string.
-        binding.address.setText(CompatUtils.getItemContext(this).getString(R.string.comma_template, StringsKt.trim(item.getAddress()).toString(), addressPostCodeIcon));
+        binding.liAddressPostCodeAddress.setText(CompatUtils.getItemContext(this).getString(R.string.comma_template, StringsKt.trim(item.getAddress()).toString(), addressPostCodeIcon));
         binding.liAddressPostCodeIcon.setChecked(item.isSelected());
         // The type is fixed for each holder, so the favourite icon set here stays right when the
         // holder is rebound.
         if (this.type == AddressPostCodeAdapter.Type.Favourite) {
-            binding.liAddressPostCodeIcon.setImageDrawable(k3.a_2.c_2.b(this.itemView.getContext(), R.drawable.selector_checkbox_favorite));
+            binding.liAddressPostCodeIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this.itemView.getContext(), R.drawable.selector_checkbox_favorite));
         }
         // In AddStop mode a selected row is disabled, so clicks on it are ignored.
         if (this.type == AddressPostCodeAdapter.Type.AddStop) {

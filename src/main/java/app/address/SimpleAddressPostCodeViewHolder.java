@@ -41,15 +41,15 @@ public final class SimpleAddressPostCodeViewHolder extends BaseViewHolder {
 
         // The address is passed as stored, with only the postcode uppercased.
         String formattedText = CompatUtils.getItemContext(this).getString(R.string.comma_template, item.getAddress(), addressPostCodeIcon);
-        binding.address.setText(formattedText);
+        binding.liAddressPostCodeAddress.setText(formattedText);
         View addressPostCodeIcon2 = binding.liAddressPostCodeIcon;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(addressPostCodeIcon2, "liAddressPostCodeIcon");
         // The icon is hidden on every bind, so it never shows in this layout.
         addressPostCodeIcon2.setVisibility(View.GONE);
-        binding.layout.setClickable(true);
+        binding.root.setClickable(true);
         // Only the address text gets a listener. The listener is rebuilt each bind to capture the
         // current item.
-        binding.address.setOnClickListener(new ViewClickListener(this, item, 4));
+        binding.liAddressPostCodeAddress.setOnClickListener(new ViewClickListener(this, item, 4));
     }
 
     public static final int VIEW_TYPE = 0;

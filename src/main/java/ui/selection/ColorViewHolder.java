@@ -47,7 +47,7 @@ public final class ColorViewHolder extends BaseViewHolder {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(color, "data");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
         this.selected = isSelected;
-        ShapeableImageView image = this.binding.image;
+        ShapeableImageView image = this.binding.rootView;
         // Color.parseColor throws IllegalArgumentException unless the hex has a form such as
         // #RRGGBB or #AARRGGBB.
         int parseColor = Color.parseColor(color.getColorHex());

@@ -64,13 +64,13 @@ public final class SelectionAdapter extends BaseAdapter {
     public long getItemId(int position) {
         switch (viewType) {
             case 0: {
-                MarkerColors colors = CollectionsKt.getOrNull(items, position);
+                MarkerColors colors = (MarkerColors) CollectionsKt.getOrNull(items, position);
                 Long id = colors != null ? (long) colors.hashCode() : null;
                 return id == null ? super.getItemId(position) :
                         id;
             }
             default: {
-                RouteType type = CollectionsKt.getOrNull(items, position);
+                RouteType type = (RouteType) CollectionsKt.getOrNull(items, position);
                 Long id = type != null ? (long) type.hashCode() : null;
                 return id == null ? super.getItemId(position) :
                         id;
