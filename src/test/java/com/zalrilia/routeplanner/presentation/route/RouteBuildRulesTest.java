@@ -2,6 +2,7 @@ package com.zalrilia.routeplanner.presentation.route;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.zalrilia.routeplanner.R;
@@ -112,10 +113,11 @@ public class RouteBuildRulesTest {
     public void anExpiredPackageGetsNoSearchAndAnEmptyPostcodeSendsNone() throws Exception {
         AddStopFragment screen = (AddStopFragment) RouteBuild.screen(RouteBuild.open(RouteDetailsType.AddStop, null));
         AddStopViewModel viewModel = screen.getViewModel();
+        UiState before = viewModel.dialogEvents.getValue();
         viewModel.search("");
         RouteBuild.idle();
         assertNull(viewModel.searchResults.getValue());
-        assertNull(viewModel.dialogEvents.getValue());
+        assertSame(before, viewModel.dialogEvents.getValue());
 
         setPackage("trial", true);
         viewModel.search("EC1A 1BB");
