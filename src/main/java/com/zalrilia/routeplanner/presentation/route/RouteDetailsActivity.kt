@@ -23,8 +23,7 @@ import app.ui.base.FragmentHostActivity
  */
 class RouteDetailsActivity : FragmentHostActivity<ViewBinding>() {
 
-    override val containerViewId: Int
-        get() = R.id.aContainer
+    override fun containerViewId(): Int = R.id.aContainer
 
     override fun createViewBinding(): ViewBinding {
         return ActivityContainerBinding.inflate(layoutInflater)
@@ -69,7 +68,7 @@ class RouteDetailsActivity : FragmentHostActivity<ViewBinding>() {
         }
         // The only fragment is kept off the back stack, so there is no empty container to pop back
         // to.
-        addFragment(fragment, withBackStack = false)
+        addFragment(fragment, false)
     }
 
     companion object {
