@@ -62,7 +62,7 @@ class OptimizeRouteCoroutine(
                     stops.toMutableList(),
                     totalDistance = route.totalDistance,
                     totalTravelTime = route.totalTravelTime,
-                    routeType = viewModel.userSettings?.routeType
+                    tripType = viewModel.userSettings?.routeType
                 )
                 viewModel.apply {
                     showRouteOrDefault(

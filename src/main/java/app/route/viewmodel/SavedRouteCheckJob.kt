@@ -7,7 +7,7 @@ class SavedRouteCheckJob constructor(private val viewModel: BaseManageRouteViewM
         // With no saved route id, resultHolder keeps its previous value.
         viewModel.getTempRoute().savedRouteId?.let {
             val routeRepo = viewModel.getRouteRepo()
-            resultHolder.element = routeRepo.routeDao.isRouteReordered(it, routeRepo.userPreference.getUser()?.id)
+            resultHolder.element = routeRepo.routeDao.isRouteReordered(it, routeRepo.userPrefs.getUser()?.id)
         }
     }
 }
