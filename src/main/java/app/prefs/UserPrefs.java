@@ -198,9 +198,4 @@ public final class UserPrefs extends EncryptedPrefs {
     public final IUser getUser() {
         return getUserData();
     }
-
-    /** The stored user (same as getUserData), as BaseManageRouteViewModel reads it. */
-    public final IUser getCurrentUser() {
-        return getUserData();
-    }
 }
