@@ -27,4 +27,14 @@ class PointRepository (
     suspend fun updatePoints(points: ArrayList<PointTable>): Int {
         return pointDao.updatePoints(*points.toTypedArray())
     }
+
+    /** The points of one route. */
+    suspend fun getPointsByIds(routeId: String): Array<PointTable> {
+        return pointDao.getPointsByIds(routeId)
+    }
+
+    /** Stores one point (a duplicated stop) and gives its row id. */
+    suspend fun insertPoint(point: PointTable): Array<Long> {
+        return pointDao.insertPoints(point)
+    }
 }

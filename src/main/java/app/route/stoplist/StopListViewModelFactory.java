@@ -72,7 +72,7 @@ implements Factory{
         // These fields are set only after construction, so the constructor and anything it calls
         // cannot rely on them.
         viewModel.paymentRepo = dataStoreProvider.get();
-        viewModel.appContext = applicationContextProvider.get();
+        viewModel.application = applicationContextProvider.get();
         viewModel.routeRepo = routeRepositoryProvider.get();
         viewModel.pointRepo = stopRepositoryProvider.get();
         viewModel.userPreference = userPreferencesProvider.get();

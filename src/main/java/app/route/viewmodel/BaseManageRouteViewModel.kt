@@ -45,22 +45,22 @@ abstract class BaseManageRouteViewModel(
     var application3: Application
 ) : BaseViewModel() {
 
-    protected var pendingStop: IPoint? = null
-    protected var noOtherOpenStops: Boolean = false
+    @JvmField var pendingStop: IPoint? = null
+    @JvmField var noOtherOpenStops: Boolean = false
 
-    protected var markedStop: IPoint? = null
-    protected lateinit var favouriteRepo: FavouriteRepository
+    @JvmField var markedStop: IPoint? = null
+    lateinit var favouriteRepo: FavouriteRepository
 
-    protected val routeNavigationEvent = SingleEventLiveData<RouteDetailsNavigation>()
-    protected val loadingEvent = SingleEventLiveData<Boolean>()
-    protected val locationMissingEvent = SingleEventLiveData<Unit>()
-    protected val nextStopEvent = SingleEventLiveData<IPoint>()
-    protected val routeUiEvent = SingleEventLiveData<TempRouteUI>()
-    protected val pointsEvent = SingleEventLiveData<Array<IPoint>>()
-    protected val delayEvent = SingleEventLiveData<DelayDetails>()
-    protected val stopEvent = SingleEventLiveData<IPoint>()
-    protected val noNextStopEvent = SingleEventLiveData<Boolean>()
-    protected val routeDetailsNavigationEvent = SingleEventLiveData<RouteDetailsNavigation>()
+    @JvmField val routeNavigationEvent = SingleEventLiveData<RouteDetailsNavigation>()
+    @JvmField val loadingEvent = SingleEventLiveData<Boolean>()
+    @JvmField val locationMissingEvent = SingleEventLiveData<Unit>()
+    @JvmField val nextStopEvent = SingleEventLiveData<IPoint>()
+    @JvmField val routeUiEvent = SingleEventLiveData<TempRouteUI>()
+    @JvmField val pointsEvent = SingleEventLiveData<Array<IPoint>>()
+    @JvmField val delayEvent = SingleEventLiveData<DelayDetails>()
+    @JvmField val stopEvent = SingleEventLiveData<IPoint>()
+    @JvmField val noNextStopEvent = SingleEventLiveData<Boolean>()
+    @JvmField val routeDetailsNavigationEvent = SingleEventLiveData<RouteDetailsNavigation>()
 
     /**
      * Read-only views of the single-shot events above, for observers.
@@ -376,7 +376,7 @@ abstract class BaseManageRouteViewModel(
         val destinations = tempRoute.stops
         routeUiEvent.postValue(
             tempRoute.copy(
-                points = destinations.toList()
+                points = destinations.toMutableList()
             )
         )
     }
@@ -388,5 +388,17 @@ abstract class BaseManageRouteViewModel(
         publishStops()
     }
 
-    override fun getApplication(): Application = application3
+    override var application: Application
+        get() = application3
+        set(value) { application3 = value }
+
+    /** Shows the route optimise answered; a route from the server is shown with its stops. */
+    fun showRouteOrDefault(route: IRoute, isNetworkSuccess: Boolean) = showRoute(route, animate = isNetworkSuccess)
+
+    /** Shows the route after its stops were reordered; updatePoints publishes the stops. */
+    fun populateViews(route: IRoute, updatePoints: Boolean) = showRoute(route, animate = updatePoints)
+
+    /** The update use case, which records the point being duplicated. */
+    val duplicateInfo: RouteSummaryViewModel
+        get() = pointRepo2
 }

@@ -641,4 +641,14 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
             }, mapType, lat, lon, point?.address ?: address, postcode, point
         )
     }
+
+    /** For Kotlin callers that name the accessors as functions: the current route and the repositories. */
+    @JvmName("currentTempRoute")
+    fun getTempRoute(): TempRouteUI = tempRoute
+
+    @JvmName("currentRouteRepo")
+    fun getRouteRepo(): RouteRepository = routeRepo
+
+    @JvmName("currentPointRepo")
+    fun getPointRepo(): PointRepository = pointRepo
 }

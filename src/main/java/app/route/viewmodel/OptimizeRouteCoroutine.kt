@@ -81,7 +81,7 @@ class OptimizeRouteCoroutine(
                     .filter { stop -> stop.delay.toIntOrNull()?.let { it > 59 } == true }
                     .let { stopsWithDelay ->
                         if (stopsWithDelay.size > 1) {
-                            viewModel.getApplication<Application>().getString(R.string.delay_message_plural)
+                            viewModel.application.getString(R.string.delay_message_plural)
                         } else {
                             stopsWithDelay.joinToString("\n", transform = DelayMessageMapper(viewModel))
                         }

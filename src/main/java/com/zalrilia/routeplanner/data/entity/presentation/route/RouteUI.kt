@@ -46,6 +46,13 @@ data class RouteUI(
      * in one needs the same change in the other.
      */
     @Suppress("UNCHECKED_CAST")
+    /** A stored route as the route screens build it, its stops named points. */
+    constructor(
+        id: String, _id: String?, name: String, path: String?, isFavourite: Boolean, points: List<IPoint>,
+        totalDistance: Double?, totalTravelTime: Long?, tripType: RouteType?
+    ) : this(_id, id, name, path, isFavourite, null, points, totalDistance = totalDistance,
+        totalTravelTime = totalTravelTime, tripType = tripType)
+
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readString()!!,

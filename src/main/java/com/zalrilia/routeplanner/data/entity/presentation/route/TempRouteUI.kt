@@ -66,6 +66,15 @@ data class TempRouteUI(
      * Reads must follow the exact order and types written in writeToParcel; adding, removing or
      * reordering a field on one side shifts every later read.
      */
+    /**
+     * The route being run, from a shown route: id and _id are the saved route's id and iri. Whether done
+     * stops were asked for (isWithDone) is not kept; the stops are kept as given.
+     */
+    constructor(
+        id: String?, _id: String?, name: String, path: String?, navigationType: NavigationType, points: List<IPoint>,
+        @Suppress("UNUSED_PARAMETER") isWithDone: Boolean, totalDistance: Double?, totalTravelTime: Long?, tripType: RouteType?
+    ) : this(id, _id, name, path, navigationType, null, points.toMutableList(), true, totalDistance, totalTravelTime, tripType)
+
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readString(),
