@@ -79,8 +79,8 @@ public final class AddStopViewModelProvider implements dagger.internal.Factory {
         // cannot rely on the values injected here.
         addStopViewModel.paymentRepo = this.locationSinkProvider.get();
         addStopViewModel.application = this.baseApplicationProvider.get();
-        addStopViewModel.routeRepository = this.baseRouteRepositoryProvider.get();
-        addStopViewModel.pointRepository = this.basePointRepositoryProvider.get();
+        addStopViewModel.routeRepo = this.baseRouteRepositoryProvider.get();
+        addStopViewModel.pointRepo = this.basePointRepositoryProvider.get();
         addStopViewModel.userPreference = this.userPrefsProvider.get();
         addStopViewModel.appSharedPreferences = this.routeModePrefsProvider.get();
         // Fetched but not injected into the view model.

@@ -18,9 +18,28 @@ public final class ValidatedField<T> {
         this.validation = validation;
     }
 
+    /** The field's current value, as Kotlin callers read it (nameState.text). */
+    public final T getText() {
+        return value;
+    }
+
     public final void setValidation(UIErrorType validation) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(validation, "<set-?>");
         this.validation = validation;
+    }
+
+    // The names the form view models set the state by.
+    public final void updateValidation(UIErrorType validation) {
+        setValidation(validation);
+    }
+
+    public final void updateError(UIErrorType validation) {
+        setValidation(validation);
+    }
+
+    /** The name the card form's watchers set the validation by. */
+    public final void setError(UIErrorType validation) {
+        setValidation(validation);
     }
 
     public boolean equals(Object other) {

@@ -1,0 +1,161 @@
+package com.zalrilia.routeplanner.presentation.route;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.zalrilia.routeplanner.R;
+import com.zalrilia.routeplanner.common.type.PointCategory;
+import com.zalrilia.routeplanner.common.type.PointStatus;
+import com.zalrilia.routeplanner.common.type.PointType;
+import com.zalrilia.routeplanner.common.type.RouteDetailsType;
+import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode;
+import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint;
+import com.zalrilia.routeplanner.localservices.tables.PointTable;
+import com.zalrilia.routeplanner.localservices.tables.RouteTable;
+import com.zalrilia.routeplanner.presentation.route.fragment.add_stop.AddStopFragment;
+import com.zalrilia.routeplanner.presentation.route.fragment.create.CreateNewRouteFragment;
+import com.zalrilia.routeplanner.presentation.route.fragment.edit_stop_new.EditStopFragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.data.resource.Resource;
+import app.route.mapper.PointMapper;
+import databinding.FragmentCreateNewRouteBinding;
+import databinding.FragmentEditStopNewBinding;
+import editstop.viewmodel.EditStopViewModel;
+import garvefen.UiState;
+import route.CreateRouteUseCase;
+
+/**
+ * Building a route through RouteDetailsActivity and the app's component: name a route (and have
+ * a taken name refused), add stops found by postcode, edit a stop; all kept in Room.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RouteBuildJobTest {
+    private RouteBuild run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = new RouteBuild();
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    private static ActivityController<RouteDetailsActivity> nameRoute(String name) throws Exception {
+        ActivityController<RouteDetailsActivity> controller = RouteBuild.open(RouteDetailsType.CreateRoute, null);
+        CreateNewRouteFragment screen = (CreateNewRouteFragment) RouteBuild.screen(controller);
+        FragmentCreateNewRouteBinding binding = (FragmentCreateNewRouteBinding) screen.viewBinding;
+        binding.fCreateRouteNameEt.setText(name);
+        binding.fCreateRouteBtn.performClick();
+        RouteBuild.until(() -> controller.get().isFinishing() || screen.getViewModel().dialogEvents.getValue() != null);
+        return controller;
+    }
+
+    @Test
+    public void aNamedRouteIsStoredAndTheSameNameIsRefused() throws Exception {
+        ActivityController<RouteDetailsActivity> first = nameRoute("  Monday round ");
+        assertEquals(Activity.RESULT_OK, shadowOf(first.get()).getResultCode());
+        String name = shadowOf(first.get()).getResultIntent().getStringExtra("route.name.key");
+        assertEquals("Monday round", name);
+
+        // The caller stores the route under that name (CreateRouteUseCase).
+        CreateRouteUseCase create = (CreateRouteUseCase) run.component.createRouteUseCaseProvider.get();
+        create.routeName = name;
+        Resource<?> created = (Resource<?>) RouteBuild.await(c -> create.y1(c));
+        assertEquals(name, ((RouteTable) ((Resource.Success<?>) created).getData()).getName());
+        String userId = run.prefs().loadUser().getId();
+        assertTrue((Boolean) RouteBuild.await(c -> run.routes().routeExists(name, userId, c)));
+
+        ActivityController<RouteDetailsActivity> again = nameRoute("Monday round");
+        assertFalse(again.get().isFinishing());
+        UiState refused = ((CreateNewRouteFragment) RouteBuild.screen(again)).getViewModel().dialogEvents.getValue();
+        assertEquals(R.string.name_exist, ((UiState.ShowMessageRes) refused).res);
+    }
+
+    @Test
+    public void twoAddressesPickedFromAPostcodeSearchBecomeTwoStops() throws Exception {
+        ActivityController<RouteDetailsActivity> controller = RouteBuild.open(RouteDetailsType.AddStop, null);
+        AddStopFragment screen = (AddStopFragment) RouteBuild.screen(controller);
+        screen.searchPostCode("EC1A 1BB");
+        RouteBuild.until(() -> screen.getSearchAdapter().getItemCount() >= 2);
+        List<IAddressPostCode> picked = new ArrayList<>(screen.getSearchAdapter().items.subList(0, 2));
+        for (IAddressPostCode address : picked) {
+            screen.searchResultListener.onItemClick(address);
+        }
+        RouteBuild.idle();
+        assertEquals(2, screen.getSelectedAdapter().getItemCount());
+
+        ((app.binding.SearchResultsBinding) screen.viewBinding).fAddStopAddBtn.performClick();
+        RouteBuild.until(() -> controller.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).getResultCode());
+        List<String> stored = new ArrayList<>();
+        for (PointTable row : run.stops()) {
+            stored.add(row.getAddress());
+            assertEquals(PointStatus.Open, row.getStatus());
+        }
+        assertEquals(Arrays.asList(picked.get(0).getAddress(), picked.get(1).getAddress()), stored);
+        // The search is kept as a recent search.
+        assertEquals(Arrays.asList("EC1A 1BB"), ((app.prefs.RecentSearchPrefs) run.component.recentSearchPrefsProvider.get()).getRecentSearches());
+    }
+
+    /** A stored stop of the current route, opened in the edit screen. */
+    static ActivityController<RouteDetailsActivity> editStop(RouteBuild run) throws Exception {
+        PointTable row = new PointTable();
+        row.setRouteID(run.routeId);
+        row.setAddress("7 Mill Court, London");
+        row.setPostcode("EC1A 1BB");
+        row.setLatitude("51.5208");
+        row.setLongitude("-0.0995");
+        row.setColor("#ed292b");
+        row.setType(PointType.Intermediate);
+        row.setStatus(PointStatus.Open);
+        row.setPosition(1);
+        RouteBuild.await(c -> run.points().insertPoints(new PointTable[]{row}, c));
+        List<IPoint> points = PointMapper.toPointUi(Arrays.asList(run.stops()));
+        com.zalrilia.routeplanner.data.entity.presentation.route.TempRouteUISingleton.INSTANCE.getMTempRoute().setPoints(points);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("route.details.point", points.get(0));
+        return RouteBuild.open(RouteDetailsType.EditStop, bundle);
+    }
+
+    @Test
+    public void aStopsNoteAndArrivalWindowAreStored() throws Exception {
+        ActivityController<RouteDetailsActivity> controller = editStop(run);
+        EditStopFragment screen = (EditStopFragment) RouteBuild.screen(controller);
+        FragmentEditStopNewBinding binding = (FragmentEditStopNewBinding) screen.viewBinding;
+        binding.sEditCollectionValue.setChecked(true);
+        binding.editNotes.setText("Ring the bell twice");
+        long start = System.currentTimeMillis() / 1000 + 3600;
+        EditStopViewModel viewModel = screen.getViewModel();
+        viewModel.setTime("start.time.type", start);
+        viewModel.setTime("end.time.type", start + 1800);
+        RouteBuild.idle();
+        assertTrue(binding.fEditStopSaveBtn.isEnabled());
+
+        binding.fEditStopSaveBtn.performClick();
+        RouteBuild.until(() -> "Ring the bell twice".equals(run.stops()[0].getNote()));
+        PointTable stored = run.stops()[0];
+        assertEquals(PointCategory.Collection, stored.getCategory());
+        assertEquals(String.valueOf(start), stored.getStartTime());
+        assertEquals(String.valueOf(start + 1800), stored.getEndTime());
+        assertTrue(controller.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).getResultCode());
+    }
+}
