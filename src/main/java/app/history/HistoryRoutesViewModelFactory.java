@@ -68,8 +68,8 @@ public final class HistoryRoutesViewModelFactory implements dagger.internal.Fact
         historyRoutesViewModel.application = applicationProvider.get();
         // Two providers yield RouteRepository and two yield PointRepository. One of each feeds the
         // constructor and the other a field, and they may return different instances.
-        historyRoutesViewModel.routeRepo = mapUseCaseProvider.get();
-        historyRoutesViewModel.pointRepo = locationRepoProvider.get();
+        historyRoutesViewModel.setRouteRepo(mapUseCaseProvider.get());
+        historyRoutesViewModel.setPointRepo(locationRepoProvider.get());
         historyRoutesViewModel.userPreference = addressRepoProvider.get();
         historyRoutesViewModel.appSharedPreferences = networkProvider.get();
         ReviewPrefs reviewPrefs = databaseProvider.get();
