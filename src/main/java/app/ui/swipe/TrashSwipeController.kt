@@ -13,6 +13,7 @@ import app.util.drawableToBitmap
 import com.zalrilia.routeplanner.R
 import com.zalrilia.routeplanner.presentation.base.adapter.BaseSwipeController
 import presentation.decoration.SpacingItemDecoration
+import swipe.SwipeListener
 
 /**
  * Swipe controller whose revealed action is a trash icon on the item's right edge. Tapping inside
@@ -37,7 +38,7 @@ class TrashSwipeController(context: Context, private val listener: SwipeListener
     override fun onItemTap(x: Float, y: Float, position: Int) {
         // itemRect is null until the first draw, so taps before then are ignored.
         if (itemRect?.contains(x, y) == true) {
-            listener?.onTrashTapped(position)
+            listener?.selectAt(position)
         }
     }
 

@@ -2,7 +2,7 @@ package com.zalrilia.routeplanner.presentation.home.fragment.history;
 
 import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode;
 
-import favourites.FavouritesAdapter;
+import app.ui.adapter.AddressPostCodeAdapter2;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -21,7 +21,7 @@ public final class FavAddressesRef extends FunctionReferenceImpl implements Func
     @Override
     public Unit invoke(List<? extends IAddressPostCode> addresses) {
         HistoryRoutesFragment fragment = (HistoryRoutesFragment) this.receiver;
-        FavouritesAdapter adapter = fragment.getFavouriteAdapter();
+        AddressPostCodeAdapter2 adapter = fragment.getFavouriteAdapter();
         // keep only the first entry for each address
         HashSet<Object> seenAddresses = new HashSet<>();
         ArrayList<IAddressPostCode> distinct = new ArrayList<>();

@@ -2,7 +2,7 @@ package com.zalrilia.routeplanner.presentation.home.fragment.history;
 
 import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode;
 
-import favourites.FavouritesAdapter;
+import app.ui.adapter.AddressPostCodeAdapter2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ public final class FavouriteDeletedRef extends FunctionReferenceImpl implements 
     @Override
     public Unit invoke(IAddressPostCode code) {
         HistoryRoutesFragment fragment = (HistoryRoutesFragment) this.receiver;
-        FavouritesAdapter adapter = fragment.getFavouriteAdapter();
+        AddressPostCodeAdapter2 adapter = fragment.getFavouriteAdapter();
         adapter.removeItem(code);
         if (adapter.items.isEmpty()) {
             fragment.showFavourites();

@@ -53,7 +53,7 @@ import presentation.decoration.SwipeDrawDecoration;
 
 import dimens.Dimens;
 
-import favourites.FavouritesAdapter;
+import app.ui.adapter.AddressPostCodeAdapter2;
 
 import app.history.ApplyRouteAction;
 import app.history.BackPressHandler;
@@ -85,7 +85,7 @@ import app.common.AppUtils;
 
 import livedata.LiveDataObservers;
 
-import routes.RouteAdapter;
+import ui.mapadapters.MultiTypeAdapter;
 
 import garvefen.UiState;
 
@@ -530,8 +530,8 @@ public final class HistoryRoutesFragment extends BasePageFragment implements Ite
         });
         // The route adapter is created at construction, while the favourites adapter waits until
         // first use.
-        routeAdapter = new RouteAdapter(this);
-        favouriteAdapterLazy = LazyKt.lazy(() -> new FavouritesAdapter(null, HistoryRoutesFragment.this.favouriteListener, 1));
+        routeAdapter = new MultiTypeAdapter(this);
+        favouriteAdapterLazy = LazyKt.lazy(() -> new AddressPostCodeAdapter2(null, HistoryRoutesFragment.this.favouriteListener, 1));
         // Swipe handler for the favourite list. A stale position is ignored. A valid one posts the
         // address, which opens the delete-favourite dialog.
         addressClickListener = new SwipeListener() {
@@ -616,8 +616,8 @@ public final class HistoryRoutesFragment extends BasePageFragment implements Ite
     /**
      * The first call creates the adapter, and later calls return that same instance.
      */
-    public final FavouritesAdapter getFavouriteAdapter() {
-        return (FavouritesAdapter) favouriteAdapterLazy.getValue();
+    public final AddressPostCodeAdapter2 getFavouriteAdapter() {
+        return (AddressPostCodeAdapter2) favouriteAdapterLazy.getValue();
     }
 
     public final FavouritesViewModel getAddressViewModel() {

@@ -1,0 +1,8 @@
+package swipe;
+
+/**
+ * What a list with a trash swipe reports: the adapter position whose trash area was tapped.
+ */
+public interface SwipeListener {
+    void selectAt(int position);
+}
