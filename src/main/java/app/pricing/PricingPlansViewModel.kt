@@ -21,6 +21,9 @@ import com.zalrilia.routeplanner.data.entity.presentation.pricing_plan.IPricingP
 import com.zalrilia.routeplanner.data.entity.presentation.setting.UserSettingUI
 import com.zalrilia.routeplanner.data.entity.presentation.user.UserUI
 import garvefen.UiState
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * Page view model for pricing plans; emits plan selection, payment dialogs, messages and whether
@@ -48,6 +51,18 @@ class PricingPlansViewModel(
     @JvmField val mutablePlanSelection = _planSelection
     val cancelUseCase get() = cancelSubscriptionUseCase
     private val refreshItemEvent get() = items
+
+    /**
+     * The cancel button: asks for confirmation with the day the current package ends, in the
+     * short date form the plan cards show.
+     */
+    fun showCancelSubscription() {
+        val expiresAt = userPreference.userData?.paymentPackage?.expiresAt
+        _message.value = expiresAt?.let {
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault()).parse(it)
+                ?.let { date -> DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault()).format(date) }
+        } ?: ""
+    }
 
     /** Runs the cancel confirmation's work (RefreshUserAction) in this model's scope. */
     fun launch(block: RefreshUserBlock) = executeOnUI { block() }
