@@ -9,7 +9,7 @@ import com.zalrilia.routeplanner.presentation.payment.fragment.bank_card.BankCar
 import garvefen.UiState;
 import garvefen.ValidatedField;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Only afterTextChanged does any work; the other TextWatcher hooks are empty.

@@ -12,15 +12,15 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
 /* compiled from: BankCardFragment.kt */
-@CoroutineMetadata(c = "com.zalrilia.routeplanner.presentation.payment.fragment.bank_card.BankCardFragment$onConfirmPaymentIntent$1", f = "BankCardFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.zalrilia.routeplanner.presentation.payment.fragment.bank_card.BankCardFragment$onConfirmPaymentIntent$1", f = "BankCardFragment.kt", l = {}, m = "invokeSuspend")
 public final class ConfirmPaymentIntentAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     // Coroutine body that passes the prepared confirm params to the fragment's payment launcher.
     // It has no suspension points, so one invokeSuspend call runs it to the end.
@@ -35,7 +35,7 @@ public final class ConfirmPaymentIntentAction extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure handed in when resuming is rethrown here, before the launcher is touched.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PaymentLauncher paymentLauncher = this.fragment.paymentLauncher;
         // The launcher is a late-initialized property of the fragment. Confirming before it is
         // assigned throws rather than doing nothing.

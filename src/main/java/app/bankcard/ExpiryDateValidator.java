@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 import garvefen.UiState;
 import garvefen.ValidatedField;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Runs on every expiry-date change and writes the result into the view model's expiry field and UI
@@ -45,7 +45,7 @@ public final class ExpiryDateValidator extends Lambda implements Function1<Strin
         } else {
             // Splits on every "/" with no limit, and only the first two parts are read. "12/25"
             // gives month "12" and year "25". "12/" gives an empty year, and "12" gives no year.
-            parts = StringsKt.split(str, new String[]{"/"}, false, 0, 6);
+            parts = StringsKt.split(str, new String[]{"/"}, false, 0);
         }
         String month;
         if (parts == null) {

@@ -6,21 +6,21 @@ import android.os.Bundle;
 import com.zalrilia.routeplanner.data.entity.presentation.pricing_plan.IPricingPlan;
 import com.zalrilia.routeplanner.presentation.payment.PaymentActivity;
 
-import core.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReference;
 
-import helpers.BundleKt;
+import androidx.core.os.BundleKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 import app.navigation.Destination;
-import navigation.Navigator;
+import app.navigation.ActivityNavigator;
 
 /**
  * Observer for plan selection, bound to a PricingPlansFragment. It opens PaymentActivity with the
@@ -37,7 +37,7 @@ public final class PaymentNavigationHandler extends FunctionReference implements
         // The plan travels under the key payment.intent.key. The payment screen must read it back
         // with that same key.
         Bundle bundle = BundleKt.bundleOf(new Pair<>("payment.intent.key", plan));
-        Navigator navigator = receiver.getNavigator();
+        ActivityNavigator navigator = receiver.getNavigationController();
         // Without a navigator, nothing happens. requireContext still throws if the fragment is
         // detached.
         if (navigator != null) {

@@ -35,8 +35,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.common.AppUtils;
 
-import core.LazyFactory;
-import core.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import presentation.decoration.SpacingItemDecoration;
@@ -44,7 +44,7 @@ import presentation.decoration.SpacingItemDecoration;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import functionimpl.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 import hashutil.StringFormatter;
 
@@ -62,7 +62,7 @@ import refresh.DispatchingRefreshListener;
 
 import garvefen.UiState;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.route.viewmodel.BasePageViewModel;
 
@@ -77,12 +77,12 @@ public final class PricingPlansFragment extends BaseSwipePageFragment implements
      * Stored in the activity's view model store, so the same instance is shared with other
      * fragments of that activity.
      */
-    public final LazyValue planViewModel;
+    public final Lazy planViewModel;
     /**
      * Stored in this fragment's own view model store, so it lasts as long as this fragment's store
      * does.
      */
-    public final LazyValue pricingViewModel;
+    public final Lazy pricingViewModel;
     public BaseAdapter<IPricingPlan, ?> adapter;
 
     static {
@@ -163,7 +163,7 @@ public final class PricingPlansFragment extends BaseSwipePageFragment implements
         // Each handler holds this fragment as its receiver. observeInFragment ties every observer
         // to this fragment.
         LiveDataObservers.observeInFragment(this, viewModel.planSelectionLive, new PaymentNavigationHandler(this));
-        final class CancelButtonVisibilityObserver extends FunctionLambda implements Function1 {
+        final class CancelButtonVisibilityObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 boolean isVisible = (Boolean) o;
@@ -195,19 +195,19 @@ public final class PricingPlansFragment extends BaseSwipePageFragment implements
         // id always holds the view currently being looked up, so the exception below names the
         // first required child that is missing.
         int id = com.zalrilia.routeplanner.R.id.fPpCancelSubscriptionBtn;
-        MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(view, com.zalrilia.routeplanner.R.id.fPpCancelSubscriptionBtn);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, com.zalrilia.routeplanner.R.id.fPpCancelSubscriptionBtn);
         if (button != null) {
             id = com.zalrilia.routeplanner.R.id.fPpRv;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, com.zalrilia.routeplanner.R.id.fPpRv);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, com.zalrilia.routeplanner.R.id.fPpRv);
             if (recyclerView != null) {
                 // The root view is itself the swipe-refresh layout, and it fills two slots of the
                 // binding.
                 SwipeRefreshLayout layout = (SwipeRefreshLayout) view;
                 id = com.zalrilia.routeplanner.R.id.fPpSubtitleTv;
-                MaterialTextView subtitleView = (MaterialTextView) ViewFinder.findChildViewById(view, com.zalrilia.routeplanner.R.id.fPpSubtitleTv);
+                MaterialTextView subtitleView = (MaterialTextView) ViewBindings.findChildViewById(view, com.zalrilia.routeplanner.R.id.fPpSubtitleTv);
                 if (subtitleView != null) {
                     id = com.zalrilia.routeplanner.R.id.fPpTitleTv;
-                    MaterialTextView titleView = (MaterialTextView) ViewFinder.findChildViewById(view,
+                    MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(view,
                             com.zalrilia.routeplanner.R.id.fPpTitleTv);
                     if (titleView != null) {
                         return new FragmentPricingPlansBinding(layout, button, recyclerView, layout, subtitleView, titleView);
@@ -245,7 +245,7 @@ public final class PricingPlansFragment extends BaseSwipePageFragment implements
     }
 
     public PricingPlansFragment() {
-        final class HomeViewModelInitializer extends FunctionLambda implements Function0 {
+        final class HomeViewModelInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 // requireActivity throws if the fragment is not attached, so this lazy value must
@@ -282,8 +282,8 @@ public final class PricingPlansFragment extends BaseSwipePageFragment implements
                 super(0);
             }
         }
-        planViewModel = LazyFactory.lazy(new HomeViewModelInitializer());
-        final class PricingViewModelInitializer extends FunctionLambda implements Function0 {
+        planViewModel = LazyKt.lazy(new HomeViewModelInitializer());
+        final class PricingViewModelInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 PricingPlansFragment fragment = PricingPlansFragment.this;
@@ -318,7 +318,7 @@ public final class PricingPlansFragment extends BaseSwipePageFragment implements
                 super(0);
             }
         }
-        pricingViewModel = LazyFactory.lazy(new PricingViewModelInitializer());
+        pricingViewModel = LazyKt.lazy(new PricingViewModelInitializer());
         // The fragment is the adapter's listener, so item and action clicks arrive in the methods
         // below.
         adapter = new PricingPlanAdapter(this);
