@@ -8,7 +8,12 @@ import app.data.resource.Resource
  * through y1, and each overrides one of the two.
  */
 abstract class e_2<P, R> {
+    @Throws(Throwable::class)
     open suspend fun y1(): Resource<R>? = doExecute()
 
-    open suspend fun doExecute(): Resource<R> = throw UnsupportedOperationException(javaClass.name + " runs nothing")
+    /** The payment use cases name their run doExecute (PricingPlanSetup calls it); y1 hands on to it. */
+    open suspend fun doExecute(): Resource<R>? = null
+
+    /** Runs the case: the name the view models call it by. */
+    suspend fun execute(): Resource<R>? = y1()
 }
