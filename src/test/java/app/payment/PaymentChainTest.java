@@ -98,7 +98,7 @@ public class PaymentChainTest {
     }
 
     private static <T> T run(e_2<?, T> useCase) throws Exception {
-        return data(c -> useCase.y1((Continuation) c));
+        return data(c -> useCase.execute((Continuation) c));
     }
 
     @Test

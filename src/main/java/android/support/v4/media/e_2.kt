@@ -11,8 +11,7 @@ abstract class e_2<P, R> {
     @Throws(Throwable::class)
     open suspend fun y1(): Resource<R>? = doExecute()
 
-    /** The payment use cases name their run doExecute (PricingPlanSetup calls it); y1 hands on to it. */
-    open suspend fun doExecute(): Resource<R>? = null
+    open suspend fun doExecute(): Resource<R> = throw UnsupportedOperationException(javaClass.name + " runs nothing")
 
     /** Runs the case: the name the view models call it by. */
     suspend fun execute(): Resource<R>? = y1()
