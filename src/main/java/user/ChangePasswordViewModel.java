@@ -18,7 +18,7 @@ import userdata.UserRepository;
  * order, and the first unset one throws UninitializedPropertyAccessException naming it. No
  * repository call is made in that case.
  */
-public final class ChangePasswordViewModel extends BaseUseCase {
+public final class ChangePasswordViewModel extends BaseUseCase<IUser> {
     public String newPassword;
     public String oldPassword;
     public final UserRepository userRepository;

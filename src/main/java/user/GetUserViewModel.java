@@ -16,7 +16,7 @@ import userdata.UserRepository;
  * Use case with no inputs. It forwards directly to getCurrentUser and returns whatever Resource
  * the repository produces.
  */
-public final class GetUserViewModel extends BaseUseCase {
+public final class GetUserViewModel extends BaseUseCase<IUser> {
     public final UserRepository userRepository;
 
     public GetUserViewModel(UserRepository userRepository) {

@@ -17,7 +17,7 @@ import userdata.UserRepository;
  * name, email and userId must be set before execute. They are checked in that order, and the first
  * missing one throws naming that field without calling the repository.
  */
-public final class UpdateUserViewModel extends BaseUseCase {
+public final class UpdateUserViewModel extends BaseUseCase<IUser> {
     public String email;
     public String name;
     public final UserRepository userRepository;

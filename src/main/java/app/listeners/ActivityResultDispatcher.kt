@@ -114,7 +114,7 @@ class ActivityResultDispatcher(val target: Any, val kind: Int) :
                         // RouteType constant.
                         val type = RouteType.valueOf(typeStr)
                         // Throws if the current settings are null or not a UserSettingUI.
-                        val settings = viewModel.userSettings.value as IUserSettings
+                        val settings = viewModel.userSettings2.value as IUserSettings
                         viewModel.updateUserSettings(
                             (settings as UserSettingUI).copy(routeType = type)
                         )

@@ -93,12 +93,12 @@ class ActivityResultRouter(val target: Any, val kind: Int) :
                         // Any map other than Google forces Driving travel mode and reloads
                         // settings before navigationMap is saved.
                         if (nav != NavigationMap.Google) {
-                            frag.getUserPreference().setTravelMode(RendaRixMode.Driving)
+                            frag.userPreference.rendaRixMode = RendaRixMode.Driving
                             val viewModel = frag.settingsViewModel
-                            viewModel.executeOnUI(LoadUserSettingCoroutine(viewModel, null))
+                            viewModel.executeOnUI { LoadUserSettingCoroutine(viewModel)() }
                         }
                         val viewModel = frag.settingsViewModel
-                        val settings = viewModel.userSettings.value as IUserSettings
+                        val settings = viewModel.userSettings2.value as IUserSettings
                         viewModel.updateUserSettings(
                             (settings as UserSettingUI).copy(navigationMap = nav)
                         )

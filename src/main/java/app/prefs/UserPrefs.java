@@ -162,4 +162,17 @@ public final class UserPrefs extends EncryptedPrefs {
     public final RendaRixMode loadRendaRixMode() {
         return getRendaRixMode();
     }
+
+    public final IUser getUser() {
+        return getUserData();
+    }
+
+    public final boolean isNavigationWidgetEnabled() {
+        return getNavigationWidgetEnabled();
+    }
+
+    /** Keep the screen on while the app shows (read back by every screen as "stay.awake"). */
+    public final void stayAwakePreference(boolean value) {
+        getSharedPref().edit().putBoolean("stay.awake", value).apply();
+    }
 }

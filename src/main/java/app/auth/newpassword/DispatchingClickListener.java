@@ -28,7 +28,7 @@ import com.zalrilia.routeplanner.presentation.dialog.sync.SyncRouteDataDialogFra
 import com.zalrilia.routeplanner.presentation.home.fragment.contact_us.ContactUsFragment;
 import com.zalrilia.routeplanner.presentation.home.fragment.profile.MyProfileFragment;
 import com.zalrilia.routeplanner.presentation.home.fragment.settings.SettingsFragment;
-import com.zalrilia.routeplanner.presentation.home.fragment.settings.SettingsViewModel;
+import com.zalrilia.routeplanner.presentation.home.fragment.settings.SettingsViewModel$Companion$SettingNavigation;
 import com.zalrilia.routeplanner.presentation.home.fragment.submit_missing_address.SubmitMissingAddressFragment;
 import com.zalrilia.routeplanner.presentation.postcodescanner.RenmeTiaActivity;
 import com.zalrilia.routeplanner.presentation.route.fragment.add_stop.AddStopFragment;
@@ -174,7 +174,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
             case 11:
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
-                settingsFragment.getViewModel().navigationEvent.setValue(SettingsViewModel.Companion.SettingNavigation.ChooseRouteType);
+                settingsFragment.getViewModel().mutableNavigation.setValue(SettingsViewModel$Companion$SettingNavigation.ChooseRouteType);
                 return;
 
             case 12:

@@ -17,7 +17,7 @@ import com.zalrilia.routeplanner.presentation.home.dialog.ManagePointBottomSheet
 import com.zalrilia.routeplanner.presentation.home.fragment.history.HistoryRoutesFragment
 import com.zalrilia.routeplanner.presentation.home.fragment.profile.MyProfileFragment
 import com.zalrilia.routeplanner.presentation.home.fragment.settings.SettingsFragment
-import com.zalrilia.routeplanner.presentation.home.fragment.settings.SettingsViewModel.Companion.SettingNavigation
+import com.zalrilia.routeplanner.presentation.home.fragment.settings.`SettingsViewModel$Companion$SettingNavigation` as SettingNavigation
 import com.zalrilia.routeplanner.presentation.onboard.OnBoardingActivity
 import com.zalrilia.routeplanner.presentation.payment.fragment.bank_card.BankCardFragment
 import com.zalrilia.routeplanner.presentation.postcodescanner.RenmeTiaActivity
@@ -120,7 +120,7 @@ import kotlinx.coroutines.launch
                     (target as MyProfileFragment).homeViewModel.selectedMenuItem.value = R.id.menuPricingPlans
                 }
                 13 -> {
-                    (target as SettingsFragment).getViewModel().settingNavigation.value =
+                    (target as SettingsFragment).viewModel.mutableNavigation.value =
                         SettingNavigation.PrivacyAndPolicy
                 }
                 14 -> {

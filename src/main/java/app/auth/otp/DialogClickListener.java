@@ -98,8 +98,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Style 2 is STYLE_NO_FRAME. The dialog is shown on the child fragment manager
                 // under the tag "StopColorDialogFragment".
                 dialog.setStyle(2, R.style.Theme_Delm8_85PercentWidthTransparentDialog);
-                dialog.t(false);
-                dialog.w(childFragmentManager, "StopColorDialogFragment");
+                dialog.setCancelable(false);
+                dialog.show(childFragmentManager, "StopColorDialogFragment");
                 return;
             }
             case 3: {

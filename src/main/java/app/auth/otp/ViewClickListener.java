@@ -194,7 +194,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 SettingsFragment fragment = (SettingsFragment) target;
                 // Navigation to the map chooser happens by setting the view model's navigation
                 // value, not from the fragment itself.
-                fragment.getViewModel().navigation.setValue(SettingsViewModel$Companion$SettingNavigation.ChooseNavigationMap);
+                fragment.getViewModel().mutableNavigation.setValue(SettingsViewModel$Companion$SettingNavigation.ChooseNavigationMap);
                 return;
             }
             case 14: {

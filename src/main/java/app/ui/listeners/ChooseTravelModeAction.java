@@ -3,7 +3,7 @@ package app.ui.listeners;
 import kotlin.Unit;
 
 import com.zalrilia.routeplanner.presentation.home.fragment.settings.SettingsFragment;
-import com.zalrilia.routeplanner.presentation.home.fragment.settings.SettingsViewModel.Companion.SettingNavigation;
+import com.zalrilia.routeplanner.presentation.home.fragment.settings.SettingsViewModel$Companion$SettingNavigation;
 
 /**
  * Callback that switches settings navigation to the travel-mode chooser. It keeps the fragment
@@ -19,7 +19,7 @@ public final class ChooseTravelModeAction extends kotlin.jvm.internal.Lambda imp
 
     @Override
     public Object invoke() {
-        this.$fragment.getViewModel().mutableNavigation.setValue(SettingNavigation.ChooseRendaRixMode);
+        this.$fragment.getViewModel().mutableNavigation.setValue(SettingsViewModel$Companion$SettingNavigation.ChooseRendaRixMode);
         return Unit.INSTANCE;
     }
 }

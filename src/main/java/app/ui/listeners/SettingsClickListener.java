@@ -5,7 +5,7 @@ import android.view.View;
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.presentation.base.fragment.BaseFragment;
 import com.zalrilia.routeplanner.presentation.home.fragment.settings.SettingsFragment;
-import com.zalrilia.routeplanner.presentation.home.fragment.settings.SettingsViewModel.Companion.SettingNavigation;
+import com.zalrilia.routeplanner.presentation.home.fragment.settings.SettingsViewModel$Companion$SettingNavigation;
 
 /**
  * Click handler whose behaviour is chosen by mode: 0 opens the terms and conditions; any other
@@ -25,7 +25,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (this.mode) {
             // Only the navigation value is set here; acting on it is left to whoever observes it.
             case 0:
-                this.fragment.getViewModel().mutableNavigation.setValue(SettingNavigation.TermsAndConditions);
+                this.fragment.getViewModel().mutableNavigation.setValue(SettingsViewModel$Companion$SettingNavigation.TermsAndConditions);
                 return;
             default:
                 // 13 is the mask of the parameters left at their defaults

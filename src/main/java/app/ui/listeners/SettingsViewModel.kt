@@ -5,16 +5,20 @@ import androidx.lifecycle.LiveData
 import com.zalrilia.routeplanner.data.entity.presentation.setting.IUserSettings
 import com.zalrilia.routeplanner.data.entity.presentation.setting.UserSettingUI
 import com.zalrilia.routeplanner.data.entity.presentation.user.UserUI
-import com.zalrilia.routeplanner.presentation.home.fragment.settings.SettingsViewModel.Companion.SettingNavigation
+import com.zalrilia.routeplanner.presentation.home.fragment.settings.`SettingsViewModel$Companion$SettingNavigation` as SettingNavigation
 import app.events.SingleEventLiveData
 import app.route.viewmodel.BaseViewModel
-import app.user.UpdateUserSettingsUseCase
+import com.zalrilia.routeplanner.R
+import com.zalrilia.routeplanner.common.type.NavigationMap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import user.UserSettingsViewModel as UpdateUserSettingsUseCase
 
 class SettingsViewModel(
-    override val application: Application,
+    override var application: Application,
     private val updateUserSettingsUseCase: UpdateUserSettingsUseCase
 ) : BaseViewModel() {
-    private val mutableNavigation = SingleEventLiveData<SettingNavigation>()
+    @JvmField val mutableNavigation = SingleEventLiveData<SettingNavigation>()
     /**
      * Internal so that LoadUserSettingCoroutine can publish. The UI reads userSettings2.
      */
@@ -29,13 +33,44 @@ class SettingsViewModel(
     fun updateUserSettings(settings: IUserSettings) {
         executeOnUI {
             updateUserSettingsUseCase.userSettings = settings
-            val updatedUser = getUserPreference().getUser()
+            val updatedUser = userPreference.getUser()
             // Throws ClassCastException unless the cached user is a UserUI and the settings are a
             // UserSettingUI.
             val updatedUser2 = (updatedUser as UserUI).copy(settings = settings as UserSettingUI)
-            getUserPreference().saveUser(updatedUser2)
+            userPreference.saveUser(updatedUser2)
             // Published after saving, so observers get the value that was persisted.
             mutableUserSettings.setValue(updatedUser2.settings)
+        }
+    }
+
+    /** The saved settings of the signed-in user, read off the main thread. */
+    suspend fun loadUserSettings(): IUserSettings = withContext(Dispatchers.IO) {
+        userPreference.getUser().settings
+    }
+
+    fun loadUserSettings(load: suspend () -> Unit) = executeOnUI(load)
+
+    /** Loads the saved settings and publishes them to userSettings2. */
+    suspend fun fetchUserSettings() = LoadUserSettingCoroutine(this)()
+
+    fun getNavigationMap(): NavigationMap =
+        (mutableUserSettings.value ?: userPreference.getUser().settings).navigationMap()
+
+    /**
+     * A settings switch changed, told apart by its view id: highlight-next-stop lives in the user's settings,
+     * the others in the preferences the screens read.
+     */
+    fun onSettingChanged(id: Int, isChecked: Boolean) {
+        val preferences = userPreference.sharedPreferences().edit()
+        when (id) {
+            R.id.fSettingHighlightValue -> updateUserSettings(
+                (userSettings2.value as UserSettingUI).copy(isHighlightNextStop = isChecked)
+            )
+            R.id.fSettingKeepsNoteOpen -> preferences.putBoolean("keep.notes.open", isChecked).apply()
+            R.id.fSettingAutoScan -> preferences.putBoolean("auto.scan.address", isChecked).apply()
+            R.id.fSettingStopSummeryPop -> preferences.putBoolean("done.status.popup", isChecked).apply()
+            R.id.fSettingDropPinOnMap -> userPreference.setDropPinOnMap(isChecked)
+            R.id.fSettingNavigationPrompt -> userPreference.setNavigationPrompt(isChecked)
         }
     }
 }

@@ -21,10 +21,10 @@ import app.ui.base.FragmentHostActivity
  * Hosts a single settings screen, chosen by "setting.type" inside the "setting.details.bundle"
  * extra.
  */
-class SettingDetailsActivity : FragmentHostActivity() {
+class SettingDetailsActivity : FragmentHostActivity<ViewBinding>() {
 
-    override val containerViewId: Int
-        get() = R.id.aContainer
+    override fun containerViewId(): Int =
+        R.id.aContainer
 
     override fun createViewBinding(): ViewBinding {
         return ActivityContainerBinding.inflate(layoutInflater)
@@ -38,7 +38,7 @@ class SettingDetailsActivity : FragmentHostActivity() {
         // name makes valueOf throw.
         val type = (bundle?.get("setting.type") as String?)?.let { SettingDetailsType.valueOf(it) }
             ?: throw IllegalArgumentException("WebViewType can't be null")
-        val fragment: BaseNavigationFragment = when (type) {
+        val fragment: BaseNavigationFragment<*> = when (type) {
             SettingDetailsType.RouteType -> {
                 // This is a non-null cast. It only succeeds when the intent came from
                 // createIntentForRouteType, which is the only factory that writes
@@ -70,7 +70,7 @@ class SettingDetailsActivity : FragmentHostActivity() {
                 }
             }
         }
-        addFragment(fragment, withBackStack = false)
+        addFragment(fragment, false)
     }
 
     companion object {

@@ -20,14 +20,14 @@ import settings.navigation.NavigationTypeCallback
 import units.DpConverter
 
 class SettingNavigationTypeFragment :
-    BaseNavigationFragment() {
+    BaseNavigationFragment<ViewBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This cast holds only because createViewBinding below returns a ToolbarListAltBinding.
         val binding = viewBinding!! as ToolbarListAltBinding
         binding.toolbar.setNavigationOnClickListener {
-            navigationHelper.navigateUp()
+            requireActivity().onBackPressed()
         }
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())

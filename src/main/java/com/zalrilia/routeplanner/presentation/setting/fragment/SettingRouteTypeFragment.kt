@@ -21,7 +21,7 @@ import app.ui.callback.ItemListener
 import ui.selection.SelectionAdapter
 import units.DpConverter
 
-class SettingRouteTypeFragment : BaseNavigationFragment(),
+class SettingRouteTypeFragment : BaseNavigationFragment<ViewBinding>(),
     ItemListener<RouteType> {
 
     /**
@@ -57,7 +57,7 @@ class SettingRouteTypeFragment : BaseNavigationFragment(),
         // Valid only because createViewBinding returns a ToolbarListThirdBinding.
         val binding = viewBinding!! as ToolbarListThirdBinding
         binding.toolbar.setNavigationOnClickListener {
-            navigationHelper.navigateUp()
+            requireActivity().onBackPressed()
         }
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())

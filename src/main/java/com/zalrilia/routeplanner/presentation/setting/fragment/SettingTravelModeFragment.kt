@@ -20,11 +20,11 @@ import extensions.ViewExtensions
 import javax.inject.Inject
 import app.ui.callback.ItemListener
 import app.mapsettings.RendaRixModeAdapter
-import preference.UserPreference
+import app.prefs.UserPrefs as UserPreference
 import units.DpConverter
 
 class SettingTravelModeFragment :
-    BaseNavigationFragment(), ItemListener<RendaRixMode> {
+    BaseNavigationFragment<ViewBinding>(), ItemListener<RendaRixMode> {
 
     @Inject
     lateinit var userPreference: UserPreference
@@ -68,7 +68,7 @@ class SettingTravelModeFragment :
         super.onViewCreated(view, savedInstanceState)
         val binding = viewBinding!! as ToolbarListBinding
         binding.toolbar.setNavigationOnClickListener {
-            navigationHelper.navigateUp()
+            requireActivity().onBackPressed()
         }
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())

@@ -13,7 +13,7 @@ import com.zalrilia.routeplanner.data.entity.presentation.setting.UserSettingUI
 class MapTypeListener(private val receiver: SettingsFragment) : ListListener<MapType> {
     override fun onItemToggled(item: MapType, isChecked: Boolean) {
         receiver.viewModel.updateUserSettings(
-            (receiver.viewModel.userSettings.value as IUserSettings as UserSettingUI).copy(mapType = item)
+            (receiver.viewModel.userSettings2.value as IUserSettings as UserSettingUI).copy(mapType = item)
         )
     }
 

@@ -22,7 +22,14 @@ import com.zalrilia.routeplanner.common.type.WebViewType
 import com.zalrilia.routeplanner.data.entity.presentation.setting.IUserSettings
 import com.zalrilia.routeplanner.data.entity.presentation.setting.UserSettingUI
 import com.zalrilia.routeplanner.presentation.base.fragment.BaseNavigationFragment
-import app.ui.listeners.SettingsViewModel.Companion.SettingNavigation
+import com.zalrilia.routeplanner.presentation.home.fragment.settings.`SettingsViewModel$Companion$SettingNavigation` as SettingNavigation
+import app.ui.listeners.SettingsViewModel
+import app.ui.listeners.SettingsClickListener
+import app.auth.otp.DialogClickListener
+import app.ui.callback.StopColorListener
+import app.listeners.ActivityResultDispatcher
+import app.listeners.ActivityResultRouter
+import com.zalrilia.routeplanner.common.type.RendaRixMode
 import com.zalrilia.routeplanner.presentation.setting.SettingDetailsActivity
 import com.zalrilia.routeplanner.presentation.web.WebActivity
 
@@ -35,9 +42,9 @@ import dimension.dp
 import lifecycle.observe
 import listener.DebouncedClickListener
 import ui.mapadapters.MultiTypeAdapter
-import navigation.NavigationDestination
+import app.navigation.Destination as NavigationDestination
 import permission.hasOverlayPermission
-import preference.UserPreference
+import app.prefs.UserPrefs as UserPreference
 import app.route.viewmodel.BaseViewModel
 
 class SettingsFragment : BaseNavigationFragment<FragmentSettingsBinding>() {
@@ -45,13 +52,14 @@ class SettingsFragment : BaseNavigationFragment<FragmentSettingsBinding>() {
      * It is lazy so viewModelFactory has been injected before the first access.
      */
     val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[SettingsViewModel::class.java] }
+    val settingsViewModel get() = viewModel
 
     @Inject
     lateinit var userPreference: UserPreference
 
     private val mapTypeListener = MapTypeListener(this)
 
-    private val colorListener = object : ListListener<MarkerColors> {
+    @JvmField val stopColorListener = object : StopColorListener {
         override fun onItemToggled(item: MarkerColors, isChecked: Boolean) {
             try {
                 // The tint changes at once, before the view model update. Color.parseColor throws
@@ -61,7 +69,7 @@ class SettingsFragment : BaseNavigationFragment<FragmentSettingsBinding>() {
                 // Only stopColor is replaced in the current settings. The try/catch also absorbs a
                 // failed cast when userSettings is empty or holds another IUserSettings type.
                 viewModel.updateUserSettings(
-                    (viewModel.userSettings.value as IUserSettings as UserSettingUI).copy(stopColor = item)
+                    (viewModel.userSettings2.value as IUserSettings as UserSettingUI).copy(stopColor = item)
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -77,6 +85,7 @@ class SettingsFragment : BaseNavigationFragment<FragmentSettingsBinding>() {
     private val navigationMapLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
+                ActivityResultRouter(this, 3).onActivityResult(result)
                 viewBinding.fSettingNavigationMapValue.text = viewModel.getNavigationMap().mapName
             }
         }
@@ -87,6 +96,7 @@ class SettingsFragment : BaseNavigationFragment<FragmentSettingsBinding>() {
     private val travelModeLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
+                userPreference.rendaRixMode = RendaRixMode.valueOf(result.data!!.getStringExtra("navigation.type.key")!!)
                 // Travel mode is read from UserPreference, not from userSettings.
                 viewBinding.fSettingTravelModeValue.text = userPreference.rendaRixMode.title
             }
@@ -98,6 +108,7 @@ class SettingsFragment : BaseNavigationFragment<FragmentSettingsBinding>() {
     private val routeTypeLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
+                ActivityResultDispatcher(this, 4).onActivityResult(result)
                 // A route type change reloads the whole settings object, because the label is read
                 // from userSettings rather than from UserPreference.
                 viewModel.loadUserSettings { viewModel.fetchUserSettings() }
@@ -109,7 +120,7 @@ class SettingsFragment : BaseNavigationFragment<FragmentSettingsBinding>() {
             if (result.resultCode == Activity.RESULT_OK) {
                 try {
                     // A null or unloaded userSettings fails the cast, and the catch swallows it.
-                    handleUserSettingsEvent(viewModel.userSettings.value as IUserSettings)
+                    handleUserSettingsEvent(viewModel.userSettings2.value as IUserSettings)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -193,14 +204,14 @@ class SettingsFragment : BaseNavigationFragment<FragmentSettingsBinding>() {
                 handleLocalNavigation(SettingNavigation.ChooseRouteType)
             }
             btnHighlightInfo.setOnClickListener {
-                viewModel.onHighlightInfoClick()
+                SettingsClickListener(this@SettingsFragment, 1).onClick(it)
             }
             refreshAutoScanSwitch()
         }
 
         viewModel.run {
-            observe(this@SettingsFragment, navigationEvent, ::handleLocalNavigation)
-            observe(this@SettingsFragment, userSettings, ::handleUserSettingsEvent)
+            observe(this@SettingsFragment, navigation, ::handleLocalNavigation)
+            observe(this@SettingsFragment, userSettings2, ::handleUserSettingsEvent)
         }
 
         // This runs on every view creation, so returning to the fragment fetches fresh settings.
@@ -249,7 +260,7 @@ class SettingsFragment : BaseNavigationFragment<FragmentSettingsBinding>() {
                             TokenType.UserToken
                         )
                         // If navController is null, the tap does nothing.
-                        navController?.navigate(
+                        navigationController?.navigate(
                             this,
                             NavigationDestination.ActivityDestination(WebActivity::class.java, bundle)
                         )
@@ -259,7 +270,7 @@ class SettingsFragment : BaseNavigationFragment<FragmentSettingsBinding>() {
                             WebViewType.TermsAndConditions,
                             TokenType.UserToken
                         )
-                        navController?.navigate(
+                        navigationController?.navigate(
                             this,
                             NavigationDestination.ActivityDestination(WebActivity::class.java, bundle)
                         )
@@ -269,16 +280,16 @@ class SettingsFragment : BaseNavigationFragment<FragmentSettingsBinding>() {
                         // The current route type is sent as the preselected value, which needs
                         // userSettings to be loaded already.
                         routeTypeLauncher.launch(
-                            SettingDetailsActivity.createRouteTypeIntent(
+                            SettingDetailsActivity.createIntentForRouteType(
                                 this,
                                 SettingDetailsType.RouteType,
-                                (viewModel.userSettings.value as IUserSettings).routeType
+                                (viewModel.userSettings2.value as IUserSettings).routeType
                             )
                         )
                     }
                     SettingNavigation.ChooseNavigationMap -> {
                         navigationMapLauncher.launch(
-                            SettingDetailsActivity.createNavigationMapIntent(
+                            SettingDetailsActivity.createIntentForNavigationMap(
                                 this,
                                 SettingDetailsType.NavigationMap,
                                 viewModel.getNavigationMap()
@@ -288,7 +299,7 @@ class SettingsFragment : BaseNavigationFragment<FragmentSettingsBinding>() {
 
                     SettingNavigation.ChooseRendaRixMode -> {
                         travelModeLauncher.launch(
-                            SettingDetailsActivity.createTravelModeIntent(
+                            SettingDetailsActivity.createIntentForTravelMode(
                                 this,
                                 SettingDetailsType.RendaRixMode,
                                 userPreference.rendaRixMode
@@ -323,7 +334,7 @@ class SettingsFragment : BaseNavigationFragment<FragmentSettingsBinding>() {
             // Each emission replaces this listener, so the click always passes the latest settings
             // snapshot.
             fSettingColor.setOnClickListener {
-                viewModel.onStopColorClick(settings)
+                DialogClickListener(this@SettingsFragment, settings, 2).onClick(it)
             }
 
             imgSelectedColor.backgroundTintList =
