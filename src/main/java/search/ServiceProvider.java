@@ -2,7 +2,7 @@ package search;
 
 import account.UserRepository;
 
-import addressreport.MissingAddressViewModel;
+import usecase.MissingAddressUseCase;
 
 import app.auth.AuthApi;
 
@@ -59,7 +59,7 @@ public final class ServiceProvider implements Factory {
                 return new SignUpUseCase(authApi2);
             case 3:
                 final MissingAddressApi missingAddressApi = (MissingAddressApi) this.provider.get();
-                return new MissingAddressViewModel(missingAddressApi);
+                return new MissingAddressUseCase(missingAddressApi);
             case 4:
                 final RouteRepository routeRepository = (RouteRepository) this.provider.get();
                 return new RouteDetailViewModel(routeRepository);

@@ -2,6 +2,7 @@ package app.payment3
 
 import com.zalrilia.routeplanner.data.entity.presentation.user.UserUI
 import app.data.resource.Resource.Success
+import profile.MyProfileViewModel
 
 class LoadUserCoroutine(
     private val viewModel: MyProfileViewModel
@@ -14,7 +15,7 @@ class LoadUserCoroutine(
         }
 
         val status = viewModel.executePendingNoProgress {
-            viewModel.getUserProfileUseCase().userRepository.getUser()
+            viewModel.getUserProfileUseCase().userRepository.getCurrentUser()
         }
         // On failure the stored package stays shown and pricing plans are not refreshed.
         if (status is Success) {

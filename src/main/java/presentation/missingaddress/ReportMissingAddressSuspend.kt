@@ -5,16 +5,17 @@ import app.data.resource.Resource.Failure
 import app.data.resource.Resource.Success
 import com.zalrilia.routeplanner.data.entity.network.request.missing_address.MissingAddressRequest
 import garvefen.UiState
+import kotlin.coroutines.Continuation
 
- class ReportMissingAddressSuspend (private val viewModel: SubmitMissingAddressViewModel) {
+ class ReportMissingAddressSuspend (private val viewModel: MissingAddressViewModel, continuation: Continuation<*>? = null) : suspend () -> Unit {
 
-    suspend fun invoke() {
+    override suspend fun invoke() {
 
         // Empty inputs are sent as null rather than as empty strings.
         val street = viewModel.street?.takeIf { it.isNotEmpty() }
         val city = viewModel.city?.takeIf { it.isNotEmpty() }
         val postalCode = viewModel.postCode?.takeIf { it.isNotEmpty() }
-        val user = viewModel.getUserPreference().getUser()
+        val user = viewModel.userPreference.getUser()
         // With no stored user, postedBy is an empty string.
         val postedBy = user?._id ?: ""
 
@@ -38,7 +39,7 @@ import garvefen.UiState
         }
     }
 
-    class SubmitRequestSuspend(private val viewModel: SubmitMissingAddressViewModel) {
+    class SubmitRequestSuspend(private val viewModel: MissingAddressViewModel) {
         suspend fun invoke() = viewModel.missingAddressUseCase.execute()
     }
 

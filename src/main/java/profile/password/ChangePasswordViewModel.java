@@ -8,7 +8,6 @@ import com.zalrilia.routeplanner.common.type.UIErrorType;
 import com.zalrilia.routeplanner.data.entity.presentation.user.IUser;
 
 import app.events.SingleEventLiveData;
-import user.ChangePasswordUseCase;
 import garvefen.ValidatedField;
 
 /**
@@ -16,7 +15,7 @@ import garvefen.ValidatedField;
  */
 public final class ChangePasswordViewModel extends BaseViewModel {
 
-    public final ChangePasswordUseCase changePasswordUseCase;
+    public final user.ChangePasswordViewModel changePasswordUseCase;
     public IUser user;
     public final ValidatedField<Editable> newPasswordState;
     public final ValidatedField<Editable> confirmPasswordState;
@@ -47,7 +46,7 @@ public final class ChangePasswordViewModel extends BaseViewModel {
         nonEmptyState.setValue(nonEmpty);
     }
 
-    public ChangePasswordViewModel(ChangePasswordUseCase changePasswordUseCase) {
+    public ChangePasswordViewModel(user.ChangePasswordViewModel changePasswordUseCase) {
         super();
         this.changePasswordUseCase = changePasswordUseCase;
         // Both fields start with a null value and EmptyPassword, so neither flag can become true

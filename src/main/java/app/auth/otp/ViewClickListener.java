@@ -234,8 +234,8 @@ public final class ViewClickListener implements View.OnClickListener {
                     // The binding must still exist; requireNonNull throws otherwise.
                     ScrollFormBinding binding = (ScrollFormBinding) Objects.requireNonNull(fragment.binding);
                     // Both password fields lose focus before the change is launched.
-                    binding.passwordInput.clearFocus();
-                    binding.confirmPasswordInput.clearFocus();
+                    binding.firstInput.clearFocus();
+                    binding.secondInput.clearFocus();
                     ChangePasswordViewModel viewModel = fragment.getViewModel();
                     viewModel.launch(new PasswordChangeAction(viewModel, null));
                 } else {

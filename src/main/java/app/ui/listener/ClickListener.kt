@@ -114,20 +114,18 @@ class ClickListener(@JvmField val target: Any, @JvmField val kind: Int) : View.O
         }
         9 -> {
             val activity = target as ProfileActivity
-            val companion = ProfileActivity.Companion
             activity.onBackPressed()
         }
         10 -> {
             val fragment = target as PersonalDataFragment
-            val companion = PersonalDataFragment.Companion
             val context = fragment.requireContext()
             // When offline, nothing is saved and only the generic error is shown.
             if (AppUtils.isNetworkConnected(context)) {
                 // Requires the view binding to exist, so this branch assumes the fragment's view
                 // is created.
                 val binding = fragment.viewBinding!! as EditFormBinding
-                binding.nameInput.clearFocus()
-                binding.emailInput.clearFocus()
+                binding.editFormEmail.clearFocus()
+                binding.editFormCorrespondence.clearFocus()
                 val viewModel = fragment.viewModel
                 viewModel.runRequest(SaveChangesContinuation(viewModel, null))
             } else {

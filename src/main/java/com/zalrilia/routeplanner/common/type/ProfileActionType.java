@@ -5,5 +5,6 @@ package com.zalrilia.routeplanner.common.type;
  */
 public enum ProfileActionType {
     PERSONAL_DATA,
-    CHANGE_PASSWORD
+    CHANGE_PASSWORD,
+    RESTORE_DELETED
 }

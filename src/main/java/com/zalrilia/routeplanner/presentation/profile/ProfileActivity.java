@@ -117,7 +117,7 @@ public final class ProfileActivity extends FragmentHostActivity {
     public void applyWindowInsets() {
         ViewBinding binding = viewBinding;
         Intrinsics.checkNotNull(binding);
-        LinearLayoutCompat linearLayoutCompat = ((ToolbarFragmentBinding) binding).rootView;
+        LinearLayoutCompat linearLayoutCompat = ((ToolbarFragmentBinding) binding).root;
         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "viewBinding.root");
         // Insets are applied to the root layout, so the toolbar and the fragment container are
         // offset together.

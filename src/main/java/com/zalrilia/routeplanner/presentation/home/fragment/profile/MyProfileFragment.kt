@@ -39,7 +39,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>() {
      * share this instance. The lazy delegate defers requireActivity() until first access, which
      * throws if the fragment is not attached.
      */
-    private val activityViewModel: HomeViewModel by lazy {
+    val homeViewModel: HomeViewModel by lazy {
         ViewModelProvider(requireActivity(), viewModelFactory).get(HomeViewModel::class.java)
     }
 
@@ -111,7 +111,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>() {
         setActionBarTitle(R.string.toolbar_title_my_profile)
 
         with(viewBinding) {
-            fMpPersonalDataTv.setOnClickListener { navigateToProfileActivity(ProfileActionType.PERSONAL_INFO) }
+            fMpPersonalDataTv.setOnClickListener { navigateToProfileActivity(ProfileActionType.PERSONAL_DATA) }
             fMpChangePasswordTv.setOnClickListener { navigateToProfileActivity(ProfileActionType.CHANGE_PASSWORD) }
             fMpRestoreRoutesLlc.setOnClickListener { navigateToProfileActivity(ProfileActionType.RESTORE_DELETED) }
         }
@@ -195,7 +195,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>() {
         }
     }
 
-    private fun navigateToProfileActivity(actionType: ProfileActionType) {
+    fun navigateToProfileActivity(actionType: ProfileActionType) {
         // The action type is stored under this literal key, so the receiving side must read the
         // same string.
         val bundle = bundleOf("action_type_key" to actionType)
@@ -204,7 +204,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>() {
         getFragmentViewModel().navigationEvent.value = Destination.Activity(ProfileActivity::class.java, bundle)
     }
 
-    private companion object {
+    companion object {
         internal const val INITIAL_CODE = 0
     }
 }

@@ -203,7 +203,7 @@ public final class SubmitMissingAddressFragment
         // Shows one success message, for the first non-null value in the order address, postcode,
         // URL. Later values are ignored even when set. If the object or all three values are null,
         // nothing is shown and the fields keep their text.
-        SharedUtils.observeInFragment(this, viewModel.missingAddressLive, o -> {
+        SharedUtils.observeInFragment(this, viewModel._missingAddressLive, o -> {
             Pair pair = null;
             IMissingAddress address = (IMissingAddress)o;
 

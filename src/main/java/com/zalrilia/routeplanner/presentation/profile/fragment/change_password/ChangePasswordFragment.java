@@ -39,7 +39,7 @@ import events.SimpleEvent;
 
 import profile.password.ChangePasswordViewModel;
 import profile.password.ChangePasswordContinuation;
-import profile.password.OldPasswordWatcher;
+import profile.password.ConfirmPasswordWatcher;
 import profile.password.NewPasswordWatcher;
 
 import strings.StringFormatter;
@@ -173,15 +173,15 @@ public final class ChangePasswordFragment extends BaseFragment {
     Intrinsics.checkNotNull(binding);
     ScrollFormBinding viewBinding = (ScrollFormBinding) binding;
 
-    TextView fCpOldPasswordTie = viewBinding.fCpOldPasswordTie;
+    TextView fCpOldPasswordTie = viewBinding.secondInput;
     Intrinsics.checkNotNullExpressionValue(fCpOldPasswordTie, "fCpOldPasswordTie");
     // Watchers are attached to the fields and receive the fragment, not the view model.
-    fCpOldPasswordTie.addTextChangedListener(new OldPasswordWatcher(this));
-    TextView fCpNewPasswordTie = viewBinding.fCpNewPasswordTie;
+    fCpOldPasswordTie.addTextChangedListener(new ConfirmPasswordWatcher(this));
+    TextView fCpNewPasswordTie = viewBinding.firstInput;
     Intrinsics.checkNotNullExpressionValue(fCpNewPasswordTie, "fCpNewPasswordTie");
     fCpNewPasswordTie.addTextChangedListener(new NewPasswordWatcher(this));
 
-    viewBinding.fCpSaveBtn.setOnClickListener(new ViewClickListener(this, 17));
+    viewBinding.saveButton.setOnClickListener(new ViewClickListener(this, 17));
 
     ChangePasswordViewModel viewModel = getViewModel();
 
@@ -189,7 +189,7 @@ public final class ChangePasswordFragment extends BaseFragment {
     // This is the same binding read above, read again from the field.
     ViewBinding currentBinding = this.viewBinding;
     Intrinsics.checkNotNull(currentBinding);
-    MaterialButton fCpSaveBtn = ((ScrollFormBinding) currentBinding).fCpSaveBtn;
+    MaterialButton fCpSaveBtn = ((ScrollFormBinding) currentBinding).saveButton;
 
     Intrinsics.checkNotNullExpressionValue(fCpSaveBtn, "viewBinding.fCpSaveBtn");
     // Save is enabled while isSharingLive is true and disabled when it is false.
@@ -207,7 +207,7 @@ public final class ChangePasswordFragment extends BaseFragment {
         int i = ChangePasswordFragment.INITIAL_STATE;
         ViewBinding fragmentBinding = fragment.viewBinding;
         Intrinsics.checkNotNull(fragmentBinding);
-        View saveBtn = ((ScrollFormBinding) fragmentBinding).fCpSaveBtn;
+        View saveBtn = ((ScrollFormBinding) fragmentBinding).saveButton;
         Intrinsics.checkNotNullExpressionValue(saveBtn, "viewBinding.fCpSaveBtn");
         // 0 is View.VISIBLE and 8 is View.GONE. GONE also removes the button's space from the
         // layout.

@@ -154,16 +154,16 @@ public final class PersonalDataFragment extends BaseFragment {
     Intrinsics.checkNotNull(binding);
     EditFormBinding viewBinding = (EditFormBinding) binding;
 
-    TextView fPdNameTie = viewBinding.fPdNameTie;
+    TextView fPdNameTie = viewBinding.editFormEmail;
     Intrinsics.checkNotNullExpressionValue(fPdNameTie, "fPdNameTie");
     // The watchers are added before the user observer, so filling the fields from loaded data also
     // fires them.
     fPdNameTie.addTextChangedListener(new NameWatcher(this));
-    TextView fPdEmailTie = viewBinding.fPdEmailTie;
+    TextView fPdEmailTie = viewBinding.editFormCorrespondence;
     Intrinsics.checkNotNullExpressionValue(fPdEmailTie, "fPdEmailTie");
     fPdEmailTie.addTextChangedListener(new EmailWatcher(this));
 
-    viewBinding.fPdSaveBtn.setOnClickListener(new ClickListener(this, 10));
+    viewBinding.editFormButton.setOnClickListener(new ClickListener(this, 10));
 
     PersonalDataViewModel viewModel = getViewModel();
     // Each emitted user overwrites the name, email and phone fields, including any text already
@@ -173,7 +173,7 @@ public final class PersonalDataFragment extends BaseFragment {
     LiveData<Boolean> liveData = viewModel.isSharingLive;
     ViewBinding currentBinding = this.viewBinding;
     Intrinsics.checkNotNull(currentBinding);
-    MaterialButton button = ((EditFormBinding) currentBinding).fPdSaveBtn;
+    MaterialButton button = ((EditFormBinding) currentBinding).editFormButton;
 
     Intrinsics.checkNotNullExpressionValue(button, "viewBinding.fPdSaveBtn");
     // Save is enabled while isSharingLive is true and disabled when it is false.

@@ -34,15 +34,15 @@ public final class UserDataReceiver extends FunctionReferenceImpl
     Intrinsics.checkNotNull(binding);
     EditFormBinding viewBinding = (EditFormBinding) binding;
 
-    EditText editText = viewBinding.fPdNameTie;
+    EditText editText = viewBinding.editFormEmail;
     editText.setText(user.getName());
     // The cursor is moved to the end of the name. getName must not return null, or the length call
     // throws.
     editText.setSelection(user.getName().length());
 
-    viewBinding.fPdEmailTie.setText(user.getEmail());
+    viewBinding.editFormCorrespondence.setText(user.getEmail());
     // Email and phone are set without moving the cursor.
-    viewBinding.fPdPhoneNumberTie.setText(user.getPhone());
+    viewBinding.editFormPhone.setText(user.getPhone());
 
     return Unit.INSTANCE;
   }
