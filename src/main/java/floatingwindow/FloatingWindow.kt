@@ -20,27 +20,27 @@ import com.zalrilia.routeplanner.presentation.view.NumericPinView
 import com.google.android.material.imageview.ShapeableImageView
 
 class FloatingWindow(
-    val context: Context,
-    var listener: FloatingWindowListener
+    @JvmField val context: Context,
+    @JvmField var listener: FloatingWindowListener
 ){
 
-    var shareRouteData: ShareRouteData? = null
+    @JvmField var routeData: ShareRouteData? = null
     var startX: Int = 0
     var startY: Int = 0
     var lastX: Int = 0
     var lastY: Int = 0
-    var isCollapsible: Boolean = false
-    var isShowing: Boolean = false
+    @JvmField var isCollapsible: Boolean = false
+    @JvmField var isShowing: Boolean = false
     var isDragging : Boolean = false
-    var layoutParams: WindowManager.LayoutParams
-    var rootView: View
-    var addressText : AppCompatTextView
-    var expandDropDown : ShapeableImageView
-    var nextStopText : AppCompatTextView
+    @JvmField var layoutParams: WindowManager.LayoutParams
+    @JvmField var rootView: View
+    @JvmField var addressText : AppCompatTextView
+    @JvmField var expandDropDown : ShapeableImageView
+    @JvmField var nextStopText : AppCompatTextView
     var closeButton     : ShapeableImageView
     var homeButton : ShapeableImageView
-    var homeCollapseButton: ShapeableImageView
-    var expandableLayout : ConstraintLayout
+    @JvmField var homeCollapseButton: ShapeableImageView
+    @JvmField var expandableLayout : ConstraintLayout
     var pinView : NumericPinView
     var infoButton : AppCompatImageButton
     /**
@@ -141,6 +141,11 @@ class FloatingWindow(
         }
     }
 
+    /** Shows or hides the window's content without taking it off the screen. */
+    fun setVisible(visible: Boolean) {
+        rootView.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
     /**
      * Done points are drawn grey. Otherwise the hex from the point is parsed, and Color.parseColor
      * throws IllegalArgumentException on a malformed value.
@@ -152,11 +157,11 @@ class FloatingWindow(
         } else {
             color = Color.parseColor(point.color.colorHex)
         }
-        pinView.setNumber(point.actualPosition())
-        pinView.setColor(color)
+        pinView.number = point.actualPosition()
+        pinView.color = color
         pinView.setImageTintList(ColorStateList.valueOf(color))
         // Shows the duplicate mark once the point repeats at least once.
-        pinView.setDuplicate(point.repeatCount >= 1)
+        pinView.duplicate = point.repeatCount >= 1
     }
 
 }

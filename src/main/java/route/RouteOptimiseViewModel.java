@@ -40,7 +40,7 @@ import kotlin.text.StringsKt;
  * Builds an offline optimise request from the user's location and the route points, then records
  * which points are not open.
  */
-public final class RouteOptimiseViewModel extends android.support.v4.media.e_2 {
+public final class RouteOptimiseViewModel extends android.support.v4.media.e_2<Object, IRoute> {
     public final RouteRepository routeRepository;
 
     /**
@@ -63,13 +63,27 @@ public final class RouteOptimiseViewModel extends android.support.v4.media.e_2 {
         this.routeType = RouteType.OneWay;
     }
 
+    /** The user's location, the first point of the request (userLocation). */
+    public Location getLocation() {
+        return this.userLocation;
+    }
+
+    public void setLocation(Location location) {
+        this.userLocation = location;
+    }
+
+    /** Sends the optimise request built from the fields set (y1). */
+    public Object optimise(final Continuation<? super Resource<IRoute>> continuation) {
+        return y1(continuation);
+    }
+
     @Override
     public Object y1(final Continuation<? super Resource<IRoute>> continuation) {
         final Location userPosition = this.userLocation;
         if (userPosition != null) {
             // Coordinates go in as decimal strings, e.g. latitude 51.5 becomes "51.5".
             final UserLocationPointRequest userLocation = new UserLocationPointRequest(new CreatePointRequest("", "", String.valueOf(userPosition.getLatitude()), String.valueOf(userPosition.getLongitude()), MarkerColors.DeepCarminePink.getColorHex(), PointType.UserLocation.getValue(), PointStatus.Open.getValue()));
-            final String id = this.routeTable != null ? this.routeTable.getId() : null;
+            final Long id = this.routeTable != null ? this.routeTable.getId() : null;
             final List<PolyLine> points = this.points;
             if (points == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("points");
@@ -88,7 +102,7 @@ public final class RouteOptimiseViewModel extends android.support.v4.media.e_2 {
             final CreatePointRequest userLocationPoint = userLocation.getUserLocation();
             final ArrayList<PolyLine> routePoints = (ArrayList<PolyLine>) CollectionsKt.toMutableList(points);
             // Slot 0 stands for the user's current location
-            routePoints.add(0, new PolyLine(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, null, false, null, null, null, null, 0x7FFFFFF, null));
+            routePoints.add(0, new PolyLine());
             final ArrayList routePolyLine = new ArrayList();
             // An exception ends the loop early, and the request still goes out with the points
             // added before it.
@@ -106,7 +120,7 @@ public final class RouteOptimiseViewModel extends android.support.v4.media.e_2 {
                     // lowercased in the default locale. Point ids use position plus 1, e.g.
                     // position 3 gives "/api/points/4". Slot 0 gets "/api/points/0", start and end
                     // "-1", stop time "2" and delay "0". A null note becomes "" in every slot.
-                    routePolyLine.add(new PolyLine(((index == 0) ? userLocation.getUserLocation().getAddress() : routePoints.get(index).getAddress()), (index == 0) ? userLocation.getUserLocation().getColor() : ((routePoints.get(index).getColor() == null) ? MarkerColors.DeepCarminePink.getColorHex() : routePoints.get(index).getColor()), (index == 0) ? Integer.valueOf(0) : routePoints.get(index).getPosition(), ((index == 0) ? userLocation.getUserLocation().getLat() : routePoints.get(index).getLatitude()), ((index == 0) ? userLocation.getUserLocation().getLon() : routePoints.get(index).getLongitude()), (index == 0) ? Boolean.FALSE : routePoints.get(index).getOptimized(), (index == 0) ? Integer.valueOf(0) : routePoints.get(index).getPosition(), (index == 0) ? userLocation.getUserLocation().getPostcode() : routePoints.get(index).getPostcode(), (index == 0) ? userLocation.getUserLocation().getStatus() : ((PointStatus.Companion.fromValue(routePoints.get(index).getStatus()) == null) ? ((routePoints.get(index).getStatus() == null) ? null : routePoints.get(index).getStatus().toLowerCase(Locale.getDefault())) : PointStatus.Companion.fromValue(routePoints.get(index).getStatus()).getValue()), (index == 0) ? userLocation.getUserLocation().getType() : ((PointType.Companion.fromValue(routePoints.get(index).getType()) == null) ? ((routePoints.get(index).getType() == null) ? null : routePoints.get(index).getType().toLowerCase(Locale.getDefault())) : PointType.Companion.fromValue(routePoints.get(index).getType()).getValue()), (index == 0) ? "/api/points/0" : Intrinsics.stringPlus("/api/points/", (routePoints.get(index).getPosition() == null) ? null : Integer.valueOf(routePoints.get(index).getPosition() + 1)), "Point", (index == 0) ? "0" : routePoints.get(index).getId(), null, null, ((routePoints.get(index).getNote() == null) ? "" : routePoints.get(index).getNote()), routePoints.get(index).getPoint_category(), (index == 0) ? 0 : routePoints.get(index).getRepeatCount(), (index == 0) ? "-1" : routePoints.get(index).getStart_time(), (index == 0) ? "-1" : routePoints.get(index).getEnd_time(), (index == 0) ? "2" : routePoints.get(index).getStop_time(), (index == 0) ? "0" : routePoints.get(index).getDelay(), (index != 0) && routePoints.get(index).getFavourite(), (index == 0) ? "0" : routePoints.get(index).getStopStartedAt(), (index == 0) ? "0" : routePoints.get(index).getStopCompletedAt(), (index == 0) ? TripStatusType.None : routePoints.get(index).getStopTripStatus(), null, 67133440, null));
+                    routePolyLine.add(new PolyLine(((index == 0) ? userLocation.getUserLocation().getAddress() : routePoints.get(index).getAddress()), (index == 0) ? userLocation.getUserLocation().getColor() : ((routePoints.get(index).getColor() == null) ? MarkerColors.DeepCarminePink.getColorHex() : routePoints.get(index).getColor()), (index == 0) ? Integer.valueOf(0) : routePoints.get(index).getPosition(), ((index == 0) ? userLocation.getUserLocation().getLatitude() : routePoints.get(index).getLatitude()), ((index == 0) ? userLocation.getUserLocation().getLongitude() : routePoints.get(index).getLongitude()), (index == 0) ? Boolean.FALSE : routePoints.get(index).getOptimized(), (index == 0) ? Integer.valueOf(0) : routePoints.get(index).getPosition(), (index == 0) ? userLocation.getUserLocation().getPostcode() : routePoints.get(index).getPostcode(), (index == 0) ? userLocation.getUserLocation().getStatus() : ((PointStatus.Companion.fromValue(routePoints.get(index).getStatus()) == null) ? ((routePoints.get(index).getStatus() == null) ? null : routePoints.get(index).getStatus().toLowerCase(Locale.getDefault())) : PointStatus.Companion.fromValue(routePoints.get(index).getStatus()).getValue()), (index == 0) ? userLocation.getUserLocation().getType() : ((PointType.Companion.fromValue(routePoints.get(index).getType()) == null) ? ((routePoints.get(index).getType() == null) ? null : routePoints.get(index).getType().toLowerCase(Locale.getDefault())) : PointType.Companion.fromValue(routePoints.get(index).getType()).getValue()), (index == 0) ? "/api/points/0" : Intrinsics.stringPlus("/api/points/", (routePoints.get(index).getPosition() == null) ? null : Integer.valueOf(routePoints.get(index).getPosition() + 1)), "Point", (index == 0) ? "0" : routePoints.get(index).getId(), null, null, ((routePoints.get(index).getNote() == null) ? "" : routePoints.get(index).getNote()), routePoints.get(index).getPoint_category(), (index == 0) ? 0 : routePoints.get(index).getRepeatCount(), (index == 0) ? "-1" : routePoints.get(index).getStart_time(), (index == 0) ? "-1" : routePoints.get(index).getEnd_time(), (index == 0) ? "2" : routePoints.get(index).getStop_time(), (index == 0) ? "0" : routePoints.get(index).getDelay(), (index != 0) && routePoints.get(index).getFavourite(), (index == 0) ? "0" : routePoints.get(index).getStopStartedAt(), (index == 0) ? "0" : routePoints.get(index).getStopCompletedAt(), (index == 0) ? TripStatusType.None : routePoints.get(index).getStopTripStatus(), null));
                     ++index;
                 }
             }

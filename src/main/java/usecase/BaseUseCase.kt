@@ -1,11 +1,9 @@
 package usecase
 
 import app.data.resource.Resource
+import com.zalrilia.routeplanner.data.entity.presentation.user.IUser
 
-/**
- * A use case: its inputs are set on it first, then execute() runs it against its repository and gives the
- * repository's Resource. A use case that only carries values (the local settings) has nothing to run.
- */
-abstract class BaseUseCase<T> {
-    open suspend fun execute(): Resource<T> = throw UnsupportedOperationException("${javaClass.simpleName} has nothing to run")
+/** Base of the user use cases: execute runs the case and answers its Resource; one that runs nothing answers null. */
+abstract class BaseUseCase {
+    open suspend fun execute(): Resource<IUser>? = null
 }

@@ -6,8 +6,8 @@ import com.zalrilia.routeplanner.data.entity.presentation.missing_address.IMissi
 import missingaddress.MissingAddressApi
 
 /** Reports a missing address: the request is set first, then execute() posts it (POST /api/missing-addresses). */
-class MissingAddressUseCase(private val missingAddressRepository: MissingAddressApi) : BaseUseCase<IMissingAddress>() {
+class MissingAddressUseCase(private val missingAddressRepository: MissingAddressApi) {
     lateinit var request: MissingAddressRequest
 
-    override suspend fun execute(): Resource<IMissingAddress> = missingAddressRepository.submitMissingAddress(request)
+    suspend fun execute(): Resource<IMissingAddress> = missingAddressRepository.submitMissingAddress(request)
 }

@@ -19,7 +19,7 @@ import c3.b_2;
  * Holds the views of the drop-pin layout. Only bind() checks that each view exists; the
  * constructor performs no checks of its own.
  */
-public final class DropPinBinding implements ViewBinding {
+public class DropPinBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout root;
 
@@ -38,6 +38,13 @@ public final class DropPinBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView longText;
 
+  /** The coordinate texts under the names the map's camera-idle listener uses. */
+  @NonNull
+  public final MaterialTextView latitudeText;
+
+  @NonNull
+  public final MaterialTextView longitudeText;
+
   public DropPinBinding(@NonNull CoordinatorLayout rootView,
       @NonNull ShapeableImageView aDropCloseBtn, @NonNull Barrier barrier,
       @NonNull MaterialTextView ddmTitleLat, @NonNull MaterialTextView ddmTitleLong,
@@ -52,6 +59,8 @@ public final class DropPinBinding implements ViewBinding {
     this.okButton = fOkBtn;
     this.latText = txtLat;
     this.longText = txtLong;
+    this.latitudeText = txtLat;
+    this.longitudeText = txtLong;
   }
 
   @Override

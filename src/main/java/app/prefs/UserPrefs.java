@@ -133,6 +133,10 @@ public final class UserPrefs extends EncryptedPrefs {
         return getUserData();
     }
 
+    public final IUser getCurrentUser() {
+        return getUserData();
+    }
+
     public final void saveUser(IUser user) {
         setUserData(user);
     }
@@ -163,10 +167,6 @@ public final class UserPrefs extends EncryptedPrefs {
         return getRendaRixMode();
     }
 
-    public final IUser getUser() {
-        return getUserData();
-    }
-
     public final boolean isNavigationWidgetEnabled() {
         return getNavigationWidgetEnabled();
     }
@@ -174,5 +174,41 @@ public final class UserPrefs extends EncryptedPrefs {
     /** Keep the screen on while the app shows (read back by every screen as "stay.awake"). */
     public final void stayAwakePreference(boolean value) {
         getSharedPref().edit().putBoolean("stay.awake", value).apply();
+    }
+
+    /** The signed-in user's credentials, as sign-in stores them. */
+    public final void setAuthCredentials(IAuthCredentials credentials) {
+        setCredentials(credentials);
+    }
+
+    public final void saveCredentials(IAuthCredentials credentials) {
+        setCredentials(credentials);
+    }
+
+    /** Credentials of a sign-in still waiting for its phone to be verified. */
+    public final void setPendingCredentials(IAuthCredentials credentials) {
+        getSharedPref().edit().putString("user.pending", gson.toJson(credentials)).apply();
+    }
+
+    public final void setUserId(String userId) {
+        getSharedPref().edit().putString("user.id", userId).apply();
+    }
+
+    public final IUser getCurrentUser() {
+        return getUserData();
+    }
+
+    public final void setUser(IUser user) {
+        setUserData(user);
+    }
+
+    /** Logout: drops everything the store holds. */
+    public final void clear() {
+        getSharedPref().edit().clear().apply();
+    }
+
+    /** The stored user (same as getUserData). */
+    public final IUser getUser() {
+        return getUserData();
     }
 }

@@ -11,17 +11,17 @@ import app.binding.SettingsBinding;
 import app.binding.ToolbarOtpBinding;
 import app.stop.list.StopListItem;
 import app.support.ConfirmDialogs;
-import app.ui.callback.DuplicateRouteListener;
+import app.ui.callback.AddressCallback;
 import app.ui.callback.ItemListener;
 import app.ui.callback.StopColorListener;
-import app.ui.holder.BaseViewHolder;
+import app.ui.base.BaseViewHolder;
 import app.ui.swipe.RouteTypeViewHolder;
 import app.ui.swipe.RouteViewHolder;
 import app.ui.swipe.StopViewHolder;
 import duplicateroute.DuplicateRouteCallback;
 import editstop.EndTimeListener;
-import editstop.NegativeAction;
-import editstop.PositiveAction;
+import editstop.SilentAction;
+import editstop.SkipAction;
 import garvefen.UiState;
 
 import com.zalrilia.routeplanner.R;
@@ -75,13 +75,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 DialogDuplicateRoute dialog = (DialogDuplicateRoute) extra;
                 // Only an empty name is rejected and answered with a message; a name made of
                 // spaces passes this check.
-                if (String.valueOf(binding.nameInput.getText()).length() == 0) {
-                    dialog.showMessage(new UiState.Message(R.string.enter_name_to_create_duplicate));
+                if (String.valueOf(binding.psButtonInputInput.getText()).length() == 0) {
+                    dialog.handleEvent(new UiState.ShowMessageRes(R.string.enter_name_to_create_duplicate));
                 } else {
                     // With no listener set, a non-empty name does nothing and no message shows.
-                    DuplicateRouteListener listener = dialog.listener;
+                    AddressCallback listener = dialog.listener;
                     if (listener != null) {
-                        listener.onDuplicate(String.valueOf(binding.nameInput.getText()), new DuplicateRouteCallback(dialog));
+                        listener.onAddressResolved(String.valueOf(binding.psButtonInputInput.getText()), new DuplicateRouteCallback(dialog));
                     }
                 }
                 return;
@@ -139,7 +139,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (Objects.equals(fragment.getViewModel().getCurrentStop().getStartTime(), "-1")) {
                     BaseFragment.showAlert(fragment, null,
                             fragment.getString(R.string.please_set_start_time_before_selecting_an_end_time), null, null,
-                            PositiveAction.INSTANCE, NegativeAction.INSTANCE, 13, null);
+                            SkipAction.INSTANCE, SilentAction.INSTANCE, 13, null);
                 } else {
                     EndTimeListener listener = new EndTimeListener(binding, fragment);
                     String title = fragment.getString(R.string.select_end_time);

@@ -6,7 +6,7 @@ import com.zalrilia.routeplanner.data.entity.network.request.optimise.OfflineOpt
 import com.zalrilia.routeplanner.data.entity.presentation.route.IRoute
 import converter.convertCoordinate
 import converter.convertTime
-import response.RequestResult
+import app.data.resource.Resource as RequestResult
 
 /**
  * Fills preferenceStore with this route's points, route row, location, route type and travel mode.
@@ -62,7 +62,7 @@ class OptimiseResultCoroutine(
                         stopStartedAt = point.stopStartedAt,
                         stopCompletedAt = point.stopCompletedAt,
                         stopTripStatus = point.stopTripStatus,
-                        routeID = point.routeID
+                        route_id = point.routeID
                     )
                 )
             }

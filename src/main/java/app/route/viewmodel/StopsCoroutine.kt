@@ -9,7 +9,7 @@ import com.zalrilia.routeplanner.data.entity.presentation.route.IRoute
 import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint
 import com.zalrilia.routeplanner.data.entity.presentation.route.point.PointUI
 import converter.convertCoordinate
-import response.RequestResult
+import app.data.resource.Resource as RequestResult
 import app.data.resource.Resource.Success as SuccessResult
 
 /**
@@ -60,7 +60,7 @@ class StopsCoroutine(
         // including defaulted ones, are skipped.
         stops.filter { it.type != PointType.UserLocation }.forEachIndexed { _, stop ->
             val route = result as SuccessResult<IRoute>
-            viewModel.updateRouteOptimisedDetails(route.data, stop)
+            viewModel.updateRouteOptimisedDetails(route.data!!, stop)
         }
         return stops
 

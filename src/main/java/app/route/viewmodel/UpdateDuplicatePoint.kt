@@ -1,6 +1,6 @@
 package app.route.viewmodel
 
-import app.mapper.PointMapper
+import app.route.mapper.PointMapper
 import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -39,4 +39,13 @@ internal suspend fun BaseManageRouteViewModel.updateDuplicatePoint(
     // Runs only after the pending block has finished.
     refreshRoute(routeId, false)
 
+}
+
+/** The duplicate-a-stop work as the block duplicatePoint hands to executeOnUI. */
+class UpdateDuplicatePoint(
+    private val viewModel: BaseManageRouteViewModel,
+    private val point: IPoint,
+    private val routeId: String
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.updateDuplicatePoint(point, routeId)
 }

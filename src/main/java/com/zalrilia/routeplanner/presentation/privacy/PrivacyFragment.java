@@ -38,7 +38,7 @@ import app.privacy.PrivacyPolicyViewModel;
 
 import garvefen.UiState;
 
-import text.StringFormatter;
+import hashutil.StringFormatter;
 
 import app.common.AppUtils;
 

@@ -46,7 +46,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import connection.ConnectionErrorHandler;
+import app.ui.base.ViewBindingActivity;
 
 import app.binding.SearchResultsBinding;
 
@@ -81,11 +81,12 @@ import app.stop.list.SelectedPostCodeAdapter;
 
 import text.EditableFactory;
 
-import uievent.SimpleEvent;
+import garvefen.UiState;
 
 import app.route.viewmodel.BaseViewModel;
 
-import viewutil.ViewUtils;
+import views.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen for searching, picking and adding stops to the current route. Results come back through
@@ -232,7 +233,7 @@ public final class AddStopFragment extends BaseMediaFragment {
         final StopsAddedHandler stopsAddedHandler = new StopsAddedHandler(this);
 
 
-        SharedUtils.observeInFragment(this, viewModel.tempRoute, stopsAddedHandler);
+        SharedUtils.observeInFragment(this, viewModel.tempRouteEvents, stopsAddedHandler);
         final StopAlreadyExistHandler stopAlreadyExistHandler = new StopAlreadyExistHandler(this);
 
         SharedUtils.observeInFragment(this, viewModel.postCode, stopAlreadyExistHandler);
@@ -246,7 +247,7 @@ public final class AddStopFragment extends BaseMediaFragment {
     }
 
     @Override
-    public void handleSimpleEvent(final SimpleEvent.ShowDialog showDialog) {
+    public void handleSimpleEvent(final UiState.ShowDialog showDialog) {
         int n;
         switch (showDialog.event) {
             case MaxStopsReached: {
@@ -275,31 +276,31 @@ public final class AddStopFragment extends BaseMediaFragment {
     public androidx.viewbinding.ViewBinding createViewBinding(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
         final View inflate = layoutInflater.inflate(R.layout.fragment_add_stop, viewGroup, false);
         int id = R.id.fAddRecentSearchRv;
-        final RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(inflate, R.id.fAddRecentSearchRv);
+        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.fAddRecentSearchRv);
         if (recyclerView != null) {
             id = R.id.fAddStopAddBtn;
-            final MaterialButton materialButton = (MaterialButton) ViewUtils.findChildViewById(inflate, R.id.fAddStopAddBtn);
+            final MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.fAddStopAddBtn);
             if (materialButton != null) {
                 id = R.id.fAddStopEmptyTv;
-                final MaterialTextView materialTextView = (MaterialTextView) ViewUtils.findChildViewById(inflate, R.id.fAddStopEmptyTv);
+                final MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.fAddStopEmptyTv);
                 if (materialTextView != null) {
                     id = R.id.fAddStopRecentlySearchedTv;
-                    final MaterialTextView materialTextView2 = (MaterialTextView) ViewUtils.findChildViewById(inflate, R.id.fAddStopRecentlySearchedTv);
+                    final MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.fAddStopRecentlySearchedTv);
                     if (materialTextView2 != null) {
                         id = R.id.fAddStopSearchRv;
-                        final RecyclerView recyclerView2 = (RecyclerView) ViewUtils.findChildViewById(inflate, R.id.fAddStopSearchRv);
+                        final RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.fAddStopSearchRv);
                         if (recyclerView2 != null) {
                             id = R.id.fAddStopSearchView;
-                            final Delm8SearchView delm8SearchView = (Delm8SearchView) ViewUtils.findChildViewById(inflate, R.id.fAddStopSearchView);
+                            final Delm8SearchView delm8SearchView = (Delm8SearchView) ViewBindings.findChildViewById(inflate, R.id.fAddStopSearchView);
                             if (delm8SearchView != null) {
                                 id = R.id.fAddStopSelectedRv;
-                                final RecyclerView recyclerView3 = (RecyclerView) ViewUtils.findChildViewById(inflate, R.id.fAddStopSelectedRv);
+                                final RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.fAddStopSelectedRv);
                                 if (recyclerView3 != null) {
                                     id = R.id.fAddStopToolbar;
-                                    final MaterialToolbar materialToolbar = (MaterialToolbar) ViewUtils.findChildViewById(inflate, R.id.fAddStopToolbar);
+                                    final MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.fAddStopToolbar);
                                     if (materialToolbar != null) {
                                         id = R.id.fScanPostBtn;
-                                        final AppCompatImageView imageView = (AppCompatImageView) ViewUtils.findChildViewById(inflate, R.id.fScanPostBtn);
+                                        final AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.fScanPostBtn);
                                         if (imageView != null) {
                                             return new SearchResultsBinding((ConstraintLayout) inflate, recyclerView, materialButton, materialTextView, materialTextView2, recyclerView2, delm8SearchView, recyclerView3, materialToolbar, imageView);
                                         }
@@ -362,25 +363,17 @@ public final class AddStopFragment extends BaseMediaFragment {
             sb.append("androidx.lifecycle.ViewModelProvider.DefaultKey:");
             sb.append(canonicalName);
             final String string = sb.toString();
-            ViewModel viewModel = viewModelStore.mMap.get(string);
+            ViewModel viewModel = viewModelStore.get(string);
             if (java.isInstance(viewModel)) {
                 if (viewModelFactory instanceof ViewModelProvider.OnRequeryFactory) {
                     ((ViewModelProvider.OnRequeryFactory) viewModelFactory).onRequery(viewModel);
                 }
             }
             else {
-                if (viewModelFactory instanceof ViewModelProvider.KeyedFactory) {
-                    viewModel = ((ViewModelProvider.KeyedFactory) viewModelFactory).create(string, AddStopViewModel.class);
-                }
-                else {
-                    viewModel = viewModelFactory.create(AddStopViewModel.class);
-                }
-                final ViewModel viewModel2 = viewModelStore.mMap.put(string, viewModel);
-                // Any different ViewModel that was stored under the key is cleared once it is
-                // replaced.
-                if (viewModel2 != null) {
-                    viewModel2.onCleared();
-                }
+                viewModel = viewModelFactory.create(AddStopViewModel.class);
+                // The store clears any different ViewModel that was stored under the key once it
+                // is replaced.
+                viewModelStore.put(string, viewModel);
             }
             return (AddStopViewModel) viewModel;
         }
@@ -554,7 +547,7 @@ public final class AddStopFragment extends BaseMediaFragment {
             if (AppUtils.isNetworkConnected(context)) {
                 AddStopFragment.this.getViewModel().search(s);
             } else {
-                final ConnectionErrorHandler handler = AddStopFragment.this.connectionErrorHandler;
+                final ViewBindingActivity<?> handler = AddStopFragment.this.host;
                 if (handler != null) {
                     handler.showConnectionErrorDialog(null);
                 }
