@@ -9,21 +9,21 @@ class LoadUserCoroutine(
 ) {
     suspend fun loadUser() {
         // Show the stored package first, then replace it with the freshly loaded one.
-        val user = viewModel.getUserPreference().getUserData()
+        val user = viewModel.userPreference.getUserData()
         if (user?.paymentPackage != null) {
-            viewModel.paymentPackageState.value = viewModel.getUserPreference().getUserData()?.paymentPackage
+            viewModel.paymentPackageState.value = viewModel.userPreference.getUserData()?.paymentPackage
         }
 
         val status = viewModel.executePendingNoProgress {
-            viewModel.getUserProfileUseCase().userRepository.getCurrentUser()
+            viewModel.getUserProfileUseCase.userRepository.getCurrentUser()
         }
         // On failure the stored package stays shown and pricing plans are not refreshed.
         if (status is Success) {
             viewModel.paymentPackageState.value = status.data.paymentPackage
             // The cast throws if no user data is stored; only the stored user's package is
             // replaced.
-            viewModel.getUserPreference().setUserData(
-                (viewModel.getUserPreference().getUserData() as UserUI).copy(paymentPackage = status.data.paymentPackage)
+            viewModel.userPreference.setUserData(
+                (viewModel.userPreference.getUserData() as UserUI).copy(paymentPackage = status.data.paymentPackage)
             )
             viewModel.updatePricingPlans(status.data)
         }

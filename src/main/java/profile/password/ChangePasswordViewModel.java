@@ -19,12 +19,15 @@ public final class ChangePasswordViewModel extends BaseViewModel {
     public IUser user;
     public final ValidatedField<Editable> newPasswordState;
     public final ValidatedField<Editable> confirmPasswordState;
+    /** Whether both password fields hold text; the save button shows while it does. */
+    public final SingleEventLiveData<Boolean> isLoadingRoute = new SingleEventLiveData<>();
+    public final androidx.lifecycle.LiveData<Boolean> isLoadingRouteLive = isLoadingRoute;
 
     /**
      * Publishes true to isSharing only when both fields are ValidPassword.
      */
     public void updateValidity() {
-        SingleEventLiveData<Boolean> validityState = this.isSharing;
+        androidx.lifecycle.MutableLiveData<Boolean> validityState = this.isSharing;
         UIErrorType newPasswordValidation = this.newPasswordState.validation;
         UIErrorType validType = UIErrorType.ValidPassword;
         validityState.setValue(newPasswordValidation == validType && this.confirmPasswordState.validation == validType);

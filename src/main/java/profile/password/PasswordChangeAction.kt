@@ -1,6 +1,5 @@
 package profile.password
 
-import app.data.resource.Resource.Failure
 import app.data.resource.Resource.Success
 import com.zalrilia.routeplanner.common.type.DialogEventType
 import garvefen.UiState
@@ -22,7 +21,7 @@ class PasswordChangeAction(
         useCase.userId = viewModel.userId
         when (viewModel.executePending { useCase.execute() }) {
             is Success -> viewModel.dialogEvents.value = UiState.ShowDialog(DialogEventType.PasswordChanged)
-            is Failure -> viewModel.dialogEvents.value = UiState.ShowDialog(DialogEventType.PasswordChangingFailed)
+            else -> viewModel.dialogEvents.value = UiState.ShowDialog(DialogEventType.PasswordChangingFailed)
         }
     }
 }

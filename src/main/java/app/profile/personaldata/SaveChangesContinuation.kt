@@ -26,6 +26,7 @@ class SaveChangesContinuation(
                 viewModel.dialogEvents.value = UiState.ShowDialog(DialogEventType.ProfileUpdated)
             }
             is Failure -> viewModel.dialogEvents.value = UiState.Failure(result)
+            null -> Unit
         }
     }
 }

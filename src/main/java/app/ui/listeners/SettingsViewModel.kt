@@ -9,9 +9,6 @@ import com.zalrilia.routeplanner.presentation.home.fragment.settings.`SettingsVi
 import app.events.SingleEventLiveData
 import app.route.viewmodel.BaseViewModel
 import com.zalrilia.routeplanner.R
-import com.zalrilia.routeplanner.common.type.NavigationMap
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import user.UserSettingsViewModel as UpdateUserSettingsUseCase
 
 class SettingsViewModel(
@@ -43,18 +40,10 @@ class SettingsViewModel(
         }
     }
 
-    /** The saved settings of the signed-in user, read off the main thread. */
-    suspend fun loadUserSettings(): IUserSettings = withContext(Dispatchers.IO) {
-        userPreference.getUser().settings
-    }
-
     fun loadUserSettings(load: suspend () -> Unit) = executeOnUI(load)
 
-    /** Loads the saved settings and publishes them to userSettings2. */
+    /** Loads the saved settings (BaseViewModel.loadUserSettings) and publishes them to userSettings2. */
     suspend fun fetchUserSettings() = LoadUserSettingCoroutine(this)()
-
-    fun getNavigationMap(): NavigationMap =
-        (mutableUserSettings.value ?: userPreference.getUser().settings).navigationMap()
 
     /**
      * A settings switch changed, told apart by its view id: highlight-next-stop lives in the user's settings,
