@@ -8,7 +8,6 @@ import com.zalrilia.routeplanner.common.type.UIErrorType;
 import com.zalrilia.routeplanner.data.entity.presentation.user.IUser;
 
 import app.events.SingleEventLiveData;
-import user.ChangePasswordUseCase;
 import garvefen.ValidatedField;
 
 /**
@@ -16,16 +15,19 @@ import garvefen.ValidatedField;
  */
 public final class ChangePasswordViewModel extends BaseViewModel {
 
-    public final ChangePasswordUseCase changePasswordUseCase;
+    public final user.ChangePasswordViewModel changePasswordUseCase;
     public IUser user;
     public final ValidatedField<Editable> newPasswordState;
     public final ValidatedField<Editable> confirmPasswordState;
+    /** Whether both password fields hold text; the save button shows while it does. */
+    public final SingleEventLiveData<Boolean> isLoadingRoute = new SingleEventLiveData<>();
+    public final androidx.lifecycle.LiveData<Boolean> isLoadingRouteLive = isLoadingRoute;
 
     /**
      * Publishes true to isSharing only when both fields are ValidPassword.
      */
     public void updateValidity() {
-        SingleEventLiveData<Boolean> validityState = this.isSharing;
+        androidx.lifecycle.MutableLiveData<Boolean> validityState = this.isSharing;
         UIErrorType newPasswordValidation = this.newPasswordState.validation;
         UIErrorType validType = UIErrorType.ValidPassword;
         validityState.setValue(newPasswordValidation == validType && this.confirmPasswordState.validation == validType);
@@ -47,7 +49,7 @@ public final class ChangePasswordViewModel extends BaseViewModel {
         nonEmptyState.setValue(nonEmpty);
     }
 
-    public ChangePasswordViewModel(ChangePasswordUseCase changePasswordUseCase) {
+    public ChangePasswordViewModel(user.ChangePasswordViewModel changePasswordUseCase) {
         super();
         this.changePasswordUseCase = changePasswordUseCase;
         // Both fields start with a null value and EmptyPassword, so neither flag can become true
