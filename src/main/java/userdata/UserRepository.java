@@ -15,6 +15,11 @@ public interface UserRepository {
 
     Object getCurrentUser(Continuation<? super Resource<IUser>> continuation);
 
+    /** The user's profile: the signed-in user as the server has it. */
+    default Object getUserProfile(Continuation<? super Resource<IUser>> continuation) {
+        return getCurrentUser(continuation);
+    }
+
     Object changePassword(String id, ChangePasswordRequest request, Continuation<? super Resource<IUser>> continuation);
 
     Object updateUser(String id, UpdateUserRequest request, Continuation<? super Resource<IUser>> continuation);

@@ -40,7 +40,7 @@ import app.ui.callback.RoutePointListener;
 
 import app.network.RouteOverlayHandler;
 import app.common.AppUtils;
-import app.util.text.SharedUtils;
+import livedata.LiveDataObservers;
 import app.prefs.UserPrefs;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -426,12 +426,12 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
 
         final BaseManageRouteViewModel manageRouteViewModel = getViewModel();
 
-        SharedUtils.observe(this, manageRouteViewModel.routeNavigationEvent, new HandleLocalNavigationRef(this));
-        SharedUtils.observe(this, manageRouteViewModel.routeUiState, new RouteTypeChangedRef(this));
-        SharedUtils.observe(this, manageRouteViewModel.nextStopEvent, new ShowPointDetailsRef(this));
-        SharedUtils.observe(this, manageRouteViewModel.pointsLifecycleEvent, new ShowSameCoordinateRef(this));
-        SharedUtils.observe(this, manageRouteViewModel.menuUpdateEvent, new DuplicateRouteRef(this));
-        SharedUtils.observe(this, manageRouteViewModel.menuHighlightEvent, new ShareRouteFileRef(this));
+        LiveDataObservers.observe(this, manageRouteViewModel.routeNavigationEvent, new HandleLocalNavigationRef(this));
+        LiveDataObservers.observe(this, manageRouteViewModel.routeUiState, new RouteTypeChangedRef(this));
+        LiveDataObservers.observe(this, manageRouteViewModel.nextStopEvent, new ShowPointDetailsRef(this));
+        LiveDataObservers.observe(this, manageRouteViewModel.pointsLifecycleEvent, new ShowSameCoordinateRef(this));
+        LiveDataObservers.observe(this, manageRouteViewModel.menuUpdateEvent, new DuplicateRouteRef(this));
+        LiveDataObservers.observe(this, manageRouteViewModel.menuHighlightEvent, new ShareRouteFileRef(this));
 
         // Ignores the event value; every refresh event runs the location settings check with the
         // refresh action.
@@ -447,8 +447,8 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
             }
         }
 
-        SharedUtils.observe(this, manageRouteViewModel.menuRefreshEvent, new MenuRefreshObserver());
-        SharedUtils.observe(this, manageRouteViewModel.menuResetEvent, new ShowOptimiseDelayRef(this));
+        LiveDataObservers.observe(this, manageRouteViewModel.menuRefreshEvent, new MenuRefreshObserver());
+        LiveDataObservers.observe(this, manageRouteViewModel.menuResetEvent, new ShowOptimiseDelayRef(this));
 
         final BaseViewModel viewModel = getViewModel();
         viewModel.launch(new PayloadK(viewModel, null));
