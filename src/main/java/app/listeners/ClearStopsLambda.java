@@ -18,7 +18,7 @@ public final class ClearStopsLambda extends Lambda implements Function0 {
 
     public final BaseManageRouteFragment<ViewBinding> fragment;
 
-    public ClearStopsLambda(BaseManageRouteFragment<ViewBinding> fragment) {
+    public ClearStopsLambda(BaseManageRouteFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

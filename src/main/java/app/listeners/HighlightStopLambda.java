@@ -22,7 +22,7 @@ public final class HighlightStopLambda extends Lambda implements Function0 {
     public final BaseManageRouteFragment<ViewBinding> fragment;
     public final IPoint point;
 
-    public HighlightStopLambda(BaseManageRouteFragment<ViewBinding> fragment, IPoint point) {
+    public HighlightStopLambda(BaseManageRouteFragment fragment, IPoint point) {
         super(0);
         this.fragment = fragment;
         this.point = point;

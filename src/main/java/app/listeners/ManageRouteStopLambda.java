@@ -18,7 +18,7 @@ public final class ManageRouteStopLambda extends Lambda implements Function0 {
     public final BaseManageRouteFragment<ViewBinding> fragment;
     public final IPoint point;
 
-    public ManageRouteStopLambda(BaseManageRouteFragment<ViewBinding> fragment, IPoint point) {
+    public ManageRouteStopLambda(BaseManageRouteFragment fragment, IPoint point) {
         super(0);
         this.fragment = fragment;
         this.point = point;

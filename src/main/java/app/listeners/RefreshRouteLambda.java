@@ -18,7 +18,7 @@ public final class RefreshRouteLambda extends Lambda implements Function0 {
 
     public final BaseManageRouteFragment<ViewBinding> fragment;
 
-    public RefreshRouteLambda(BaseManageRouteFragment<ViewBinding> fragment) {
+    public RefreshRouteLambda(BaseManageRouteFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

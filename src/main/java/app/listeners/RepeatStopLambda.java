@@ -20,7 +20,7 @@ public final class RepeatStopLambda extends Lambda implements Function0 {
     public final BaseManageRouteFragment<ViewBinding> fragment;
     public final IPoint point;
 
-    public RepeatStopLambda(BaseManageRouteFragment<ViewBinding> fragment, IPoint point) {
+    public RepeatStopLambda(BaseManageRouteFragment fragment, IPoint point) {
         super(0);
         this.fragment = fragment;
         this.point = point;

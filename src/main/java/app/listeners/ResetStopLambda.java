@@ -21,7 +21,7 @@ public final class ResetStopLambda extends Lambda implements Function0 {
     public final BaseManageRouteFragment<ViewBinding> fragment;
     public final IPoint point;
 
-    public ResetStopLambda(BaseManageRouteFragment<ViewBinding> fragment, IPoint point) {
+    public ResetStopLambda(BaseManageRouteFragment fragment, IPoint point) {
         super(0);
         this.fragment = fragment;
         this.point = point;

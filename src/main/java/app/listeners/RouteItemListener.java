@@ -16,7 +16,7 @@ public final class RouteItemListener implements ItemListener<StopListItem> {
 
     public final BaseManageRouteFragment<ViewBinding> fragment;
 
-    public RouteItemListener(BaseManageRouteFragment<ViewBinding> fragment) {
+    public RouteItemListener(BaseManageRouteFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -16,7 +16,7 @@ public final class ManageRouteRefreshAction extends Lambda implements kotlin.jvm
         return Unit.INSTANCE;
     }
 
-    public ManageRouteRefreshAction(BaseManageRouteFragment<androidx.viewbinding.ViewBinding> fragment) {
+    public ManageRouteRefreshAction(BaseManageRouteFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
