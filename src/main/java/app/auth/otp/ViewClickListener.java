@@ -106,11 +106,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 Delm8AlertDialog dialog = (Delm8AlertDialog) target;
                 // The listener is optional: the dialog dismisses whether or not one is set, and a
                 // set listener is told before the dismissal.
-                DialogListener listener = dialog.listener;
+                DialogListener listener = dialog.dismissListener;
                 if (listener != null) {
                     listener.onRetry();
                 }
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 return;
             }
             case 4: {
@@ -141,8 +141,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 AddPointsDialogFragment dialog = (AddPointsDialogFragment) target;
                 // Unlike cases 3, 7, 8 and 10, this dialog dismisses before it notifies its
                 // listener.
-                dialog.dismissInternal(false, false);
-                DialogListener listener = dialog.listener;
+                dialog.dismiss();
+                DialogListener listener = dialog.dismissListener;
                 if (listener != null) {
                     listener.onRetry();
                 }
@@ -154,7 +154,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (listener != null) {
                     listener.onRetry();
                 }
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 return;
             }
             case 8: {
@@ -163,26 +163,26 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (listener != null) {
                     listener.onRetry();
                 }
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 return;
             }
             case 9: {
                 DialogFragment dialog = (SubscriptionRequiredDialogFragment) target;
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 return;
             }
             case 10: {
                 SyncRouteDataDialogFragment dialog = (SyncRouteDataDialogFragment) target;
-                DialogListener listener = dialog.listener;
+                DialogListener listener = dialog.dismissListener;
                 if (listener != null) {
                     listener.onRetry();
                 }
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 return;
             }
             case 11: {
                 DialogFragment dialog = (ChooseMapTypeDialogFragment) target;
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 return;
             }
             case 12: {
