@@ -22,6 +22,11 @@ public class Sources {
     }
     excluded.add("stubs/server/");
     Path out = Paths.get(args[1]);
+    // the compiled classes of the last build go too, so that no class whose source is gone or left out still
+    // satisfies a reference (build/AarRes.java puts the libraries' classes back right after)
+    Path classes = out.getParent().getParent().resolve("classes");
+    if (Files.exists(classes))
+      try (Stream<Path> s = Files.walk(classes)) { for (Path x : s.sorted(Comparator.reverseOrder()).collect(Collectors.toList())) Files.delete(x); }
     if (Files.exists(out))
       try (Stream<Path> s = Files.walk(out)) { for (Path x : s.sorted(Comparator.reverseOrder()).collect(Collectors.toList())) Files.delete(x); }
     int copied = 0, left = 0;
