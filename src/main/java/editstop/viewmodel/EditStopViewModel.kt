@@ -46,7 +46,7 @@ class EditStopViewModel(
     lateinit var point: PointUI
     lateinit var editedPoint: PointUI
 
-    private val selectedPointMutable = SingleEventLiveData<IPoint>()
+    @JvmField val selectedPointMutable = SingleEventLiveData<IPoint>()
     val selectedPoint: LiveData<IPoint> = selectedPointMutable
 
     override fun showRoute(route: IRoute, showUi: Boolean, reload: Boolean) {
@@ -158,13 +158,22 @@ class EditStopViewModel(
     }
 
     /**
-     * Stores the edited stop (note, category, colour, times, trip status) in its row through
-     * updatePoint, then hands it back to the screen, which closes with it.
+     * The save button, with the checks of DispatchingClickListener kind 15: a set start must not
+     * lie in the past, and a set end needs a set start not after it; otherwise the message shows and
+     * nothing changes. The edited stop is then committed and handed to the screen, which returns
+     * it to the route screen that stores it (updatePoint).
      */
     fun saveStop() {
-        val stop = editedPoint
-        updatePoint(stop, false)
-        selectedPointMutable.value = stop
+        val start = editedPoint.startTime.toLongOrNull()
+        val end = editedPoint.endTime.toLongOrNull()
+        val startValid = start == null || start == -1L || start >= System.currentTimeMillis() / 1000
+        val endValid = end == null || end == -1L || (start != null && start != -1L && start <= end)
+        if (!startValid || !endValid) {
+            dialogEvents.value = UiState.ShowMessageRes(R.string.please_ensure_end_time_greater_than_start_time)
+            return
+        }
+        point = editedPoint
+        selectedPointMutable.value = point
     }
 
     /** A done stop opens again; setStopStatus clears its completion time and trip status. */

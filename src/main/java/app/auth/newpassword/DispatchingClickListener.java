@@ -40,8 +40,8 @@ import com.stripe.android.stripe3ds2.views.InformationZoneView;
 import addstop.AddStopViewModel;
 import addstop.CreateNewPoints;
 
-import alerts.EmptyCancelAction;
-import alerts.EmptyConfirmAction;
+import editstop.BlankAction;
+import editstop.IdleAction;
 
 import animations.FadeUpdateListener;
 
@@ -279,7 +279,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Both failures show the same message, though a past start time is not about the
                 // end time.
                 if (!isStartValid || !isEndValid) {
-                    BaseFragment.showSimpleAlertDialog$default(editStopFragment, null, editStopFragment.getString(R.string.please_ensure_end_time_greater_than_start_time), null, null, EmptyConfirmAction.INSTANCE, EmptyCancelAction.INSTANCE, 13, null);
+                    BaseFragment.showSimpleAlertDialog$default(editStopFragment, null, editStopFragment.getString(R.string.please_ensure_end_time_greater_than_start_time), null, null, BlankAction.INSTANCE, IdleAction.INSTANCE, 13, null);
                     return;
                 } else {
                     EditStopViewModel viewModel3 = editStopFragment.getViewModel();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.zalrilia.routeplanner.R;
@@ -20,6 +21,7 @@ import com.zalrilia.routeplanner.localservices.tables.RouteTable;
 import com.zalrilia.routeplanner.presentation.route.fragment.add_stop.AddStopFragment;
 import com.zalrilia.routeplanner.presentation.route.fragment.create.CreateNewRouteFragment;
 import com.zalrilia.routeplanner.presentation.route.fragment.edit_stop_new.EditStopFragment;
+import com.zalrilia.routeplanner.presentation.route.fragment.stop_list.StopListFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -115,8 +117,8 @@ public class RouteBuildJobTest {
         assertEquals(Arrays.asList("EC1A 1BB"), ((app.prefs.RecentSearchPrefs) run.component.recentSearchPrefsProvider.get()).getRecentSearches());
     }
 
-    /** A stored stop of the current route, opened in the edit screen. */
-    static ActivityController<RouteDetailsActivity> editStop(RouteBuild run, PointStatus status) throws Exception {
+    /** Stores one stop of the current route and makes it the current route's only point. */
+    static IPoint storeStop(RouteBuild run, PointStatus status) throws Exception {
         PointTable row = new PointTable();
         row.setRouteID(run.routeId);
         row.setAddress("7 Mill Court, London");
@@ -130,14 +132,27 @@ public class RouteBuildJobTest {
         RouteBuild.await(c -> run.points().insertPoints(new PointTable[]{row}, c));
         List<IPoint> points = PointMapper.toPointUi(Arrays.asList(run.stops()));
         com.zalrilia.routeplanner.data.entity.presentation.route.TempRouteUISingleton.INSTANCE.getMTempRoute().setPoints(points);
+        return points.get(0);
+    }
+
+    /** A stored stop opened straight in the edit screen. */
+    static ActivityController<RouteDetailsActivity> editStop(RouteBuild run, PointStatus status) throws Exception {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("route.details.point", points.get(0));
+        bundle.putParcelable("route.details.point", storeStop(run, status));
         return RouteBuild.open(RouteDetailsType.EditStop, bundle);
     }
 
     @Test
     public void aStopsNoteAndArrivalWindowAreStored() throws Exception {
-        ActivityController<RouteDetailsActivity> controller = editStop(run, PointStatus.Open);
+        IPoint stop = storeStop(run, PointStatus.Open);
+        ActivityController<RouteDetailsActivity> list = RouteBuild.open(RouteDetailsType.List, null);
+        ((StopListFragment) RouteBuild.screen(list)).pointListener.onEditStop(stop);
+        RouteBuild.idle();
+        Intent editIntent = shadowOf(list.get()).getNextStartedActivityForResult().intent;
+        ActivityController<RouteDetailsActivity> controller =
+                org.robolectric.Robolectric.buildActivity(RouteDetailsActivity.class, editIntent).setup();
+        RouteBuild.idle();
+
         EditStopFragment screen = (EditStopFragment) RouteBuild.screen(controller);
         FragmentEditStopNewBinding binding = (FragmentEditStopNewBinding) screen.viewBinding;
         binding.sEditCollectionValue.setChecked(true);
@@ -148,15 +163,18 @@ public class RouteBuildJobTest {
         viewModel.setTime("end.time.type", start + 1800);
         RouteBuild.idle();
         assertTrue(binding.fEditStopSaveBtn.isEnabled());
-
         binding.fEditStopSaveBtn.performClick();
+        RouteBuild.idle();
+        assertTrue(controller.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).getResultCode());
+
+        // The stop list takes the edited stop back and stores it.
+        shadowOf(list.get()).receiveResult(editIntent, Activity.RESULT_OK, shadowOf(controller.get()).getResultIntent());
         RouteBuild.until(() -> "Ring the bell twice".equals(run.stops()[0].getNote()));
         PointTable stored = run.stops()[0];
         assertEquals(PointCategory.Collection, stored.getCategory());
         assertEquals(String.valueOf(start), stored.getStartTime());
         assertEquals(String.valueOf(start + 1800), stored.getEndTime());
-        assertTrue(controller.get().isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).getResultCode());
     }
 
     @Test
