@@ -14,6 +14,8 @@ import javax.inject.Provider;
 
 import addstop.AddStopViewModel;
 import addstop.AddStopViewModelProvider;
+import editstop.viewmodel.EditStopViewModel;
+import editstop.viewmodel.EditStopViewModelFactory;
 import app.auth.newpassword.NewPasswordViewModel;
 import app.auth.newpassword.NewPasswordViewModelFactory;
 import app.auth.otp.OTPCodeViewModel;
@@ -278,6 +280,9 @@ public final class AppComponent implements AndroidInjector<Delm8App> {
                 routeDetailUseCaseProvider, routeOptimiseUseCaseProvider, createRouteUseCaseProvider, routeSyncUseCaseProvider,
                 deleteRoutePointsUseCaseProvider, applicationProvider, base[0], base[1], base[2], base[3], base[4], base[5],
                 base[6], base[7], base[8], favouriteRepositoryProvider));
+        put(EditStopViewModel.class, new EditStopViewModelFactory(applicationProvider, routeUseCaseProvider,
+                routeSummaryUseCaseProvider, routeDetailUseCaseProvider, routeOptimiseUseCaseProvider, createRouteUseCaseProvider,
+                routeSyncUseCaseProvider, base[0], base[1], base[2], base[3], base[4], base[5], base[6], base[7], base[8]));
         put(AddStopViewModel.class, new AddStopViewModelProvider(recentSearchesUseCaseProvider, saveRecentSearchUseCaseProvider,
                 postcodeAddressesUseCaseProvider, applicationProvider, pointRepositoryProvider, routeRepositoryProvider,
                 base[0], base[1], base[2], base[3], base[4], base[5], base[6], base[7], base[8]));
