@@ -9,34 +9,34 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-/** View binding of dialog_subscription_expired. */
+/**
+ * The views of dialog_subscription_expired the dialog uses: message, subscribe and do-it-later buttons.
+ */
 public final class SubscriptionExpiredBinding implements ViewBinding {
-  @NonNull
-  public final LinearLayoutCompat root;
+    @NonNull
+    private final LinearLayoutCompat rootView;
 
-  @NonNull
-  public final MaterialButton subscribeButton;
+    @NonNull
+    public final MaterialButton subscribeButton;
 
-  @NonNull
-  public final MaterialButton doLaterButton;
+    @NonNull
+    public final MaterialButton doLaterButton;
 
-  @NonNull
-  public final MaterialTextView messageText;
+    @NonNull
+    public final MaterialTextView messageText;
 
-  @NonNull
-  public final MaterialTextView titleText;
+    public SubscriptionExpiredBinding(@NonNull LinearLayoutCompat rootView, @NonNull MaterialButton subscribeButton,
+            @NonNull MaterialButton doLaterButton, @NonNull MaterialTextView messageText,
+            @NonNull MaterialTextView titleText) {
+        this.rootView = rootView;
+        this.subscribeButton = subscribeButton;
+        this.doLaterButton = doLaterButton;
+        this.messageText = messageText;
+    }
 
-  public SubscriptionExpiredBinding(@NonNull LinearLayoutCompat root, @NonNull MaterialButton subscribeButton, @NonNull MaterialButton doLaterButton, @NonNull MaterialTextView messageText, @NonNull MaterialTextView titleText) {
-    this.root = root;
-    this.subscribeButton = subscribeButton;
-    this.doLaterButton = doLaterButton;
-    this.messageText = messageText;
-    this.titleText = titleText;
-  }
-
-  @Override
-  @NonNull
-  public View getRoot() {
-    return root;
-  }
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
 }
