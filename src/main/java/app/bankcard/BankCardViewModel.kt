@@ -53,10 +53,6 @@ class BankCardViewModel(
 
     fun refreshFormState() = updateValidity()
 
-    fun showProgressBar() = showProgressBar(this)
-
-    fun hideProgressBar() = hideProgressBar(this)
-
     fun hideLoading(tag: Any) = hideProgressBar(tag)
 
     /** Asks the server for a payment intent for the plan the screen was opened with. */
@@ -106,7 +102,7 @@ class BankCardViewModel(
             showProgressBar()
             when (val result = executePendingNoProgress {
                 delay(1000)
-                getUserProfileUseCase().repository.fetch()
+                getUserProfileUseCase.userRepository.getCurrentUser()
             }) {
                 is Success -> {
                     val paymentPackage = result.data.paymentPackage

@@ -57,11 +57,11 @@ public final class PaymentViewModelFactory implements Factory<PaymentViewModel> 
         // The constructor rejects a null Application.
         PaymentViewModel instance = new PaymentViewModel(application2);
         // Field assignments follow construction, so the constructor cannot read these fields.
-        instance.paymentRepository = this.paymentRepository.get();
-        instance.injectedApplication = this.application.get();
-        instance.paymentRepo = this.paymentRepo.get();
+        instance.paymentRepo = this.paymentRepository.get();
+        instance.setApplication(this.application.get());
+        instance.routeRepo = this.paymentRepo.get();
         // The PointRepository from pointRepo is assigned to the repository field.
-        instance.repository = this.pointRepo.get();
+        instance.pointRepo = this.pointRepo.get();
         instance.userPreference = this.userPreference.get();
         instance.appSharedPreferences = this.appSharedPreferences.get();
         // resolved from its provider but not injected

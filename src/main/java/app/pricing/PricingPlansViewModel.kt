@@ -75,7 +75,7 @@ class PricingPlansViewModel(
 
     private suspend fun refreshUser() {
         val result = executePending {
-            userProfileUseCase.repository.getUser()
+            getUserProfileUseCase.userRepository.getCurrentUser()
         }
         if (result is Success) {
             // Keep the locally stored settings on the refreshed user

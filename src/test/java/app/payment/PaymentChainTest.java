@@ -5,8 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -26,9 +31,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import android.support.v4.media.e_2;
 import app.data.resource.Resource;
+import app.pricing.PricingPlansViewModel;
+import app.pricing.RefreshUserBlock;
+import payment.dialog.PaymentDialogFactory;
+import user.GetUserViewModel;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 import app.metadata.PhoneNumberUtil;
 import app.network.api.AuthApi;
 import app.network.api.PaymentApi;
@@ -49,8 +62,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import server.StubServer;
 
 /**
- * Jobs 22-24 below the screens: the payment use cases through PaymentRepository and the app's
- * Retrofit (with its AuthInterceptor) against the stand-in server, signed in as a new user.
+ * Jobs 22-24 below the screens: the pricing model and the payment use cases through
+ * PaymentRepository and the app's Retrofit (with its AuthInterceptor) against the stand-in server,
+ * signed in as a new user.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -67,6 +81,14 @@ public class PaymentChainTest {
                 (scope, continuation) -> call.invoke((Continuation<Object>) continuation));
         assertTrue(String.valueOf(result), result instanceof Resource.Success);
         return (T) result.getData();
+    }
+
+    /** The device is online: the active network has internet (the screens check before loading). */
+    private static void online() {
+        ConnectivityManager connectivity = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
     @Before
@@ -87,7 +109,7 @@ public class PaymentChainTest {
 
         data(c -> auth.signUp(new SignUpRequest("Pat", "pat@example.com", PHONE, "secret1"), c));
         prefs.setCredentials(PaymentChainTest.<IAuthCredentials>data(c -> auth.signIn(PHONE, "secret1", "no", c)));
-        StubServer.setPackage(PHONE, "basic", "past_due", false);
+        StubServer.setPackage(PHONE, "basic", "active", false);
         prefs.setUserData(PaymentChainTest.<IUser>data(c -> users.getCurrentUser(c)));
     }
 
@@ -101,40 +123,63 @@ public class PaymentChainTest {
         return data(c -> useCase.execute((Continuation) c));
     }
 
-    @Test
-    public void plansAreListedWithTheCurrentPackageAndCached() throws Exception {
-        IPaginationList<IPricingPlan> plans = run(new FetchPricingPlansUseCase(payments));
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            // The main looper's clock moves on with the wait, so delayed main-thread work runs too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
 
-        assertEquals(5, plans.getEntities().size());
-        IPricingPlan trial = plans.getEntities().get(0);
-        assertEquals(PricingPlanType.Trial, trial.getType());
-        assertFalse(trial.isAvailable());
-        IPricingPlan basic = plans.getEntities().get(1);
+    @Test
+    public void pricingModelListsThePlansAndCancelRefreshesTheUser() throws Exception {
+        online();
+        Context context = ApplicationProvider.getApplicationContext();
+        PricingPlansViewModel model = new PricingPlansViewModel(new FetchPricingPlansUseCase(payments),
+                new PaymentActionUseCase(payments), new PaymentDialogFactory(context));
+        model.setUserPreference(prefs);
+        model.setGetUserProfileUseCase(new GetUserViewModel(users));
+        model.firstLoad(context);
+        waitFor(() -> model.getItems().getValue() != null);
+
+        List<IPricingPlan> plans = model.getItems().getValue();
+        assertEquals(5, plans.size());
+        assertEquals(PricingPlanType.Trial, plans.get(0).getType());
+        assertFalse(plans.get(0).isAvailable());
+        IPricingPlan basic = plans.get(1);
         assertEquals("/api/payment/stripe/prices/price_basic_month", basic.get_id());
         assertEquals("Basic", basic.getName());
         assertEquals("9.99", basic.getPriceWithoutVAT());
         assertEquals(PricingPlanIntervalType.Month, basic.getPeriod());
         assertEquals(3, basic.getAdvantages().size());
-        // The current plan carries the package's status and end date for its badge.
+        // The current plan carries the package's status and end date for its badge; an active
+        // paid plan shows the cancel button.
         assertTrue(basic.isCurrent());
-        assertEquals(PackageStatus.PastDue, basic.getStatus());
+        assertEquals(PackageStatus.Active, basic.getStatus());
         assertNotNull(basic.getExpiredAt());
-        assertNull(plans.getEntities().get(3).getStatus());
+        assertNull(plans.get(3).getStatus());
+        assertEquals(Boolean.TRUE, model.getHasCurrentPlanLive().getValue());
         assertEquals(5, prefs.loadPricingPlans().getEntities().size());
+
+        // Moving from the current monthly plan to the annual one asks first; a pick with no
+        // change rule goes straight on to payment.
+        model.selectPlan(plans.get(2));
+        assertEquals(plans.get(2), model.getPaymentDialogLive().getValue().getSelectedPlan());
+        model.selectPlan(plans.get(0));
+        assertEquals(plans.get(0), model.getPlanSelectionLive().getValue());
+
+        model.launch(new RefreshUserBlock(model, context, null));
+        waitFor(() -> prefs.getUserData().getPaymentPackage().getStatus() == PackageStatus.CancelAtPeriodEnd);
     }
 
     @Test
-    public void subscribingAnswersAnIntentAndCancelRefreshesThePackage() throws Exception {
+    public void subscribingAnswersAPaymentIntent() throws Exception {
         IPaginationList<IPricingPlan> plans = run(new FetchPricingPlansUseCase(payments));
         SubscriptionPaymentUseCase subscribe = new SubscriptionPaymentUseCase(payments);
         subscribe.pricingPlanId = plans.getEntities().get(3).get_id();
         IPaymentIntent intent = run(subscribe);
         assertTrue(intent.getIntent().contains("_secret_"));
         assertEquals(1999.0, intent.getAmount(), 0.0);
-
-        StubServer.setPackage(PHONE, "pro", "active", false);
-        run(new PaymentActionUseCase(payments));
-        IUser user = data(c -> users.getCurrentUser(c));
-        assertEquals(PackageStatus.CancelAtPeriodEnd, user.getPaymentPackage().getStatus());
     }
 }

@@ -83,6 +83,10 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
     var currentLocation: Location? = null
     @JvmField var userSettings: IUserSettings? = null
     lateinit var userPreference: UserPrefs
+
+    /** The user's preferences, as the payment and profile models call for them. */
+    @JvmName("userPreferenceOf")
+    fun getUserPreference() = userPreference
     lateinit var appSharedPreferences: RouteModePrefs
     lateinit var anonymousTokenUseCase: GetCredentialsUseCase
     lateinit var getUserProfileUseCase: GetUserViewModel
