@@ -39,7 +39,7 @@ class UploadRoutesCoroutine(private val viewModel: HistoryRoutesViewModel) : sus
                 viewModel.showDialog(DialogEventType.RouteNotFound)
                 return@executePending
             }
-            when (val result = viewModel.getUserProfileUseCase.userRepository.getUserProfile()) {
+            when (val result = viewModel.getUserProfileUseCase.userRepository.getCurrentUser()) {
                 is Success -> {
                     // The latest payment package is saved to preferences before the upload,
                     // whether or not the upload later succeeds.
