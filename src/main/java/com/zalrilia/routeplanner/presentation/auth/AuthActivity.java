@@ -61,7 +61,7 @@ public final class AuthActivity extends FragmentHostActivity {
   }
 
   @Override
-  public BaseViewModel getActivityViewModel() {
+  public BaseViewModel getScreenState() {
     return (RoutePlannerApp) viewModel.getValue();
   }
 

@@ -57,8 +57,8 @@ public final class MultiLoginDialogFragment extends BaseDialogFragment<RowButton
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.button.setOnClickListener(v -> dismiss());
-        binding.text.setOnClickListener(v -> {
+        binding.psRowButtonButton.setOnClickListener(v -> dismiss());
+        binding.psRowButtonText.setOnClickListener(v -> {
             if (listener != null) listener.onDismiss();
             dismiss();
         });

@@ -107,7 +107,7 @@ public final class ResetPasswordFragment extends BaseNavigationFragment {
     public final void resetPassword(boolean showProgress) {
         ResetPasswordViewModel viewModel = getViewModel();
         if (showProgress) {
-            viewModel.showProgressBar();
+            viewModel.showProgressBar(viewModel);
         }
         viewModel.launchRequest(new SendCodeCoroutine(viewModel));
     }
