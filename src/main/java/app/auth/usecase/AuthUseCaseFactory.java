@@ -8,10 +8,10 @@ import route.PostcodeAddressesViewModel;
 import route.RouteOptimiseViewModel;
 import user.ChangePasswordViewModel;
 import config.ConfigUseCase;
-import settings.Configurable;
-import account.UserRepository;
+import app.config.Configurable;
+import userdata.UserRepository;
 import di.AppModule;
-import converter.GsonConverter;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import com.google.gson.Gson;
 
@@ -59,7 +59,7 @@ public final class AuthUseCaseFactory implements Factory {
                 // Any index outside 0–7, negatives included, lands here. This case expects an
                 // AppModule, but only checks it for null.
                 Objects.requireNonNull((AppModule) obj);
-                return new GsonConverter(new Gson());
+                return GsonConverterFactory.create(new Gson());
         }
     }
 }

@@ -7,9 +7,9 @@ import search.SearchManager;
 import route.RecentSearchesViewModel;
 import route.SaveRecentSearchViewModel;
 import config.GetConfigUseCase;
-import settings.Configurable;
+import app.config.Configurable;
 import user.GetUserViewModel;
-import account.UserRepository;
+import userdata.UserRepository;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
