@@ -98,13 +98,7 @@ public class PaymentChainTest {
     }
 
     private static <T> T run(e_2<?, T> useCase) throws Exception {
-        return data(c -> {
-            try {
-                return useCase.y1((Continuation) c);
-            } catch (Throwable t) {
-                throw new IllegalStateException(t);
-            }
-        });
+        return data(c -> useCase.execute((Continuation) c));
     }
 
     @Test

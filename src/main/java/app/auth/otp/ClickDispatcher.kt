@@ -17,7 +17,7 @@ import com.zalrilia.routeplanner.presentation.home.dialog.ManagePointBottomSheet
 import com.zalrilia.routeplanner.presentation.home.fragment.history.HistoryRoutesFragment
 import com.zalrilia.routeplanner.presentation.home.fragment.profile.MyProfileFragment
 import com.zalrilia.routeplanner.presentation.home.fragment.settings.SettingsFragment
-import com.zalrilia.routeplanner.presentation.home.fragment.settings.SettingsViewModel.Companion.SettingNavigation
+import com.zalrilia.routeplanner.presentation.home.fragment.settings.`SettingsViewModel$Companion$SettingNavigation` as SettingNavigation
 import com.zalrilia.routeplanner.presentation.onboard.OnBoardingActivity
 import com.zalrilia.routeplanner.presentation.payment.fragment.bank_card.BankCardFragment
 import com.zalrilia.routeplanner.presentation.postcodescanner.RenmeTiaActivity
@@ -77,7 +77,7 @@ import kotlinx.coroutines.launch
                 }
                 4 -> {
                     val dialog = target as FullScreenErrorDialogFragment
-                    dialog.listener?.onPositiveClick()
+                    dialog.listener?.onRetry()
                     dialog.dismiss()
                 }
                 5 -> {
@@ -87,12 +87,12 @@ import kotlinx.coroutines.launch
                 }
                 6 -> {
                     val dialog = target as SubscriptionRequiredDialogFragment
-                    dialog.listener?.onPositiveClick()
+                    dialog.dismissListener?.onRetry()
                     dialog.dismiss()
                 }
                 7 -> {
                     val dialog = target as SuccessDialogFragment
-                    dialog.listener?.onPositiveClick()
+                    dialog.dismissListener?.onRetry()
                     dialog.dismiss()
                 }
                 8 -> { (target as HomeActivity).toggleDrawer() }
@@ -120,7 +120,7 @@ import kotlinx.coroutines.launch
                     (target as MyProfileFragment).homeViewModel.selectedMenuItem.value = R.id.menuPricingPlans
                 }
                 13 -> {
-                    (target as SettingsFragment).getViewModel().settingNavigation.value =
+                    (target as SettingsFragment).viewModel.mutableNavigation.value =
                         SettingNavigation.PrivacyAndPolicy
                 }
                 14 -> {

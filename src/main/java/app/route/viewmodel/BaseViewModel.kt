@@ -76,7 +76,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
     open lateinit var application: Application
     open lateinit var routeRepo: RouteRepository
     open lateinit var pointRepo: PointRepository
-    var currentLocation: Location? = null
+    val currentLocation: Location? get() = paymentRepo?.observeLocation()?.value
     @JvmField var userSettings: IUserSettings? = null
     lateinit var userPreference: UserPrefs
     lateinit var appSharedPreferences: RouteModePrefs
@@ -637,4 +637,14 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
             }, mapType, lat, lon, point?.address ?: address, postcode, point
         )
     }
+
+    /** For Kotlin callers that name the accessors as functions: the current route and the repositories. */
+    @JvmName("currentTempRoute")
+    fun getTempRoute(): TempRouteUI = tempRoute
+
+    @JvmName("currentRouteRepo")
+    fun getRouteRepo(): RouteRepository = routeRepo
+
+    @JvmName("currentPointRepo")
+    fun getPointRepo(): PointRepository = pointRepo
 }
