@@ -5,6 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.zalrilia.routeplanner.common.type.DialogEventType;
 import com.zalrilia.routeplanner.common.type.OTPVerificationType;
 import com.zalrilia.routeplanner.common.type.UIErrorType;
@@ -22,6 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.FragmentSignInBinding;
+import app.binding.ToolbarOtpBinding;
+import org.robolectric.shadows.ShadowActivity;
 import app.route.viewmodel.BaseViewModel;
 import app.signup.SignUpViewModel;
 import databinding.FragmentSignUpBinding;
@@ -118,5 +128,24 @@ public class AccountRulesTest {
         enterCode(otp, right.equals("000000") ? "111111" : "000000");
         waitFor(() -> shown(events, DialogEventType.OTPCodeInvalid));
         assertTrue(screen(activity) instanceof OTPCodeFragment);
+    }
+
+    @Test
+    public void theConsentedSmsFillsTheCode() throws Exception {
+        AuthActivity activity = open(true);
+        AccountJobTest.signUp(activity, "ivy@example.com", "7911123416");
+        waitFor(() -> screen(activity) instanceof OTPCodeFragment);
+        OTPCodeFragment otp = (OTPCodeFragment) screen(activity);
+        shadowOf(activity.getApplication()).grantPermissions(SmsRetriever.SEND_PERMISSION);
+        activity.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS, null, null, null))
+                .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, new Intent("sms.consent")));
+        idle();
+        ShadowActivity.IntentForResult consent = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("sms.consent", consent.intent.getAction());
+        shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK,
+                new Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your Acme code is 654321."));
+        idle();
+        assertEquals("654321", ((ToolbarOtpBinding) otp.viewBinding).fOtpCodeV.getOtp());
     }
 }
