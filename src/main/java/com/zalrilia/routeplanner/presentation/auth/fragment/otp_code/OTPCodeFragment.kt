@@ -26,7 +26,7 @@ import app.auth.otp.WrongCodeAction
 import app.binding.FragmentOtpCodeBinding
 import app.common.AppUtils
 import app.fragment.runSafely
-import app.livedata.observe
+import livedata.observe
 import app.route.viewmodel.BaseViewModel
 import garvefen.UiState
 import app.tasks.ISupportProvider

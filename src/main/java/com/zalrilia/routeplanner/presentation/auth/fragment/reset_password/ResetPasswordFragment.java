@@ -38,7 +38,7 @@ import app.resetpassword.ResetPasswordClickListener;
 import app.resetpassword.ResetPasswordViewModel;
 import app.resetpassword.SendCodeCoroutine;
 import app.route.viewmodel.BaseViewModel;
-import app.util.text.SharedUtils;
+import livedata.LiveDataObservers;
 import garvefen.UiState;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -80,11 +80,11 @@ public final class ResetPasswordFragment extends BaseNavigationFragment {
         binding.psPhoneInputRadio2.setOnClickListener(v -> updateVerificationMethod(false));
         binding.acceptButton.setOnClickListener(new ViewClickListener(this, 1));
         updateVerificationMethod(getViewModel().isEmailAuth());
-        SharedUtils.observeInFragment(this, getViewModel().isSharingLive, enabled -> {
+        LiveDataObservers.observeInFragment(this, getViewModel().isSharingLive, enabled -> {
             binding.acceptButton.setEnabled(Boolean.TRUE.equals(enabled));
             return Unit.INSTANCE;
         });
-        SharedUtils.observeInFragment(this, getViewModel().sendCodeResultData, sent -> {
+        LiveDataObservers.observeInFragment(this, getViewModel().sendCodeResultData, sent -> {
             navigateToOtpCode(sent);
             return Unit.INSTANCE;
         });

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.content.ContextCompat;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentKt;
 import androidx.lifecycle.ViewModelProvider;
@@ -29,7 +28,7 @@ import app.auth.signin.SignInViewModel;
 import app.binding.FragmentSignInBinding;
 import app.route.viewmodel.BaseViewModel;
 import app.ui.callback.DialogListener;
-import app.util.text.SharedUtils;
+import livedata.LiveDataObservers;
 import garvefen.UiState;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -70,15 +69,14 @@ public final class SignInFragment extends BaseNavigationFragment {
         binding.fSignInForgotPasswordTv.setOnClickListener(new DispatchingClickListener(this, 2));
         OpenWebUrlClickListener openWebUrl = new OpenWebUrlClickListener(this);
         binding.fSignInWebTv.setOnClickListener(openWebUrl::invoke);
-        int linkColor = ContextCompat.getColor(requireContext(), R.color.main_100);
-        SharedUtils.setClickableSpans(binding.fSignInSignUpTv, linkColor, getString(R.string.go_to_sign_up_template), true, android.R.color.transparent, null,
-                new Pair<>(getString(R.string.sign_up), new OpenSignUpAction(this)));
+        OpenSignUpAction openSignUp = new OpenSignUpAction(this);
+        binding.fSignInSignUpTv.setOnClickListener(v -> openSignUp.invoke());
         SignInViewModel viewModel = getViewModel();
-        SharedUtils.observeInFragment(this, viewModel.isSharingLive, enabled -> {
+        LiveDataObservers.observeInFragment(this, viewModel.isSharingLive, enabled -> {
             binding.fSignInBtn.setEnabled(Boolean.TRUE.equals(enabled));
             return Unit.INSTANCE;
         });
-        SharedUtils.observeInFragment(this, viewModel.getTimer(), timer -> {
+        LiveDataObservers.observeInFragment(this, viewModel.getTimer(), timer -> {
             navigateToOtpCode(timer);
             return Unit.INSTANCE;
         });
