@@ -139,7 +139,7 @@ class HomeMapViewModel(
         } else if (!routeInvalid || routes.isEmpty()) {
             val emptyRoute = TempRouteUI(navigationType = appSharedPreferences.getNavigationType())
             pendingStop = null
-            TempRouteUISingleton.mTempRoute = emptyRoute
+            TempRouteUISingleton.INSTANCE.mTempRoute = emptyRoute
             publishStops()
             showCurrentLocation(false)
         } else {
@@ -348,7 +348,7 @@ class HomeMapViewModel(
                     totalTravelTime = newRoute.optimiserDataResponse?.travelTime,
                     tripType = newRoute.tripType
                 )
-                TempRouteUISingleton.mTempRoute = newTempRoute
+                TempRouteUISingleton.INSTANCE.mTempRoute = newTempRoute
                 tempRouteData.value = currentTempRoute
             }
 
