@@ -51,7 +51,7 @@ abstract class BaseManageRouteViewModel(
     protected var markedStop: IPoint? = null
     lateinit var favouriteRepo: FavouriteRepository
 
-    protected val routeNavigationEvent = SingleEventLiveData<RouteDetailsNavigation>()
+    @JvmField val routeNavigationEvent = SingleEventLiveData<RouteDetailsNavigation>()
     val loadingEvent = SingleEventLiveData<Boolean>()
     protected val locationMissingEvent = SingleEventLiveData<Unit>()
     protected val nextStopEvent = SingleEventLiveData<IPoint>()

@@ -34,7 +34,7 @@ import java.util.Objects;
 import app.home.map.DropMarkerPinLambda;
 import app.home.map.HomeMapViewModel;
 
-import app.binding.HomeMapBinding;
+import app.binding.MainBinding;
 import app.binding.ManagePointBinding;
 import app.binding.SearchViewBinding;
 
@@ -123,7 +123,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 3: {
                 HomeMapFragment fragment = (HomeMapFragment) target;
-                HomeMapBinding binding = (HomeMapBinding) extra;
+                MainBinding binding = (MainBinding) extra;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_with");
                 Context context = fragment.requireContext();
@@ -148,7 +148,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     // Throws if there is no view model, even when no location was resolved.
                     Objects.requireNonNull(viewModel);
                     if (latLng != null) {
-                        String savedRouteId = viewModel.getSettings().getSavedRouteId();
+                        String savedRouteId = viewModel.getTempRoute().getSavedRouteId();
                         // A null or empty saved route id counts as missing. It shows the
                         // RouteNotFound dialog instead of dropping a pin.
                         if (savedRouteId == null || savedRouteId.length() == 0) {

@@ -1195,6 +1195,23 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
         kc.f5_2.S0(this, new RouteDisplayAction());
     }
 
+    /** The map's view model as the route screens' base class asks for it. */
+    @Override
+    public HomeMapViewModel getViewModel() {
+        return getMapViewModel();
+    }
+
+    /** The base class's names for the two route modes: single destination (search) and route planner (stops). */
+    @Override
+    public void showSingleDestination() {
+        handleEmptyState();
+    }
+
+    @Override
+    public void showRoutePlanner(TempRouteUI route) {
+        showTempRoute(route);
+    }
+
     public final void applyBottomDialogSettings(BottomDialogSettingsUI settingsUI) {
         // Applies the settings to the new-route sheet: the peek height first, then the state.
         BottomSheetBehavior from = BottomSheetBehavior.from(requireBinding(this).fHomeNewRouteDialog.dnrRootCr);
