@@ -46,21 +46,21 @@ abstract class BaseManageRouteViewModel(
 ) : BaseViewModel() {
 
     @JvmField var pendingStop: IPoint? = null
-    protected var noOtherOpenStops: Boolean = false
+    @JvmField var noOtherOpenStops: Boolean = false
 
-    protected var markedStop: IPoint? = null
+    @JvmField var markedStop: IPoint? = null
     lateinit var favouriteRepo: FavouriteRepository
 
     @JvmField val routeNavigationEvent = SingleEventLiveData<RouteDetailsNavigation>()
-    val loadingEvent = SingleEventLiveData<Boolean>()
-    protected val locationMissingEvent = SingleEventLiveData<Unit>()
-    protected val nextStopEvent = SingleEventLiveData<IPoint>()
-    protected val routeUiEvent = SingleEventLiveData<TempRouteUI>()
-    protected val pointsEvent = SingleEventLiveData<Array<IPoint>>()
-    protected val delayEvent = SingleEventLiveData<DelayDetails>()
-    protected val stopEvent = SingleEventLiveData<IPoint>()
-    protected val noNextStopEvent = SingleEventLiveData<Boolean>()
-    protected val routeDetailsNavigationEvent = SingleEventLiveData<RouteDetailsNavigation>()
+    @JvmField val loadingEvent = SingleEventLiveData<Boolean>()
+    @JvmField val locationMissingEvent = SingleEventLiveData<Unit>()
+    @JvmField val nextStopEvent = SingleEventLiveData<IPoint>()
+    @JvmField val routeUiEvent = SingleEventLiveData<TempRouteUI>()
+    @JvmField val pointsEvent = SingleEventLiveData<Array<IPoint>>()
+    @JvmField val delayEvent = SingleEventLiveData<DelayDetails>()
+    @JvmField val stopEvent = SingleEventLiveData<IPoint>()
+    @JvmField val noNextStopEvent = SingleEventLiveData<Boolean>()
+    @JvmField val routeDetailsNavigationEvent = SingleEventLiveData<RouteDetailsNavigation>()
 
     /**
      * Read-only views of the single-shot events above, for observers.
@@ -217,7 +217,8 @@ abstract class BaseManageRouteViewModel(
                     name = routeTable.name,
                     path = routeTable.path,
                     isFavourite = routeTable.favourite,
-                    points = PointMapper.toPointUi(points.toList()),
+                    userLocation = null,
+                    polyline = PointMapper.toPointUi(points.toList()),
                     totalDistance = routeTable.totalDistance,
                     totalTravelTime = routeTable.totalTravelTime,
                     tripType = routeTable.tripType
@@ -335,7 +336,8 @@ abstract class BaseManageRouteViewModel(
                     name = it.name,
                     path = it.path,
                     isFavourite = it.favourite,
-                    points = PointMapper.toPointUi(pointTables.toList()),
+                    userLocation = null,
+                    polyline = PointMapper.toPointUi(pointTables.toList()),
                     totalDistance = it.totalDistance,
                     totalTravelTime = it.totalTravelTime,
                     tripType = it.tripType
@@ -352,13 +354,13 @@ abstract class BaseManageRouteViewModel(
                   animate: Boolean = true) {
         setTempRoute(
             TempRouteUI(
-                id = route.id,
-                _id = route._id,
+                savedRouteId = route.id,
+                savedRouteIri = route._id,
                 name = route.name,
                 path = route.path,
                 navigationType = NavigationType.RoutePlanner,
-                points = route.polyline.toList(),
-                isWithDone = withDone,
+                points = route.polyline.toMutableList(),
+                needToZoomOut = withDone,
                 totalDistance = route.totalDistance,
                 totalTravelTime = route.totalTravelTime,
                 tripType = route.tripType
@@ -376,7 +378,7 @@ abstract class BaseManageRouteViewModel(
         val destinations = tempRoute.stops
         routeUiEvent.postValue(
             tempRoute.copy(
-                points = destinations.toList()
+                points = destinations.toMutableList()
             )
         )
     }
@@ -388,5 +390,17 @@ abstract class BaseManageRouteViewModel(
         publishStops()
     }
 
-    override fun getApplication(): Application = application3
+    override var application: Application
+        get() = application3
+        set(value) { application3 = value }
+
+    /** Shows the route optimise answered; a route from the server is shown with its stops. */
+    fun showRouteOrDefault(route: IRoute, isNetworkSuccess: Boolean) = showRoute(route, animate = isNetworkSuccess)
+
+    /** Shows the route after its stops were reordered; updatePoints publishes the stops. */
+    fun populateViews(route: IRoute, updatePoints: Boolean) = showRoute(route, animate = updatePoints)
+
+    /** The update use case, which records the point being duplicated. */
+    val duplicateInfo: RouteSummaryViewModel
+        get() = pointRepo2
 }
