@@ -60,7 +60,8 @@ class HomeMapViewModel(
     application
 ) {
 
-    override var application: Application = application
+    override lateinit var application: Application
+    init { this.application = application }
     var geocoder: Geocoder = Geocoder(application)
 
     val addressesData = SingleEventLiveData<List<IAddressPostCode>>()
@@ -377,5 +378,11 @@ class HomeMapViewModel(
                 isRouteActionsShown = currentTempRoute.navigationType == NavigationType.RoutePlanner && currentTempRoute.name.isNotEmpty(),
             )
         )
+    }
+
+    companion object {
+        /** restoreSavedRoute as its decompiled continuation (SetupRouteModeContinuation) calls it. */
+        @JvmStatic
+        suspend fun restoreSavedRoute(viewModel: HomeMapViewModel, needZoom: Boolean) = viewModel.restoreSavedRoute(needZoom)
     }
 }
