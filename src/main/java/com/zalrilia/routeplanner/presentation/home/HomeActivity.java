@@ -108,7 +108,7 @@ public final class HomeActivity extends FragmentHostActivity {
    }
 
    public final void handleIntent(Intent intent) {
-      IAuthCredentials credentials = this.getUserPreferences().getCredentials();
+      IAuthCredentials credentials = this.getUserPreference().getCredentials();
       CharSequence token;
       if (credentials == null) {
          token = null;
@@ -224,12 +224,12 @@ public final class HomeActivity extends FragmentHostActivity {
    }
 
    @Override
-   public BaseViewModel getBaseViewModel() {
+   public BaseViewModel getScreenState() {
       return this.getViewModel();
    }
 
    @Override
-   public int getFragmentContainerId() {
+   public int containerViewId() {
       return R.id.aHomeContainer;
    }
 
