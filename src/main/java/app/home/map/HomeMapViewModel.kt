@@ -60,7 +60,8 @@ class HomeMapViewModel(
     application
 ) {
 
-    override var application: Application = application
+    override lateinit var application: Application
+    init { this.application = application }
     var geocoder: Geocoder = Geocoder(application)
 
     val addressesData = SingleEventLiveData<List<IAddressPostCode>>()
@@ -139,7 +140,7 @@ class HomeMapViewModel(
         } else if (!routeInvalid || routes.isEmpty()) {
             val emptyRoute = TempRouteUI(navigationType = appSharedPreferences.getNavigationType())
             pendingStop = null
-            TempRouteUISingleton.mTempRoute = emptyRoute
+            TempRouteUISingleton.INSTANCE.mTempRoute = emptyRoute
             publishStops()
             showCurrentLocation(false)
         } else {
@@ -348,7 +349,7 @@ class HomeMapViewModel(
                     totalTravelTime = newRoute.optimiserDataResponse?.travelTime,
                     tripType = newRoute.tripType
                 )
-                TempRouteUISingleton.mTempRoute = newTempRoute
+                TempRouteUISingleton.INSTANCE.mTempRoute = newTempRoute
                 tempRouteData.value = currentTempRoute
             }
 
@@ -377,5 +378,11 @@ class HomeMapViewModel(
                 isRouteActionsShown = currentTempRoute.navigationType == NavigationType.RoutePlanner && currentTempRoute.name.isNotEmpty(),
             )
         )
+    }
+
+    companion object {
+        /** restoreSavedRoute as its decompiled continuation (SetupRouteModeContinuation) calls it. */
+        @JvmStatic
+        suspend fun restoreSavedRoute(viewModel: HomeMapViewModel, needZoom: Boolean) = viewModel.restoreSavedRoute(needZoom)
     }
 }
