@@ -30,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
 import app.network.RouteOverlayHandler;
+import app.route.stoplist.RouteRunFixture;
 import app.stop.list.StopListItem;
 import floatingwindow.FloatingWindow;
 
@@ -41,12 +42,12 @@ import floatingwindow.FloatingWindow;
 @RunWith(RobolectricTestRunner.class)
 public class FloatingWindowJobTest {
     private static final String MAPS = "com.google.android.apps.maps";
-    private RouteRun run;
+    private RouteRunFixture run;
 
     @Before
     public void setUp() throws Exception {
-        run = new RouteRun(Arrays.copyOf(RouteRun.STOPS, 2));
-        run.prefs().setNavigationWidgetEnabled(true);
+        run = new RouteRunFixture(Arrays.copyOf(RouteRunFixture.STOPS, 2));
+        run.prefs.setNavigationWidgetEnabled(true);
         Application app = ApplicationProvider.getApplicationContext();
         ComponentName maps = new ComponentName(MAPS, MAPS + ".Navigate");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(maps);
@@ -68,12 +69,12 @@ public class FloatingWindowJobTest {
         bundle.putString("route.details.type", RouteDetailsType.List.name());
         ActivityController<RouteDetailsActivity> controller = Robolectric.buildActivity(RouteDetailsActivity.class,
                 RouteDetailsActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), bundle)).setup();
-        RouteRun.idle();
+        RouteRunFixture.idle();
         StopListFragment fragment = (StopListFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
         fragment.startNavigation(((StopListItem.PointItem) fragment.getStopAdapter().items.get(0)).point);
-        RouteRun.idle();
+        RouteRunFixture.idle();
         controller.pause().stop();
-        RouteRun.idle();
+        RouteRunFixture.idle();
         return controller;
     }
 
@@ -92,7 +93,7 @@ public class FloatingWindowJobTest {
         assertEquals(1, overlays());
 
         controller.start().resume();
-        RouteRun.idle();
+        RouteRunFixture.idle();
         assertFalse(window.isShowing);
     }
 

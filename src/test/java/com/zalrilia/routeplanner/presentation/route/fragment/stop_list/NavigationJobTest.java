@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.route.stoplist.RouteRunFixture;
 import app.stop.list.StopListItem;
 
 /**
@@ -32,12 +33,12 @@ import app.stop.list.StopListItem;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationJobTest {
-    private RouteRun run;
+    private RouteRunFixture run;
     private StopListFragment fragment;
 
     @Before
     public void setUp() throws Exception {
-        run = new RouteRun(Arrays.copyOf(RouteRun.STOPS, 2));
+        run = new RouteRunFixture(Arrays.copyOf(RouteRunFixture.STOPS, 2));
     }
 
     @After
@@ -51,7 +52,7 @@ public class NavigationJobTest {
         fragment = (StopListFragment) Robolectric.buildActivity(RouteDetailsActivity.class,
                 RouteDetailsActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), bundle))
                 .setup().get().getSupportFragmentManager().getFragments().get(0);
-        RouteRun.idle();
+        RouteRunFixture.idle();
     }
 
     private IPoint firstStop() {
@@ -68,11 +69,11 @@ public class NavigationJobTest {
         run.chooseNavigationApp(NavigationMap.Ways);
         open();
         fragment.showPointDetailsDialog(firstStop());
-        RouteRun.idle();
+        RouteRunFixture.idle();
         ManagePointBottomSheetDialog sheet = (ManagePointBottomSheetDialog)
                 fragment.getParentFragmentManager().findFragmentByTag("ManagePointBottomSheetDialog");
         sheet.requireView().findViewById(com.zalrilia.routeplanner.R.id.dmpNavigateBtn).performClick();
-        RouteRun.idle();
+        RouteRunFixture.idle();
         Intent intent = started();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("com.waze", intent.getPackage());
@@ -91,9 +92,9 @@ public class NavigationJobTest {
         for (String[] link : links) {
             run.chooseNavigationApp(NavigationMap.valueOf(link[0]));
             open();
-            fragment.getViewModel().shareSingleDestination(51.5208, -0.0995, RouteRun.STOPS[0][0],
-                    RouteRun.STOPS[0][1], null, false);
-            RouteRun.idle();
+            fragment.getViewModel().shareSingleDestination(51.5208, -0.0995, RouteRunFixture.STOPS[0][0],
+                    RouteRunFixture.STOPS[0][1], null, false);
+            RouteRunFixture.idle();
             assertEquals(link[0], link[1], started().getDataString());
         }
     }

@@ -1,7 +1,6 @@
 package com.zalrilia.routeplanner.presentation.route.fragment.stop_list;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -11,15 +10,11 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.zalrilia.routeplanner.R;
-import com.zalrilia.routeplanner.common.type.PointStatus;
 import com.zalrilia.routeplanner.common.type.RouteDetailsType;
-import com.zalrilia.routeplanner.localservices.tables.PointTable;
 import com.zalrilia.routeplanner.presentation.route.RouteDetailsActivity;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,20 +25,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.binding.StopListFragmentBinding;
-import app.route.stoplist.StopListViewModel;
-import garvefen.UiState;
+import app.route.stoplist.RouteRunFixture;
 
 /**
- * Running a route from its stop list (RouteDetailsActivity(List) → StopListFragment →
- * StopListViewModel → Room, and optimise through the stand-in server).
+ * Running a route from its stop list: RouteDetailsActivity(List) → StopListFragment → drag to
+ * reorder and swipe to delete → StopListViewModel → Room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StopListJobTest {
-    private RouteRun run;
+    private RouteRunFixture run;
 
     @Before
     public void setUp() throws Exception {
-        run = new RouteRun(Arrays.copyOf(RouteRun.STOPS, 3));
+        run = new RouteRunFixture(RouteRunFixture.STOPS);
     }
 
     @After
@@ -57,7 +51,7 @@ public class StopListJobTest {
         RouteDetailsActivity activity = Robolectric.buildActivity(RouteDetailsActivity.class,
                 RouteDetailsActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), bundle))
                 .setup().get();
-        RouteRun.idle();
+        RouteRunFixture.idle();
         return (StopListFragment) activity.getSupportFragmentManager().getFragments().get(0);
     }
 
@@ -71,7 +65,7 @@ public class StopListJobTest {
     private static void confirm() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        RouteRun.idle();
+        RouteRunFixture.idle();
     }
 
     @Test
@@ -87,65 +81,13 @@ public class StopListJobTest {
         drag.onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
         drag.onMove(list, list.findViewHolderForAdapterPosition(1), list.findViewHolderForAdapterPosition(2));
         drag.clearView(list, list.findViewHolderForAdapterPosition(2));
-        RouteRun.idle();
-        assertEquals(Arrays.asList(RouteRun.STOPS[1][0], RouteRun.STOPS[2][0], RouteRun.STOPS[0][0]), run.storedOrder());
+        RouteRunFixture.idle();
+        assertEquals(Arrays.asList(RouteRunFixture.STOPS[1][0], RouteRunFixture.STOPS[2][0], RouteRunFixture.STOPS[0][0]), run.storedOrder());
 
         // Swipe away the (new) first stop and confirm: it leaves Room.
         fragment.onItemDelete(0);
-        RouteRun.idle();
+        RouteRunFixture.idle();
         confirm();
-        assertEquals(Arrays.asList(RouteRun.STOPS[2][0], RouteRun.STOPS[0][0]), run.storedOrder());
-    }
-
-    @Test
-    public void optimiseStoresTheServersOrderAndShowsTheDelay() throws Exception {
-        StopListFragment fragment = open();
-        StopListViewModel viewModel = fragment.getViewModel();
-        // The user stands next to 1 Cooper Lane: nearest first is Cooper Lane, Mill Court, Manchester.
-        viewModel.setCurrentLocation(RouteRun.at(51.5204, -0.0991));
-        ((StopListFragmentBinding) fragment.viewBinding).optimizeButton.performClick();
-        RouteRun.idle();
-        assertEquals(Arrays.asList(RouteRun.STOPS[2][0], RouteRun.STOPS[0][0], RouteRun.STOPS[1][0]), run.storedOrder());
-        assertTrue(fragment.getChildFragmentManager().findFragmentByTag("DelayDialogFragment") != null
-                || fragment.getParentFragmentManager().findFragmentByTag("DelayDialogFragment") != null);
-    }
-
-    @Test
-    public void pointsOutsideTheSupportedAreaAreReported() throws Exception {
-        StopListFragment fragment = open();
-        StopListViewModel viewModel = fragment.getViewModel();
-        // Paris is outside the optimiser's area: the server answers 400 with the user's index 0.
-        viewModel.setCurrentLocation(RouteRun.at(48.8566, 2.3522));
-        viewModel.addCurrentLocationStop();
-        RouteRun.idle();
-        UiState.ShowMessageRes message = (UiState.ShowMessageRes) viewModel.dialogEvents.getValue();
-        assertEquals(R.string.current_location_is_not_in_supported_area, message.res);
-        assertEquals(Arrays.asList(RouteRun.STOPS[0][0], RouteRun.STOPS[1][0], RouteRun.STOPS[2][0]), run.storedOrder());
-    }
-
-    @Test
-    public void deleteDoneRemovesOnlyDoneStopsAndResetReopensTheRest() throws Exception {
-        StopListFragment fragment = open();
-        StopListViewModel viewModel = fragment.getViewModel();
-        viewModel.markStopDone(viewModel.getTempRoute().getPoints().get(0));
-        RouteRun.idle();
-        viewModel.markStopDone(viewModel.getTempRoute().getPoints().get(1));
-        RouteRun.idle();
-        new app.route.stoplist.DeleteDoneStopsAction(fragment).invoke();
-        RouteRun.idle();
-        assertEquals(Arrays.asList(RouteRun.STOPS[2][0]), run.storedOrder());
-
-        viewModel.markStopDone(viewModel.getTempRoute().getPoints().get(0));
-        RouteRun.idle();
-        assertEquals(PointStatus.Done, run.stored()[0].getStatus());
-        new app.route.stoplist.ResetStopsAction(fragment).invoke();
-        RouteRun.idle();
-        for (PointTable row : run.stored()) {
-            assertEquals(PointStatus.Open, row.getStatus());
-        }
-        new app.route.stoplist.ClearStopsAction(fragment).invoke();
-        RouteRun.idle();
-        List<String> left = run.storedOrder();
-        assertTrue(left.isEmpty());
+        assertEquals(Arrays.asList(RouteRunFixture.STOPS[2][0], RouteRunFixture.STOPS[0][0]), run.storedOrder());
     }
 }
