@@ -28,7 +28,7 @@ import com.zalrilia.routeplanner.presentation.dialog.sync.SyncRouteDataDialogFra
 import com.zalrilia.routeplanner.presentation.home.fragment.contact_us.ContactUsFragment;
 import com.zalrilia.routeplanner.presentation.home.fragment.profile.MyProfileFragment;
 import com.zalrilia.routeplanner.presentation.home.fragment.settings.SettingsFragment;
-import com.zalrilia.routeplanner.presentation.home.fragment.settings.SettingsViewModel;
+import com.zalrilia.routeplanner.presentation.home.fragment.settings.SettingsViewModel$Companion$SettingNavigation;
 import com.zalrilia.routeplanner.presentation.home.fragment.submit_missing_address.SubmitMissingAddressFragment;
 import com.zalrilia.routeplanner.presentation.postcodescanner.RenmeTiaActivity;
 import com.zalrilia.routeplanner.presentation.route.fragment.add_stop.AddStopFragment;
@@ -40,8 +40,8 @@ import com.stripe.android.stripe3ds2.views.InformationZoneView;
 import addstop.AddStopViewModel;
 import addstop.CreateNewPoints;
 
-import alerts.EmptyCancelAction;
-import alerts.EmptyConfirmAction;
+import editstop.BlankAction;
+import editstop.IdleAction;
 
 import animations.FadeUpdateListener;
 
@@ -174,7 +174,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
             case 11:
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
-                settingsFragment.getViewModel().navigationEvent.setValue(SettingsViewModel.Companion.SettingNavigation.ChooseRouteType);
+                settingsFragment.getViewModel().mutableNavigation.setValue(SettingsViewModel$Companion$SettingNavigation.ChooseRouteType);
                 return;
 
             case 12:
@@ -279,7 +279,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Both failures show the same message, though a past start time is not about the
                 // end time.
                 if (!isStartValid || !isEndValid) {
-                    BaseFragment.showSimpleAlertDialog$default(editStopFragment, null, editStopFragment.getString(R.string.please_ensure_end_time_greater_than_start_time), null, null, EmptyConfirmAction.INSTANCE, EmptyCancelAction.INSTANCE, 13, null);
+                    BaseFragment.showSimpleAlertDialog$default(editStopFragment, null, editStopFragment.getString(R.string.please_ensure_end_time_greater_than_start_time), null, null, BlankAction.INSTANCE, IdleAction.INSTANCE, 13, null);
                     return;
                 } else {
                     EditStopViewModel viewModel3 = editStopFragment.getViewModel();

@@ -65,19 +65,19 @@ class ClickListener(@JvmField val target: Any, @JvmField val kind: Int) : View.O
         2 -> {
             val dialog = target as ErrorDialogFragment
             val requestCode = ErrorDialogFragment.requestCode
-            dialog.q(false, false)
+            dialog.dismiss()
         }
         3 -> {
             val dialog = target as MultiLoginDialogFragment
             val defaultFlag = MultiLoginDialogFragment.DEFAULT_FLAG
             // Same order as kind 0: notify retry, then dismiss.
-            dialog.dismissListener?.onRetry()
-            dialog.q(false, false)
+            dialog.listener?.onRetry()
+            dialog.dismiss()
         }
         4 -> {
             val dialog = target as SubscriptionExpiredDialogFragment
             val defaultCode = SubscriptionExpiredDialogFragment.defaultCode
-            dialog.q(false, false)
+            dialog.dismiss()
         }
         5 -> {
             val activity = target as HomeActivity
@@ -114,20 +114,18 @@ class ClickListener(@JvmField val target: Any, @JvmField val kind: Int) : View.O
         }
         9 -> {
             val activity = target as ProfileActivity
-            val companion = ProfileActivity.Companion
             activity.onBackPressed()
         }
         10 -> {
             val fragment = target as PersonalDataFragment
-            val companion = PersonalDataFragment.Companion
             val context = fragment.requireContext()
             // When offline, nothing is saved and only the generic error is shown.
             if (AppUtils.isNetworkConnected(context)) {
                 // Requires the view binding to exist, so this branch assumes the fragment's view
                 // is created.
                 val binding = fragment.viewBinding!! as EditFormBinding
-                binding.nameInput.clearFocus()
-                binding.emailInput.clearFocus()
+                binding.editFormEmail.clearFocus()
+                binding.editFormCorrespondence.clearFocus()
                 val viewModel = fragment.viewModel
                 viewModel.runRequest(SaveChangesContinuation(viewModel, null))
             } else {
