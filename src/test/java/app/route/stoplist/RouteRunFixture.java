@@ -84,6 +84,8 @@ public final class RouteRunFixture {
     public final RouteDao routes;
     public final PointDao points;
     public final String routeId;
+    /** The app's location holder, which the location service feeds and the view models read. */
+    public final LocationHolder location = new LocationHolder();
     private final Provider<Object>[] base;
     private final Retrofit retrofit;
     private final Object database;
@@ -102,7 +104,7 @@ public final class RouteRunFixture {
         database = new DatabaseProvider(migrations, () -> app, 0).get();
         routes = (RouteDao) new DatabaseProvider(migrations, () -> database, 1).get();
         points = (PointDao) new app.route.ServiceFactory(new app.di.DatabaseModule(), () -> database).get();
-        base = new Provider[] {LocationHolder::new, () -> app, () -> new RouteRepository(routes, prefs),
+        base = new Provider[] {() -> location, () -> app, () -> new RouteRepository(routes, prefs),
                 () -> new PointRepository(points), () -> prefs,
                 () -> new app.settings.di.ServiceProvider(context, () -> app).get(),
                 () -> new app.providers.ApplicationProvider(context, () -> app, 1).get()};
@@ -214,11 +216,12 @@ public final class RouteRunFixture {
                 s.getStopColor(), s.getRouteType(), map, s.isHighlightNextStop()), u.getPaymentPackage()));
     }
 
-    public static Location at(double lat, double lon) {
-        Location location = new Location("gps");
-        location.setLatitude(lat);
-        location.setLongitude(lon);
-        return location;
+    /** A fix of the user's position, as the location service hands it on. */
+    public void locate(double lat, double lon) {
+        Location fix = new Location("gps");
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        location.setLocation(fix);
     }
 
     /** Runs the main looper until the condition holds (the view models work on IO, then on main). */

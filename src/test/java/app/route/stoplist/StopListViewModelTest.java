@@ -61,7 +61,7 @@ public class StopListViewModelTest {
     public void optimiseStoresTheServersOrderAndPostsTheDelay() throws Exception {
         assertEquals(order(0, 1, 2), run.storedOrder());
         // Next to 1 Cooper Lane: nearest first is Cooper Lane, then Mill Court, then Manchester.
-        viewModel.setCurrentLocation(RouteRunFixture.at(51.5204, -0.0991));
+        run.locate(51.5204, -0.0991);
         viewModel.addCurrentLocationStop();
         RouteRunFixture.until(() -> viewModel.getDelayData().getValue() != null);
         assertEquals(order(2, 0, 1), run.storedOrder());
@@ -77,7 +77,7 @@ public class StopListViewModelTest {
             }
         });
         // Paris is outside the optimiser's area: the server answers 400 naming index 0, the user.
-        viewModel.setCurrentLocation(RouteRunFixture.at(48.8566, 2.3522));
+        run.locate(48.8566, 2.3522);
         viewModel.addCurrentLocationStop();
         RouteRunFixture.until(() -> !messages.isEmpty());
         assertEquals(Arrays.asList(R.string.current_location_is_not_in_supported_area), messages);

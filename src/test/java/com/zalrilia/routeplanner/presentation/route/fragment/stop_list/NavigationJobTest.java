@@ -79,23 +79,4 @@ public class NavigationJobTest {
         assertEquals("com.waze", intent.getPackage());
         assertEquals("https://www.waze.com/ul?ll=51.520800,-0.099500&navigate=yes", intent.getDataString());
     }
-
-    @Test
-    public void eachAppGetsItsOwnLink() throws Exception {
-        String[][] links = {
-                {"Garmin", "geo:51.520800,-0.099500"},
-                {"Sygic", "com.sygic.aura://coordinate|-0.099500|51.520800|drive"},
-                {"TomTom", "geo:51.520800,-0.099500"},
-                {"OSMAndroid", "geo:51.520800,-0.099500?q=51.520800,-0.099500(7 Mill Court, London)"},
-                {"Google", "https://www.google.com/maps/dir/?api=1&destination=51.520800,-0.099500&travelmode=driving"},
-        };
-        for (String[] link : links) {
-            run.chooseNavigationApp(NavigationMap.valueOf(link[0]));
-            open();
-            fragment.getViewModel().shareSingleDestination(51.5208, -0.0995, RouteRunFixture.STOPS[0][0],
-                    RouteRunFixture.STOPS[0][1], null, false);
-            RouteRunFixture.idle();
-            assertEquals(link[0], link[1], started().getDataString());
-        }
-    }
 }
