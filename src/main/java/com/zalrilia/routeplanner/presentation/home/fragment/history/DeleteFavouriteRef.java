@@ -14,9 +14,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Asks for confirmation before a favourite is removed. Cancel is a no-op callback, and only the
  * confirm action acts on the address.
  */
-public final class DeleteFavouriteRef extends FunctionReferenceImpl implements Function1<IAddressPostCode, Unit> {
+public final class DeleteFavouriteRef extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Unit invoke(IAddressPostCode code) {
+    public Object invoke(Object value) {
+        IAddressPostCode code = (IAddressPostCode) value;
         HistoryRoutesFragment fragment = (HistoryRoutesFragment) this.receiver;
         fragment.showResourceDialog(R.string.title_delete_favourite, R.string.message_delete_stop,
                 R.string.btn_delete, R.string.btn_cancel, NoOpCallback.INSTANCE,

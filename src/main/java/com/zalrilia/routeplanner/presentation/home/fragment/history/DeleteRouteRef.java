@@ -14,9 +14,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Observer for routes marked for deletion. It only asks for confirmation; the confirm action is
  * the one that acts on the route, and cancel goes to a separate action.
  */
-public final class DeleteRouteRef extends FunctionReferenceImpl implements Function1<IRoute, Unit> {
+public final class DeleteRouteRef extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Unit invoke(IRoute route) {
+    public Object invoke(Object value) {
+        IRoute route = (IRoute) value;
         HistoryRoutesFragment fragment = (HistoryRoutesFragment) this.receiver;
         fragment.showResourceDialog(R.string.title_delete_route, R.string.message_delete_route,
                 R.string.btn_delete, R.string.btn_cancel, NoOpHandler.INSTANCE,

@@ -11,9 +11,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Inserts the duplicated route at position 0, the top of the list. Only that insertion is
  * notified, so existing rows keep their state. With a null adapter the update is dropped.
  */
-public final class DuplicateRouteRef extends FunctionReferenceImpl implements Function1<IRoute, Unit> {
+public final class DuplicateRouteRef extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Unit invoke(IRoute route) {
+    public Object invoke(Object value) {
+        IRoute route = (IRoute) value;
         HistoryRoutesFragment fragment = (HistoryRoutesFragment) this.receiver;
         BaseAdapter<IRoute, ?> adapter = fragment.routeAdapter;
         if (adapter != null) {

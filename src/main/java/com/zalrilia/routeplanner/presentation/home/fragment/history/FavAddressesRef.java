@@ -17,9 +17,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Replaces the whole favourite list with the emitted addresses, minus duplicates, and then always
  * switches the screen to favourites mode.
  */
-public final class FavAddressesRef extends FunctionReferenceImpl implements Function1<List<? extends IAddressPostCode>, Unit> {
+public final class FavAddressesRef extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Unit invoke(List<? extends IAddressPostCode> addresses) {
+    public Object invoke(Object value) {
+        List<? extends IAddressPostCode> addresses = (List<? extends IAddressPostCode>) value;
         HistoryRoutesFragment fragment = (HistoryRoutesFragment) this.receiver;
         AddressPostCodeAdapter2 adapter = fragment.getFavouriteAdapter();
         // keep only the first entry for each address
@@ -33,7 +34,7 @@ public final class FavAddressesRef extends FunctionReferenceImpl implements Func
                 distinct.add(code);
             }
         }
-        adapter.setItems(CollectionsKt.A1(distinct));
+        adapter.setItems(CollectionsKt.toMutableList(distinct));
         fragment.showFavourites();
         return Unit.INSTANCE;
     }

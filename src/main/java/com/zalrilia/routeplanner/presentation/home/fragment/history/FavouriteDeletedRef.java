@@ -12,9 +12,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Removes the deleted favourite from its adapter. showFavourites runs only when the list becomes
  * empty, so the empty text appears. It also switches the screen to favourites mode.
  */
-public final class FavouriteDeletedRef extends FunctionReferenceImpl implements Function1<IAddressPostCode, Unit> {
+public final class FavouriteDeletedRef extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Unit invoke(IAddressPostCode code) {
+    public Object invoke(Object value) {
+        IAddressPostCode code = (IAddressPostCode) value;
         HistoryRoutesFragment fragment = (HistoryRoutesFragment) this.receiver;
         AddressPostCodeAdapter2 adapter = fragment.getFavouriteAdapter();
         adapter.removeItem(code);

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import functionimpl.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -12,7 +12,7 @@ import java.util.Objects;
  * Zero-argument callback bound to one fragment. Invoking it throws NullPointerException when that
  * fragment is null.
  */
-public final class HistoryRoutesAction extends FunctionLambda implements Function0 {
+public final class HistoryRoutesAction extends Lambda implements Function0 {
     public final HistoryRoutesFragment fragment;
 
     @Override
@@ -22,7 +22,7 @@ public final class HistoryRoutesAction extends FunctionLambda implements Functio
     }
 
     public HistoryRoutesAction(HistoryRoutesFragment fragment) {
-        this.fragment = fragment;
         super(0);
+        this.fragment = fragment;
     }
 }

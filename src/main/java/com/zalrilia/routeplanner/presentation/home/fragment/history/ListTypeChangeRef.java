@@ -10,9 +10,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Does the same as ListTypeRef but observes the favourites view model's history list. Either view
  * model can therefore switch the visible list.
  */
-public final class ListTypeChangeRef extends FunctionReferenceImpl implements Function1<HistoryListType, Unit> {
+public final class ListTypeChangeRef extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Unit invoke(HistoryListType listType) {
+    public Object invoke(Object value) {
+        HistoryListType listType = (HistoryListType) value;
         HistoryRoutesFragment.onChangeListType((HistoryRoutesFragment) this.receiver, listType);
         return Unit.INSTANCE;
     }

@@ -10,9 +10,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Observes the route view model's list type and switches between the routes and favourites lists
  * through onChangeListType.
  */
-public final class ListTypeRef extends FunctionReferenceImpl implements Function1<HistoryListType, Unit> {
+public final class ListTypeRef extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Unit invoke(HistoryListType listType) {
+    public Object invoke(Object value) {
+        HistoryListType listType = (HistoryListType) value;
         HistoryRoutesFragment.onChangeListType((HistoryRoutesFragment) this.receiver, listType);
         return Unit.INSTANCE;
     }

@@ -13,9 +13,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * within the adapter's items, or set throws IndexOutOfBoundsException. With a null adapter the
  * update is dropped.
  */
-public final class RestoreAllRouteRef extends FunctionReferenceImpl implements Function1<Pair<IRoute, Integer>, Unit> {
+public final class RestoreAllRouteRef extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Unit invoke(Pair<IRoute, Integer> pair) {
+    public Object invoke(Object value) {
+        Pair<IRoute, Integer> pair = (Pair<IRoute, Integer>) value;
         HistoryRoutesFragment fragment = (HistoryRoutesFragment) this.receiver;
         BaseAdapter<IRoute, ?> adapter = fragment.routeAdapter;
         if (adapter != null) {

@@ -12,9 +12,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * The restore prompt stays visible while the value is false. Every emission, whatever its value,
  * marks the data as restored and reloads all routes.
  */
-public final class RestoreDataRef extends FunctionReferenceImpl implements Function1<Boolean, Unit> {
+public final class RestoreDataRef extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Unit invoke(Boolean restored) {
+    public Object invoke(Object value) {
+        Boolean restored = (Boolean) value;
         // Auto-unboxing throws a NullPointerException if a null value is emitted.
         boolean booleanValue = restored;
         HistoryRoutesFragment fragment = (HistoryRoutesFragment) this.receiver;

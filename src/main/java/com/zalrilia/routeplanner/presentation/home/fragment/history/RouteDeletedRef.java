@@ -11,9 +11,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Removes a deleted route from the list, and shows the empty state when that leaves the adapter
  * with no items. With a null adapter the update is dropped.
  */
-public final class RouteDeletedRef extends FunctionReferenceImpl implements Function1<IRoute, Unit> {
+public final class RouteDeletedRef extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Unit invoke(IRoute route) {
+    public Object invoke(Object value) {
+        IRoute route = (IRoute) value;
         HistoryRoutesFragment fragment = (HistoryRoutesFragment) this.receiver;
         BaseAdapter<IRoute, ?> adapter = fragment.routeAdapter;
         if (adapter != null) {

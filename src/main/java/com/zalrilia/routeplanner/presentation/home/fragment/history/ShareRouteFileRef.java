@@ -9,9 +9,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Passes each emitted file Uri to shareUri so the route file can be shared.
  */
-public final class ShareRouteFileRef extends FunctionReferenceImpl implements Function1<Uri, Unit> {
+public final class ShareRouteFileRef extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Unit invoke(Uri uri) {
+    public Object invoke(Object value) {
+        Uri uri = (Uri) value;
         ((HistoryRoutesFragment) this.receiver).shareUri(uri);
         return Unit.INSTANCE;
     }
