@@ -19,7 +19,7 @@ public final class ApplyRouteAction extends kotlin.jvm.internal.Lambda implement
     public final Object invoke() {
         HistoryRoutesFragment historyRoutesFragment = this.fragment;
         HistoryRoutesFragment historyRoutesFragment2 = HistoryRoutesFragment.INSTANCE;
-        historyRoutesFragment.getViewModel().resetAll(this.route, this.position);
+        historyRoutesFragment.getViewModel().onResetAll(this.route, this.position);
         return kotlin.Unit.INSTANCE;
     }
 

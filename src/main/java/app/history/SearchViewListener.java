@@ -6,7 +6,6 @@ import com.zalrilia.routeplanner.presentation.home.fragment.history.HistoryRoute
 import com.zalrilia.routeplanner.presentation.view.Delm8SearchView;
 
 import app.support.ConfirmDialogs;
-import app.text.EditableFactory;
 
 public final class SearchViewListener implements Delm8SearchView.OnSearchClickListener {
 
@@ -16,7 +15,7 @@ public final class SearchViewListener implements Delm8SearchView.OnSearchClickLi
     public final void onTextNotEmpty() {
         HistoryRoutesFragment historyRoutesFragment = this.fragment;
         HistoryRoutesFragment historyRoutesFragment2 = HistoryRoutesFragment.INSTANCE;
-        historyRoutesFragment.getViewModel().search(EditableFactory.newEditable(""));
+        historyRoutesFragment.getViewModel().search(Editable.Factory.getInstance().newEditable(""));
     }
 
     @Override
@@ -29,7 +28,7 @@ public final class SearchViewListener implements Delm8SearchView.OnSearchClickLi
         if (z) {
             HistoryRoutesFragment historyRoutesFragment = this.fragment;
             HistoryRoutesFragment historyRoutesFragment2 = HistoryRoutesFragment.INSTANCE;
-            historyRoutesFragment.getViewModel().search(EditableFactory.newEditable(""));
+            historyRoutesFragment.getViewModel().search(Editable.Factory.getInstance().newEditable(""));
         }
     }
 
