@@ -61,7 +61,7 @@ class UploadRoutesCoroutine(private val viewModel: HistoryRoutesViewModel) : sus
                     // An exception here stops the loop, but the polylines built before it are
                     // still uploaded.
                     try {
-                        (points as ArrayList<PointTable>).forEach { point ->
+                        points.forEach { point ->
                             uploadPolyLines.add(
                                 UploadRoutesRequest.Routes.UploadPolyLine(
                                     route_id = point.routeID,
