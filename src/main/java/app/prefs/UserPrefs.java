@@ -167,6 +167,15 @@ public final class UserPrefs extends EncryptedPrefs {
         return getRendaRixMode();
     }
 
+    public final boolean isNavigationWidgetEnabled() {
+        return getNavigationWidgetEnabled();
+    }
+
+    /** Keep the screen on while the app shows (read back by every screen as "stay.awake"). */
+    public final void stayAwakePreference(boolean value) {
+        getSharedPref().edit().putBoolean("stay.awake", value).apply();
+    }
+
     /** The signed-in user's credentials, as sign-in stores them. */
     public final void setAuthCredentials(IAuthCredentials credentials) {
         setCredentials(credentials);

@@ -24,6 +24,7 @@ import app.binding.RowButtonBinding;
  * other type.
  */
 public final class MultiLoginDialogFragment extends BaseDialogFragment<RowButtonBinding> {
+    public static final int DEFAULT_FLAG = 0;
 
     public final DialogListener listener;
 
@@ -57,8 +58,8 @@ public final class MultiLoginDialogFragment extends BaseDialogFragment<RowButton
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.button.setOnClickListener(v -> dismiss());
-        binding.text.setOnClickListener(v -> {
+        binding.psRowButtonButton.setOnClickListener(v -> dismiss());
+        binding.psRowButtonText.setOnClickListener(v -> {
             if (listener != null) listener.onDismiss();
             dismiss();
         });
