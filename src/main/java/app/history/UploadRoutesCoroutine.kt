@@ -12,8 +12,6 @@ import app.data.resource.Resource.Failure
 import app.data.resource.Resource.Success
 import garvefen.UiState
 import util.formatCoordinate
-import user.getUserProfile
-import user.repository
 import java.util.UUID
 
 class UploadRoutesCoroutine(private val viewModel: HistoryRoutesViewModel) : suspend (CoroutineScope) -> Unit {
@@ -41,7 +39,7 @@ class UploadRoutesCoroutine(private val viewModel: HistoryRoutesViewModel) : sus
                 viewModel.showDialog(DialogEventType.RouteNotFound)
                 return@executePending
             }
-            when (val result = viewModel.getUserProfileUseCase.repository.getUserProfile()) {
+            when (val result = viewModel.getUserProfileUseCase.userRepository.getCurrentUser()) {
                 is Success -> {
                     // The latest payment package is saved to preferences before the upload,
                     // whether or not the upload later succeeds.
