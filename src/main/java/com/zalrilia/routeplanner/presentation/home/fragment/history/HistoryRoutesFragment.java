@@ -477,56 +477,13 @@ public final class HistoryRoutesFragment extends BasePageFragment implements Ite
             HistoryRoutesFragment fragment = HistoryRoutesFragment.this;
             ViewModelProvider.Factory viewModelFactory = fragment.getViewModelFactory();
             ViewModelStore viewModelStore = fragment.getViewModelStore();
-            String canonicalName = HistoryRoutesViewModel.class.getCanonicalName();
-            // getCanonicalName is null for local and anonymous classes, so no key can be built for
-            // them.
-            if (canonicalName == null) {
-                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            }
-            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-            ViewModel viewModel = viewModelStore.mMap.get(key);
-            if (HistoryRoutesViewModel.class.isInstance(viewModel)) {
-                if (viewModelFactory instanceof ViewModelProvider.OnRequeryFactory) {
-                    ((ViewModelProvider.OnRequeryFactory) viewModelFactory).onRequery(viewModel);
-                }
-            } else {
-                // A keyed factory is also given the store key.
-                viewModel = viewModelFactory instanceof ViewModelProvider.KeyedFactory
-                        ? ((ViewModelProvider.KeyedFactory) viewModelFactory).create(key, HistoryRoutesViewModel.class)
-                        : viewModelFactory.create(HistoryRoutesViewModel.class);
-                // Any entry replaced under the same key is cleared here, because the store no
-                // longer holds it.
-                ViewModel previous = viewModelStore.mMap.put(key, viewModel);
-                if (previous != null) {
-                    previous.onCleared();
-                }
-            }
-            return (HistoryRoutesViewModel) viewModel;
+            return (HistoryRoutesViewModel) new ViewModelProvider(viewModelStore, viewModelFactory).get(HistoryRoutesViewModel.class);
         });
         addressViewModelLazy = LazyKt.lazy(() -> {
             HistoryRoutesFragment fragment = HistoryRoutesFragment.this;
             ViewModelProvider.Factory viewModelFactory = fragment.getViewModelFactory();
             ViewModelStore viewModelStore = fragment.getViewModelStore();
-            String canonicalName = FavouritesViewModel.class.getCanonicalName();
-            if (canonicalName == null) {
-                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            }
-            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-            ViewModel viewModel = viewModelStore.mMap.get(key);
-            if (FavouritesViewModel.class.isInstance(viewModel)) {
-                if (viewModelFactory instanceof ViewModelProvider.OnRequeryFactory) {
-                    ((ViewModelProvider.OnRequeryFactory) viewModelFactory).onRequery(viewModel);
-                }
-            } else {
-                viewModel = viewModelFactory instanceof ViewModelProvider.KeyedFactory
-                        ? ((ViewModelProvider.KeyedFactory) viewModelFactory).create(key, FavouritesViewModel.class)
-                        : viewModelFactory.create(FavouritesViewModel.class);
-                ViewModel previous = viewModelStore.mMap.put(key, viewModel);
-                if (previous != null) {
-                    previous.onCleared();
-                }
-            }
-            return (FavouritesViewModel) viewModel;
+            return (FavouritesViewModel) new ViewModelProvider(viewModelStore, viewModelFactory).get(FavouritesViewModel.class);
         });
         // The route adapter is created at construction, while the favourites adapter waits until
         // first use.
