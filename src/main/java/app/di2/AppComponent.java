@@ -295,10 +295,19 @@ public final class AppComponent implements AndroidInjector<Delm8App> {
                 base[4], base[5], base[6], base[7], base[8]));
         put(BankCardViewModel.class, new app.bankcard.ViewModelFactory(subscriptionPaymentUseCaseProvider, base[0], base[1],
                 base[2], base[3], base[4], base[5], base[6], base[7], base[8], 0));
-        put(profile.password.ChangePasswordViewModel.class, new app.bankcard.ViewModelFactory(changePasswordUseCaseProvider,
-                base[0], base[1], base[2], base[3], base[4], base[5], base[6], base[7], base[8], 2));
+        put(profile.password.ChangePasswordViewModel.class, new app.ui.listeners.SettingsViewModelsFactory(
+                changePasswordUseCaseProvider, base, 7));
         put(CreateNewRouteViewModel.class, new app.bankcard.ViewModelFactory(routeRepositoryProvider, base[0], base[1],
                 base[2], base[3], base[4], base[5], base[6], base[7], base[8], 3));
+        // Settings, profile, the web pages and the missing-address report
+        put(app.ui.listeners.SettingsViewModel.class, new app.ui.listeners.SettingsViewModelsFactory(userSettingsUseCaseProvider, base, 0));
+        put(profile.MyProfileViewModel.class, new app.ui.listeners.SettingsViewModelsFactory(null, base, 1));
+        put(profile.ProfileViewModel.class, new app.ui.listeners.SettingsViewModelsFactory(null, base, 2));
+        put(presentation.missingaddress.MissingAddressViewModel.class, new app.ui.listeners.SettingsViewModelsFactory(
+                new app.missingaddress.UseCaseFactory(missingAddressServiceProvider, userPrefsProvider, 0), base, 3));
+        put(app.terms.TermAndConditionViewModel.class, new app.ui.listeners.SettingsViewModelsFactory(null, base, 4));
+        put(app.privacy.PrivacyPolicyViewModel.class, new app.ui.listeners.SettingsViewModelsFactory(null, base, 5));
+        put(app.contact.ContactUsViewModel.class, new app.ui.listeners.SettingsViewModelsFactory(null, base, 6));
     }
 
     public void put(Class<? extends ViewModel> viewModelClass, Provider provider) {

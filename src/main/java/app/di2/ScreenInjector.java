@@ -114,6 +114,14 @@ public final class ScreenInjector implements AndroidInjector.Factory<Object>, An
                 if (fragment instanceof BaseManageRouteFragment) {
                     ((BaseManageRouteFragment<?>) fragment).userPreference = (UserPrefs) c.userPrefsProvider.get();
                 }
+                if (fragment instanceof com.zalrilia.routeplanner.presentation.home.fragment.settings.SettingsFragment) {
+                    ((com.zalrilia.routeplanner.presentation.home.fragment.settings.SettingsFragment) fragment).userPreference =
+                            (UserPrefs) c.userPrefsProvider.get();
+                }
+                if (fragment instanceof com.zalrilia.routeplanner.presentation.setting.fragment.SettingTravelModeFragment) {
+                    ((com.zalrilia.routeplanner.presentation.setting.fragment.SettingTravelModeFragment) fragment).userPreference =
+                            (UserPrefs) c.userPrefsProvider.get();
+                }
                 return;
             }
             case 2: {
