@@ -1,6 +1,7 @@
 package com.zalrilia.routeplanner.presentation.postcodescanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.graphics.Bitmap;
@@ -15,8 +16,12 @@ import org.robolectric.annotation.Config;
 
 import app.common.AppUtils;
 import kotlin.Unit;
+import vision.textscan.TextAnalyzer;
 
-/** Job 12's rule: recognizePostCode hands on the first UK postcode of the text, upper-case, or says none was found. */
+/**
+ * Job 12's rule: recognizePostCode hands on the first UK postcode of the text, upper-case, or says none was found;
+ * the camera's analyzer reads each frame with it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PostcodeRulesTest {
@@ -47,5 +52,15 @@ public class PostcodeRulesTest {
         assertEquals("SW1A 1AA", read("sw1a1aa"));
         assertEquals("none", read("No code on this parcel"));
         assertEquals("none", read(""));
+    }
+
+    @Test
+    public void cameraFrameIsReadForItsPostcode() {
+        TextRecognition.handText("Flat 2, 1 Park Row, Leeds ls1 4dy");
+        String[] found = {null};
+        CameraFrame frame = new CameraFrame();
+        new TextAnalyzer(postCode -> found[0] = postCode).analyze(frame);
+        assertEquals("LS1 4DY", found[0]);
+        assertTrue(frame.closed);
     }
 }
