@@ -51,10 +51,6 @@ import java.net.URLEncoder
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import app.auth.usecase.GetCredentialsUseCase
-import app.auth.usecase.repository
-import app.auth.usecase.getAnonymousToken
-import user.repository
-import user.getUserProfile
 import app.events.SingleEventLiveData
 import app.location.LocationSink
 import app.route.mapper.PointMapper
@@ -80,7 +76,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
     open lateinit var application: Application
     open lateinit var routeRepo: RouteRepository
     open lateinit var pointRepo: PointRepository
-    var currentLocation: Location? = null
+    val currentLocation: Location? get() = paymentRepo?.observeLocation()?.value
     @JvmField var userSettings: IUserSettings? = null
     lateinit var userPreference: UserPrefs
     lateinit var appSharedPreferences: RouteModePrefs
@@ -92,7 +88,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
     @JvmField val voidEvents = SingleEventLiveData<Void>()
     /** A screen form's submit state (its save or submit button), set by the screen's checks. */
     @JvmField val isSharing = MutableLiveData<Boolean>()
-    val isSharingLive: LiveData<Boolean> = isSharing
+    @JvmField val isSharingLive: LiveData<Boolean> = isSharing
 
     open fun updateValidity() = Unit
     val pendingProgressTags = mutableListOf<Any?>()
@@ -641,4 +637,14 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
             }, mapType, lat, lon, point?.address ?: address, postcode, point
         )
     }
+
+    /** For Kotlin callers that name the accessors as functions: the current route and the repositories. */
+    @JvmName("currentTempRoute")
+    fun getTempRoute(): TempRouteUI = tempRoute
+
+    @JvmName("currentRouteRepo")
+    fun getRouteRepo(): RouteRepository = routeRepo
+
+    @JvmName("currentPointRepo")
+    fun getPointRepo(): PointRepository = pointRepo
 }
