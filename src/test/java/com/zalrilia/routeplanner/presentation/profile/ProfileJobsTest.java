@@ -10,8 +10,9 @@ import com.zalrilia.routeplanner.common.type.DialogEventType;
 import com.zalrilia.routeplanner.data.entity.presentation.auth.IAuthCredentials;
 import com.zalrilia.routeplanner.data.entity.presentation.user.IUser;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,9 +39,14 @@ public class ProfileJobsTest {
         kit.start();
     }
 
-    @After
-    public void stop() {
-        kit.stop();
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ProfileKit.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ProfileKit.stopServer();
     }
 
     @Test
@@ -72,7 +78,7 @@ public class ProfileJobsTest {
         viewModel.confirmPasswordState.value = new SpannableStringBuilder(ProfileKit.PASSWORD);
         ProfileKit.run(c -> save.invoke(null, c));
         assertEquals(DialogEventType.PasswordChanged, ((UiState.ShowDialog) viewModel.dialogEvents.getValue()).event);
-        Resource<IAuthCredentials> signIn = (Resource<IAuthCredentials>) ProfileKit.run(c -> kit.auth.signIn(ProfileKit.PHONE, "secret2", "yes", c));
+        Resource<IAuthCredentials> signIn = (Resource<IAuthCredentials>) ProfileKit.run(c -> kit.auth.signIn(kit.phone, "secret2", "yes", c));
         assertTrue(signIn instanceof Resource.Success);
     }
 }

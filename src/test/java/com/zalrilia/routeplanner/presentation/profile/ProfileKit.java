@@ -33,9 +33,10 @@ import user.GetUserViewModel;
 
 /** The settings area's tests signed in on the stand-in server, with the app's Retrofit, prefs and repositories. */
 public final class ProfileKit {
-    public static final String PHONE = "+447700900411";
     public static final String PASSWORD = "secret1";
-    public StubServer server;
+    public static StubServer server;
+    private static int accounts;
+    public String phone;
     public UserPrefs prefs;
     public Retrofit retrofit;
     public AuthRepositoryImpl auth;
@@ -54,10 +55,22 @@ public final class ProfileKit {
         return (T) result.getData();
     }
 
-    public ProfileKit start() throws Exception {
+    /** Once a test class (@BeforeClass): the app's component reads the server's address when the app starts. */
+    public static void startServer() throws Exception {
         keystore.AndroidKeyStoreProvider.install();
         server = StubServer.start(0);
         System.setProperty("routeplanner.api.url", "http://127.0.0.1:" + server.port() + "/");
+    }
+
+    public static void stopServer() {
+        System.clearProperty("routeplanner.api.url");
+        server.stop();
+    }
+
+    /** A new account on the server, signed in, its user saved where the app reads it. */
+    public ProfileKit start() throws Exception {
+        keystore.AndroidKeyStoreProvider.install();
+        phone = "+4477009004" + (10 + accounts++);
         prefs = new UserPrefs(ApplicationProvider.getApplicationContext());
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(prefs)).build();
         retrofit = (Retrofit) new AuthModuleProvider(new module.AppModule(), GsonConverterFactory::create, () -> client).get();
@@ -65,8 +78,8 @@ public final class ProfileKit {
                 new PhoneNumberUtil());
         users = new UserRepository((UserApi) new ApiServiceProvider(new app.network.AppModule(), () -> retrofit, 2).get());
         users.api = prefs;
-        data(c -> auth.signUp(new SignUpRequest("Pat", "pat@example.com", PHONE, PASSWORD), c));
-        prefs.setCredentials(ProfileKit.<IAuthCredentials>data(c -> auth.signIn(PHONE, PASSWORD, "no", c)));
+        data(c -> auth.signUp(new SignUpRequest("Pat", "pat" + accounts + "@example.com", phone, PASSWORD), c));
+        prefs.setCredentials(ProfileKit.<IAuthCredentials>data(c -> auth.signIn(phone, PASSWORD, "no", c)));
         prefs.setUserData(ProfileKit.<IUser>data(c -> users.getCurrentUser(c)));
         return this;
     }
@@ -79,8 +92,4 @@ public final class ProfileKit {
         return viewModel;
     }
 
-    public void stop() {
-        System.clearProperty("routeplanner.api.url");
-        server.stop();
-    }
 }

@@ -9,8 +9,9 @@ import android.app.Application;
 import com.zalrilia.routeplanner.data.entity.presentation.missing_address.IMissingAddress;
 import com.zalrilia.routeplanner.presentation.profile.ProfileKit;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,9 +41,14 @@ public class MissingAddressJobTest {
         viewModel = kit.base(new MissingAddressViewModel(new usecase.MissingAddressUseCase(repository)));
     }
 
-    @After
-    public void stop() {
-        kit.stop();
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ProfileKit.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ProfileKit.stopServer();
     }
 
     @SuppressWarnings("unchecked")

@@ -1,0 +1,143 @@
+package com.zalrilia.routeplanner.presentation.home.fragment.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.zalrilia.routeplanner.R;
+import com.zalrilia.routeplanner.common.type.NavigationMap;
+import com.zalrilia.routeplanner.common.type.RendaRixMode;
+import com.zalrilia.routeplanner.presentation.profile.ProfileActivity;
+import com.zalrilia.routeplanner.presentation.profile.ProfileKit;
+import com.zalrilia.routeplanner.presentation.setting.SettingDetailsActivity;
+import com.zalrilia.routeplanner.presentation.setting.fragment.SettingNavigationTypeFragment;
+import com.zalrilia.routeplanner.presentation.setting.fragment.SettingTravelModeFragment;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import app.prefs.ReviewPrefs;
+import databinding.FragmentSettingsBinding;
+import server.StubServer;
+import settings.navigation.NavigationTypeCallback;
+
+/**
+ * Job 25 through the screens: settings opens the choosers, their answers are kept; job 33: the review prompt's
+ * gate (paid, active, updated over a week ago, not given yet).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobTest {
+    private final ProfileKit kit = new ProfileKit();
+    private ProfileActivity host;
+    private SettingsFragment settings;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ProfileKit.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ProfileKit.stopServer();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Before
+    public void openSettings() throws Exception {
+        kit.start();
+        host = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        settings = new SettingsFragment();
+        host.addFragment(settings, false);
+        idle();
+    }
+
+    private FragmentSettingsBinding screen() {
+        return settings.viewBinding;
+    }
+
+    /** The chooser the tap opened, answering with the given pick; the answer goes back to settings. */
+    private Intent choose(Intent asked, java.util.function.Consumer<androidx.fragment.app.Fragment> pick) {
+        SettingDetailsActivity details = Robolectric.buildActivity(SettingDetailsActivity.class, asked).setup().get();
+        idle();
+        pick.accept(details.getSupportFragmentManager().findFragmentById(R.id.aContainer));
+        assertTrue(details.isFinishing());
+        Intent answer = shadowOf(details).getResultIntent();
+        shadowOf(host).receiveResult(asked, Activity.RESULT_OK, answer);
+        idle();
+        return answer;
+    }
+
+    @Test
+    public void travelModeChosenIsKept() {
+        screen().fSettingTravelMode.performClick();
+        idle();
+        Intent asked = shadowOf(host).getNextStartedActivityForResult().intent;
+        choose(asked, chooser -> ((SettingTravelModeFragment) chooser).onItemSelected(RendaRixMode.Bicycling));
+
+        assertEquals(RendaRixMode.Bicycling, kit.prefs.getRendaRixMode());
+        assertEquals("Cycling", screen().fSettingTravelModeValue.getText().toString());
+    }
+
+    @Test
+    public void navigationAppChosenIsKeptAndAMissingOneGoesToTheStore() throws Exception {
+        screen().fSettingNavigationMap.performClick();
+        idle();
+        Intent asked = shadowOf(host).getNextStartedActivityForResult().intent;
+        choose(asked, chooser -> {
+            NavigationTypeCallback callback = new NavigationTypeCallback((SettingNavigationTypeFragment) chooser);
+            new NavigationTypeCallback.InstallAction((SettingNavigationTypeFragment) chooser, NavigationMap.Waze).invoke();
+            Intent store = shadowOf(chooser.requireActivity()).getNextStartedActivity();
+            assertEquals("market://details?id=" + NavigationMap.Waze.getPackageName(), store.getDataString());
+            callback.returnSelectedMap(NavigationMap.Waze);
+        });
+        for (int i = 0; i < 100 && kit.prefs.getUser().getSettings().getNavigationMap() != NavigationMap.Waze; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals(NavigationMap.Waze, kit.prefs.getUser().getSettings().getNavigationMap());
+        // Apps other than Google Maps take the driving travel mode.
+        assertEquals(RendaRixMode.Driving, kit.prefs.getRendaRixMode());
+    }
+
+    private boolean reviewAsked(String packageType, int daysSinceUpdate) throws Exception {
+        StubServer.setPackage(kit.phone, packageType, "active", false);
+        kit.prefs.setUserData(ProfileKit.data(c -> kit.users.getCurrentUser(c)));
+        String updatedAt = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.ENGLISH)
+                .format(new Date(System.currentTimeMillis() - daysSinceUpdate * 86_400_000L));
+        String json = kit.prefs.getSharedPref().getString("user.data", null);
+        int at = json.indexOf("\"paymentPackage\"");
+        json = json.substring(0, at) + json.substring(at).replaceFirst("\"updatedAt\":\"[^\"]*\"", "\"updatedAt\":\"" + updatedAt + "\"");
+        kit.prefs.getSharedPref().edit().putString("user.data", json).commit();
+        ReviewPrefs reviews = new ReviewPrefs(ApplicationProvider.getApplicationContext());
+        reviews.getPreferences().edit().clear().commit();
+        settings.maybeRequestInAppReview(false);
+        idle();
+        return reviews.getPreferences().getBoolean("isReviewGiven", false);
+    }
+
+    @Test
+    public void reviewIsAskedOnlyOfAPaidPackageUpdatedOverAWeekAgo() throws Exception {
+        assertFalse(reviewAsked("basic", 6));
+        assertFalse(reviewAsked("trial", 8));
+        assertTrue(reviewAsked("basic", 8));
+    }
+}

@@ -1,0 +1,78 @@
+package com.zalrilia.routeplanner.presentation.route;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import androidx.activity.result.ActivityResult;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.mlkit.vision.text.TextRecognition;
+import com.zalrilia.routeplanner.common.type.RouteDetailsType;
+import com.zalrilia.routeplanner.presentation.postcodescanner.CameraFrame;
+import com.zalrilia.routeplanner.presentation.postcodescanner.RenmeTiaActivity;
+import com.zalrilia.routeplanner.presentation.route.fragment.add_stop.AddStopFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+
+import app.listeners.ActivityResultRouter;
+
+/** Job 12: a postcode read by the camera scanner, or from a picked photo, is searched on the add-stop screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PostcodeScanJobTest {
+    private RouteBuild run;
+    private AddStopFragment addStop;
+
+    @Before
+    public void setUp() throws Exception {
+        run = new RouteBuild();
+        addStop = (AddStopFragment) RouteBuild.screen(RouteBuild.open(RouteDetailsType.AddStop, null));
+    }
+
+    @After
+    public void tearDown() {
+        TextRecognition.handText(null);
+        ProcessCameraProvider.giveFrames(null);
+        run.stop();
+    }
+
+    @Test
+    public void scannedPostcodeIsSearched() throws Exception {
+        ProcessCameraProvider.giveFrames(Collections.singletonList(new CameraFrame()));
+        TextRecognition.handText("Parcel for 3 High St, London EC1A 1BB");
+        RenmeTiaActivity scanner = Robolectric.buildActivity(RenmeTiaActivity.class).setup().get();
+        RouteBuild.until(scanner::isFinishing);
+        Intent answer = shadowOf(scanner).getResultIntent();
+        assertEquals("EC1A 1BB", answer.getStringExtra("scan.post.code.key"));
+
+        new ActivityResultRouter(addStop, 4).onActivityResult(new ActivityResult(Activity.RESULT_OK, answer));
+        RouteBuild.until(() -> addStop.getSearchAdapter().getItemCount() > 0);
+        assertTrue(addStop.getSearchAdapter().items.get(0).getPostcode().replace(" ", "").equalsIgnoreCase("EC1A1BB"));
+    }
+
+    @Test
+    public void pickedPhotoPostcodeIsSearched() throws Exception {
+        TextRecognition.handText("to: 1 Corporation St birmingham b1 1bb");
+        File photo = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "label.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        addStop.onFileSelected(photo);
+        RouteBuild.until(() -> addStop.getSearchAdapter().getItemCount() > 0);
+        assertTrue(addStop.getSearchAdapter().items.get(0).getPostcode().replace(" ", "").equalsIgnoreCase("B11BB"));
+    }
+}
