@@ -230,7 +230,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 17: {
                 ChangePasswordFragment fragment = (ChangePasswordFragment) target;
                 Context context = fragment.requireContext();
-                if (AppUtils.isNetworkAvailable(context)) {
+                if (AppUtils.isNetworkConnected(context)) {
                     // The binding must still exist; requireNonNull throws otherwise.
                     ScrollFormBinding binding = (ScrollFormBinding) Objects.requireNonNull(fragment.binding);
                     // Both password fields lose focus before the change is launched.

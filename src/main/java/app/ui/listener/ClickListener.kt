@@ -127,7 +127,7 @@ class ClickListener(@JvmField val target: Any, @JvmField val kind: Int) : View.O
                 binding.editFormEmail.clearFocus()
                 binding.editFormCorrespondence.clearFocus()
                 val viewModel = fragment.viewModel
-                viewModel.runRequest(SaveChangesContinuation(viewModel, null))
+                viewModel.launchRequest(SaveChangesContinuation(viewModel, null))
             } else {
                 fragment.showGenericError(null)
             }
