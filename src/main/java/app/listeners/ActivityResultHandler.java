@@ -66,10 +66,10 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     // context instead.
                     ActivityResult result = (ActivityResult) t;
                     Context context = fragment.requireContext();
-                    if (AppUtils.isPermissionGranted(context)) {
-                        // Updates the view model before the UI so updateUi sees the granted state.
-                        fragment.getViewModel().setPermissionGranted(true);
-                        fragment.updateUi();
+                    if (AppUtils.hasOverlayPermission(context)) {
+                        // Saves the widget setting before the switch is refreshed, so it shows the granted state.
+                        fragment.userPreference.setNavigationWidgetEnabled(true);
+                        fragment.refreshAutoScanSwitch();
                     }
                     return;
                 }
