@@ -21,7 +21,7 @@ import databinding.FragmentMyProfileBinding
 import home.HomeViewModel
 import app.navigation.Destination
 import profile.MyProfileViewModel
-import util.observeInFragment
+import livedata.observeInFragment
 import app.route.viewmodel.BaseViewModel
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -201,7 +201,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>() {
         val bundle = bundleOf("action_type_key" to actionType)
         // Navigation goes through the same view model returned by getFragmentViewModel, which is
         // subscriptionViewModel.
-        getFragmentViewModel().navigationEvent.value = Destination.Activity(ProfileActivity::class.java, bundle)
+        getFragmentViewModel().stateLiveData.value = Destination.ActivityDestination(ProfileActivity::class.java, bundle)
     }
 
     companion object {

@@ -39,7 +39,7 @@ import app.ui.callback.ListListener
 import databinding.FragmentSettingsBinding
 import presentation.decoration.GridSpacingItemDecoration
 import dimension.dp
-import lifecycle.observe
+import flow.FlowExtensions.observe
 import listener.DebouncedClickListener
 import ui.mapadapters.MultiTypeAdapter
 import app.navigation.Destination as NavigationDestination
