@@ -173,7 +173,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 10: {
                 SyncRouteDataDialogFragment dialog = (SyncRouteDataDialogFragment) target;
-                DialogListener listener = dialog.listener;
+                DialogListener listener = dialog.dismissListener;
                 if (listener != null) {
                     listener.onRetry();
                 }
