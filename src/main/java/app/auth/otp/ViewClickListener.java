@@ -106,11 +106,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 Delm8AlertDialog dialog = (Delm8AlertDialog) target;
                 // The listener is optional: the dialog dismisses whether or not one is set, and a
                 // set listener is told before the dismissal.
-                DialogListener listener = dialog.listener;
+                DialogListener listener = dialog.dismissListener;
                 if (listener != null) {
                     listener.onRetry();
                 }
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 return;
             }
             case 4: {
@@ -141,8 +141,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 AddPointsDialogFragment dialog = (AddPointsDialogFragment) target;
                 // Unlike cases 3, 7, 8 and 10, this dialog dismisses before it notifies its
                 // listener.
-                dialog.dismissInternal(false, false);
-                DialogListener listener = dialog.listener;
+                dialog.dismiss();
+                DialogListener listener = dialog.dismissListener;
                 if (listener != null) {
                     listener.onRetry();
                 }
@@ -154,7 +154,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (listener != null) {
                     listener.onRetry();
                 }
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 return;
             }
             case 8: {
@@ -163,12 +163,12 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (listener != null) {
                     listener.onRetry();
                 }
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 return;
             }
             case 9: {
                 DialogFragment dialog = (SubscriptionRequiredDialogFragment) target;
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 return;
             }
             case 10: {
@@ -177,12 +177,12 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (listener != null) {
                     listener.onRetry();
                 }
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 return;
             }
             case 11: {
                 DialogFragment dialog = (ChooseMapTypeDialogFragment) target;
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 return;
             }
             case 12: {
@@ -230,7 +230,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 17: {
                 ChangePasswordFragment fragment = (ChangePasswordFragment) target;
                 Context context = fragment.requireContext();
-                if (AppUtils.isNetworkAvailable(context)) {
+                if (AppUtils.isNetworkConnected(context)) {
                     // The binding must still exist; requireNonNull throws otherwise.
                     ScrollFormBinding binding = (ScrollFormBinding) Objects.requireNonNull(fragment.binding);
                     // Both password fields lose focus before the change is launched.
@@ -257,9 +257,9 @@ public final class ViewClickListener implements View.OnClickListener {
                     // Style 2 is DialogFragment.STYLE_NO_FRAME, combined with the 85%-width
                     // transparent theme.
                     dialog.setStyle(2, R.style.Theme_Delm8_85PercentWidthTransparentDialog);
-                    dialog.t(false);
+                    dialog.setCancelable(false);
                     // Shown on the child fragment manager under the tag "StopListBackPressAlert".
-                    dialog.w(childFragmentManager, "StopListBackPressAlert");
+                    dialog.show(childFragmentManager, "StopListBackPressAlert");
                 } else {
                     fragment.getViewModel().onBackClicked();
                 }
