@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.route.viewmodel.BasePageViewModel;
 import app.route.viewmodel.BaseViewModel;
-import app.util.text.SharedUtils;
+import livedata.LiveDataObservers;
 
 import kotlin.Unit;
 
@@ -28,8 +28,8 @@ public abstract class BasePageFragment<T, VB extends androidx.viewbinding.ViewBi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         BasePageViewModel<T> viewModel = getViewModel();
-        SharedUtils.observeInFragment(this, viewModel.moreItems, new LoadMoreItemsHandler(this));
-        SharedUtils.observeInFragment(this, viewModel.items, new RefreshItemsHandler(this));
+        LiveDataObservers.observeInFragment(this, viewModel.moreItems, new LoadMoreItemsHandler(this));
+        LiveDataObservers.observeInFragment(this, viewModel.items, new RefreshItemsHandler(this));
         final class EmptyStateHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
@@ -41,7 +41,7 @@ public abstract class BasePageFragment<T, VB extends androidx.viewbinding.ViewBi
                 super(1);
             }
         }
-        SharedUtils.observeInFragment(this, viewModel.voidEvents, new EmptyStateHandler());
+        LiveDataObservers.observeInFragment(this, viewModel.voidEvents, new EmptyStateHandler());
     }
 
     /**
