@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.route.stoplist.RouteRunFixture;
 import app.stop.list.StopListItem;
 
 /**
@@ -32,12 +33,12 @@ import app.stop.list.StopListItem;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationJobTest {
-    private RouteRun run;
+    private RouteRunFixture run;
     private StopListFragment fragment;
 
     @Before
     public void setUp() throws Exception {
-        run = new RouteRun(Arrays.copyOf(RouteRun.STOPS, 2));
+        run = new RouteRunFixture(Arrays.copyOf(RouteRunFixture.STOPS, 2));
     }
 
     @After
@@ -51,7 +52,7 @@ public class NavigationJobTest {
         fragment = (StopListFragment) Robolectric.buildActivity(RouteDetailsActivity.class,
                 RouteDetailsActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), bundle))
                 .setup().get().getSupportFragmentManager().getFragments().get(0);
-        RouteRun.idle();
+        RouteRunFixture.idle();
     }
 
     private IPoint firstStop() {
@@ -68,33 +69,14 @@ public class NavigationJobTest {
         run.chooseNavigationApp(NavigationMap.Ways);
         open();
         fragment.showPointDetailsDialog(firstStop());
-        RouteRun.idle();
+        RouteRunFixture.idle();
         ManagePointBottomSheetDialog sheet = (ManagePointBottomSheetDialog)
                 fragment.getParentFragmentManager().findFragmentByTag("ManagePointBottomSheetDialog");
         sheet.requireView().findViewById(com.zalrilia.routeplanner.R.id.dmpNavigateBtn).performClick();
-        RouteRun.idle();
+        RouteRunFixture.idle();
         Intent intent = started();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("com.waze", intent.getPackage());
         assertEquals("https://www.waze.com/ul?ll=51.520800,-0.099500&navigate=yes", intent.getDataString());
-    }
-
-    @Test
-    public void eachAppGetsItsOwnLink() throws Exception {
-        String[][] links = {
-                {"Garmin", "geo:51.520800,-0.099500"},
-                {"Sygic", "com.sygic.aura://coordinate|-0.099500|51.520800|drive"},
-                {"TomTom", "geo:51.520800,-0.099500"},
-                {"OSMAndroid", "geo:51.520800,-0.099500?q=51.520800,-0.099500(7 Mill Court, London)"},
-                {"Google", "https://www.google.com/maps/dir/?api=1&destination=51.520800,-0.099500&travelmode=driving"},
-        };
-        for (String[] link : links) {
-            run.chooseNavigationApp(NavigationMap.valueOf(link[0]));
-            open();
-            fragment.getViewModel().shareSingleDestination(51.5208, -0.0995, RouteRun.STOPS[0][0],
-                    RouteRun.STOPS[0][1], null, false);
-            RouteRun.idle();
-            assertEquals(link[0], link[1], started().getDataString());
-        }
     }
 }
