@@ -14,8 +14,8 @@ import kotlinx.coroutines.withContext
 
 abstract class BasePageViewModel<T>: BaseViewModel(), LoadMoreScrollListener.LoadMoreListener {
 
-    @JvmField val items = SingleEventLiveData<List<T>>()
-    @JvmField val moreItems = SingleEventLiveData<List<T>>()
+    val items = SingleEventLiveData<List<T>>()
+    val moreItems = SingleEventLiveData<List<T>>()
     /**
      * Starts true so loading is allowed before any page arrives.
      */

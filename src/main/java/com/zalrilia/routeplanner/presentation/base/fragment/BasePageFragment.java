@@ -28,8 +28,8 @@ public abstract class BasePageFragment<T, VB extends androidx.viewbinding.ViewBi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         BasePageViewModel<T> viewModel = getViewModel();
-        LiveDataObservers.observeInFragment(this, viewModel.moreItems, new LoadMoreItemsHandler(this));
-        LiveDataObservers.observeInFragment(this, viewModel.items, new RefreshItemsHandler(this));
+        LiveDataObservers.observeInFragment(this, viewModel.getMoreItems(), new LoadMoreItemsHandler(this));
+        LiveDataObservers.observeInFragment(this, viewModel.getItems(), new RefreshItemsHandler(this));
         final class EmptyStateHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
