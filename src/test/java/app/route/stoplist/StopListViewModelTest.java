@@ -22,7 +22,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import androidx.lifecycle.ViewModelKt;
+
+import app.route.viewmodel.DeletePointCoroutine;
+import app.route.viewmodel.ReorderCheckCoroutine;
+import app.route.viewmodel.SaveAddressInList;
 import garvefen.UiState;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The stop list's view model over the app's repositories, Room and the stand-in server: optimise
@@ -82,6 +92,38 @@ public class StopListViewModelTest {
         RouteRunFixture.until(() -> !messages.isEmpty());
         assertEquals(Arrays.asList(R.string.current_location_is_not_in_supported_area), messages);
         assertEquals(order(0, 1, 2), run.storedOrder());
+    }
+
+    @Test
+    public void aDraggedOrderIsStoredAndAskedAboutThenASwipedStopIsDeleted() throws Exception {
+        // The drag ends with the first stop moved last: the list is saved in that order.
+        ArrayList<IPoint> dragged = new ArrayList<>(Arrays.asList(stop(1), stop(2), stop(0)));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new SaveAddressInList(viewModel, dragged, null));
+        RouteRunFixture.until(() -> storedOrderOrFail().equals(order(1, 2, 0)));
+        assertEquals(order(1, 2, 0), run.storedOrder());
+
+        // A reordered route asks before optimising over the user's own order.
+        List<Boolean> asked = new ArrayList<>();
+        viewModel.launch(new ReorderCheckCoroutine(viewModel, reordered -> {
+            asked.add(reordered);
+            return Unit.INSTANCE;
+        }, new Ref.ObjectRef<>()));
+        RouteRunFixture.until(() -> !asked.isEmpty());
+        assertEquals(Arrays.asList(true), asked);
+
+        // The swiped stop goes from Room.
+        viewModel.launch(new DeletePointCoroutine(viewModel, dragged.get(0), run.routeId));
+        RouteRunFixture.until(() -> stored().length == 2);
+        assertEquals(order(2, 0), run.storedOrder());
+    }
+
+    private List<String> storedOrderOrFail() {
+        try {
+            return run.storedOrder();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private IPoint stop(int index) {
