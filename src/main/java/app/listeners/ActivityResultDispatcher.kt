@@ -42,7 +42,7 @@ class ActivityResultDispatcher(val target: Any, val kind: Int) :
     override fun onActivityResult(result: Any?) {
         when (kind) {
             0 -> {
-                val frag = target as BaseChooseFileFragment
+                val frag = target as BaseChooseFileFragment<*>
                 val uri = result as Uri?
                 if (uri != null) {
                     FileUriHelper.onFileChosen(frag.requireContext(), uri)
@@ -50,7 +50,7 @@ class ActivityResultDispatcher(val target: Any, val kind: Int) :
             }
 
             1 -> {
-                val frag = target as BaseFragment
+                val frag = target as BaseFragment<*>
                 // The result is only cast, so every outcome, including a cancelled one, leads to
                 // the permission request.
                 result as ActivityResult?
@@ -58,7 +58,7 @@ class ActivityResultDispatcher(val target: Any, val kind: Int) :
             }
 
             2 -> {
-                val frag = target as BaseManageRouteFragment
+                val frag = target as BaseManageRouteFragment<*>
                 val res = result as ActivityResult
                 if (res.resultCode == Activity.RESULT_OK) {
                     // An edited stop takes priority: pendingStop is cleared before updatePoint
@@ -98,7 +98,7 @@ class ActivityResultDispatcher(val target: Any, val kind: Int) :
                         throw o5.a_2(re)
                     }
                     if (!traffic) {
-                        frag.restoreMapState()
+                        frag.onLocationPermissionResult()
                     }
                 }
             }

@@ -49,6 +49,8 @@ class PricingPlansViewModel(
 
     // The names the screen's Java pieces reach these by (ApproveDialogAction, CancelSubscriptionSuspend).
     @JvmField val mutablePlanSelection = _planSelection
+    /** The cancel confirmation's date, as ClickListener kind 7 sets it (the same event as showCancelSubscription). */
+    val expirationDate get() = _message
     val cancelUseCase get() = cancelSubscriptionUseCase
     private val refreshItemEvent get() = items
 

@@ -15,7 +15,7 @@ import com.zalrilia.routeplanner.common.type.MapType;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MapTypeViewHolder extends SelectableViewHolder {
+public final class MapTypeViewHolder extends SelectableViewHolder<MapType> {
     public static final int viewType = 0;
     public final ImageTextBinding2 binding;
     public final ResultCallback<MapType> onSelect;

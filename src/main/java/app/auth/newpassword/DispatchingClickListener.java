@@ -121,7 +121,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (dialogListener != null) {
                     dialogListener.onCancel();
                 }
-                delm8AlertDialog.dismissInternal(false, false);
+                delm8AlertDialog.dismiss();
                 return;
 
             case 4:
@@ -139,12 +139,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (dialogListener2 != null) {
                     dialogListener2.onCancel();
                 }
-                maxStopsAddedDialogFragment.dismissInternal(false, false);
+                maxStopsAddedDialogFragment.dismiss();
                 return;
 
             case 6:
                 StopColorDialogFragment stopColorDialogFragment = (StopColorDialogFragment) this.target;
-                stopColorDialogFragment.dismissInternal(false, false);
+                stopColorDialogFragment.dismiss();
                 return;
 
             case 7:
@@ -154,12 +154,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (dialogListener3 != null) {
                     dialogListener3.onRetry();
                 }
-                subscriptionExpiredDialogFragment.dismissInternal(false, false);
+                subscriptionExpiredDialogFragment.dismiss();
                 return;
 
             case 8:
                 SyncRouteDataDialogFragment syncRouteDataDialogFragment = (SyncRouteDataDialogFragment) this.target;
-                syncRouteDataDialogFragment.dismissInternal(false, false);
+                syncRouteDataDialogFragment.dismiss();
                 return;
 
             case 9:
@@ -279,7 +279,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Both failures show the same message, though a past start time is not about the
                 // end time.
                 if (!isStartValid || !isEndValid) {
-                    BaseFragment.showSimpleAlertDialog$default(editStopFragment, null, editStopFragment.getString(R.string.please_ensure_end_time_greater_than_start_time), null, null, BlankAction.INSTANCE, IdleAction.INSTANCE, 13, null);
+                    editStopFragment.showSimpleAlertDialog(null, editStopFragment.getString(R.string.please_ensure_end_time_greater_than_start_time), editStopFragment.getString(R.string.btn_ok), null, BlankAction.INSTANCE, IdleAction.INSTANCE);
                     return;
                 } else {
                     EditStopViewModel viewModel3 = editStopFragment.getViewModel();

@@ -99,7 +99,7 @@ import kotlinx.coroutines.launch
                 9 -> {
                     val dialog = target as ManagePointBottomSheetDialog
                     // Unlike kinds 3 to 7, this dialog is not dismissed here.
-                    dialog.listener?.onPointSelected(dialog.getPoint())
+                    dialog.pointUpdateListener?.onPointSelected(dialog.point)
                 }
                 10 -> {
                     val binding = target as NumericPinPadBinding
@@ -117,7 +117,7 @@ import kotlinx.coroutines.launch
                     viewModel.launch(block = GetAllFavouritesCoroutine(viewModel))
                 }
                 12 -> {
-                    (target as MyProfileFragment).homeViewModel.selectedMenuItem.value = R.id.menuPricingPlans
+                    (target as MyProfileFragment).homeViewModel.mutableCount.value = R.id.menuPricingPlans
                 }
                 13 -> {
                     (target as SettingsFragment).viewModel.mutableNavigation.value =
@@ -128,9 +128,9 @@ import kotlinx.coroutines.launch
                     // Both branches make the same call with the inverted checked state, so the
                     // host type does not change the outcome.
                     if (holder.context is SettingsFragment) {
-                        holder.onSelect?.onResult(holder, !holder.isChecked)
+                        holder.onSelect?.onResult(holder, !holder.selected)
                     } else {
-                        holder.onSelect?.onResult(holder, !holder.isChecked)
+                        holder.onSelect?.onResult(holder, !holder.selected)
                     }
                 }
                 15 -> {
@@ -142,7 +142,7 @@ import kotlinx.coroutines.launch
                     viewModel.stateLiveData.value = Destination.ActivityDestination(AuthActivity::class.java, bundle)
                 }
                 16 -> {
-                    (target as BankCardFragment).getViewModel().resetPaymentSheetState()
+                    (target as BankCardFragment).getBankCardViewModel().resetPaymentSheetState()
                 }
                 17 -> {
                     (target as RenmeTiaActivity).finish()

@@ -17,7 +17,7 @@ import app.ui.callback.StopColorListener;
 import app.ui.base.BaseViewHolder;
 import app.ui.swipe.RouteTypeViewHolder;
 import app.ui.swipe.RouteViewHolder;
-import app.ui.swipe.StopViewHolder;
+import app.ui.swipe.StopListViewHolder;
 import duplicateroute.DuplicateRouteCallback;
 import editstop.EndTimeListener;
 import editstop.SilentAction;
@@ -103,7 +103,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                BaseViewHolder holder = (RouteViewHolder) target;
+                RouteViewHolder holder = (RouteViewHolder) target;
                 IRoute route = (IRoute) extra;
                 // Each holder case hands its captured item to the holder's item listener; a null
                 // listener makes the click a no-op.
@@ -123,7 +123,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                BaseViewHolder holder = (StopViewHolder) target;
+                StopListViewHolder holder = (StopListViewHolder) target;
                 StopListItem item = (StopListItem) extra;
                 ItemListener listener = holder.itemListener;
                 if (listener != null) {
@@ -137,9 +137,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 // A start time equal to "-1" gets the set-start-time alert instead of the end-time
                 // picker.
                 if (Objects.equals(fragment.getViewModel().getCurrentStop().getStartTime(), "-1")) {
-                    BaseFragment.showAlert(fragment, null,
-                            fragment.getString(R.string.please_set_start_time_before_selecting_an_end_time), null, null,
-                            SkipAction.INSTANCE, SilentAction.INSTANCE, 13, null);
+                    fragment.showSimpleAlertDialog(null,
+                            fragment.getString(R.string.please_set_start_time_before_selecting_an_end_time), fragment.getString(R.string.btn_ok), null,
+                            SkipAction.INSTANCE, SilentAction.INSTANCE);
                 } else {
                     EndTimeListener listener = new EndTimeListener(binding, fragment);
                     String title = fragment.getString(R.string.select_end_time);

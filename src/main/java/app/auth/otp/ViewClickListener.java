@@ -110,7 +110,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (listener != null) {
                     listener.onRetry();
                 }
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 return;
             }
             case 4: {
@@ -141,7 +141,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 AddPointsDialogFragment dialog = (AddPointsDialogFragment) target;
                 // Unlike cases 3, 7, 8 and 10, this dialog dismisses before it notifies its
                 // listener.
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 DialogListener listener = dialog.listener;
                 if (listener != null) {
                     listener.onRetry();
@@ -154,7 +154,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (listener != null) {
                     listener.onRetry();
                 }
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 return;
             }
             case 8: {
@@ -163,12 +163,12 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (listener != null) {
                     listener.onRetry();
                 }
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 return;
             }
             case 9: {
                 DialogFragment dialog = (SubscriptionRequiredDialogFragment) target;
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 return;
             }
             case 10: {
@@ -177,12 +177,12 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (listener != null) {
                     listener.onRetry();
                 }
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 return;
             }
             case 11: {
                 DialogFragment dialog = (ChooseMapTypeDialogFragment) target;
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 return;
             }
             case 12: {

@@ -31,12 +31,12 @@ public final class TripStatusClickListener implements CompoundButton.OnCheckedCh
         // Only the two switches in the bound layout count. A change on any other button returns
         // early, so the dialog stays open.
         if (Intrinsics.areEqual(buttonId, switchBinding.switchB)) {
-            function1 = dialogFragment.statusCallback;
+            function1 = dialogFragment.onStatusSelected;
             if (function1 != null) {
                 function1.invoke(TripStatusType.Succeeded);
             }
         } else if (Intrinsics.areEqual(buttonId, switchBinding.switchA)) {
-            function1 = dialogFragment.statusCallback;
+            function1 = dialogFragment.onStatusSelected;
             if (function1 != null) {
                 function1.invoke(TripStatusType.Failed);
             }
@@ -45,7 +45,7 @@ public final class TripStatusClickListener implements CompoundButton.OnCheckedCh
         }
         // The dialog is dismissed even when no statusCallback is set, so the choice is dropped
         // rather than blocking the dialog.
-        dialogFragment.dismissDialog(false, false);
+        dialogFragment.dismiss();
     }
 
     public TripStatusClickListener(SwitchBinding binding, StopTripStatusDialogFragment fragment) {

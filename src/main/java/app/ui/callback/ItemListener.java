@@ -14,6 +14,8 @@ public interface ItemListener<T> {
     void onItemMoved(T item, int indexTo);
     void onItemLoaded(T item);
     void onItemFailed(T item);
+    /** A row was clicked (the row dispatchers call this); a listener that takes no clicks ignores it. */
+    default void onItemClick(T item) {}
 
     final class ItemListenerHelper {
         public static <T> void showInfo(ItemListener<T> listener, String info) {

@@ -81,7 +81,7 @@ class ClickListener(@JvmField val target: Any, @JvmField val kind: Int) : View.O
         }
         5 -> {
             val activity = target as HomeActivity
-            val companion = HomeActivity.Companion
+            val companion = HomeActivity.companion
             activity.toggleDrawer()
         }
         6 -> {
@@ -92,8 +92,8 @@ class ClickListener(@JvmField val target: Any, @JvmField val kind: Int) : View.O
         7 -> {
             val fragment = target as PricingPlansFragment
             val companion = PricingPlansFragment.Companion
-            val viewModel = fragment.pricingViewModel
-            val user = viewModel.userRepository.currentUser
+            val viewModel = fragment.getPricingViewModel()
+            val user = viewModel.userPreference.userData
             val expiresAt = user?.paymentPackage?.expiresAt
             val expirationDate = viewModel.expirationDate
             // Reformat the server timestamp as a short local date
@@ -127,7 +127,7 @@ class ClickListener(@JvmField val target: Any, @JvmField val kind: Int) : View.O
                 binding.editFormEmail.clearFocus()
                 binding.editFormCorrespondence.clearFocus()
                 val viewModel = fragment.viewModel
-                viewModel.runRequest(SaveChangesContinuation(viewModel, null))
+                viewModel.launchRequest(SaveChangesContinuation(viewModel, null))
             } else {
                 fragment.showGenericError(null)
             }
@@ -138,10 +138,10 @@ class ClickListener(@JvmField val target: Any, @JvmField val kind: Int) : View.O
             val scanAction = OpenRenmeTiaAction(fragment)
             // The scan starts only through the permission result. The rationale action is used
             // when the system asks for an explanation before requesting the camera.
-            fragment.requestPermissionsWithCallbacks(
+            fragment.requestPermissions(
                 arrayOf("android.permission.CAMERA"),
                 ResultProvider(scanAction),
-                onShowRationale = ShowPermissionRationaleAction(fragment),
+                rational = ShowPermissionRationaleAction(fragment),
             )
         }
         12 -> {
@@ -162,7 +162,7 @@ class ClickListener(@JvmField val target: Any, @JvmField val kind: Int) : View.O
             val fragment = target as StopListFragment
             val companion = StopListFragment.Companion
             // Observers of navigation react to this value. Nothing navigates directly here.
-            fragment.getViewModel().navigation.value =
+            fragment.getViewModel().routeNavigationEvent.value =
                 RouteDetailsNavigation.AddStops
         }
         15 -> {

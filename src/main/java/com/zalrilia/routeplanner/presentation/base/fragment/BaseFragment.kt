@@ -431,6 +431,16 @@ abstract class BaseFragment<VB : ViewBinding> : DaggerFragment() {
         )
     }
 
+    /** An alert with an OK button; a negative button only when its text is given (the dispatchers' edit-stop alerts). */
+    fun showSimpleAlertDialog(
+        title: String? = null,
+        message: String?,
+        positiveText: String? = getString(R.string.btn_ok),
+        negativeText: String? = null,
+        onPositive: () -> Unit = {},
+        onNegative: () -> Unit = {}
+    ) = showDialog(title, message, positiveText, negativeText, onNegative, onPositive)
+
     fun showSubscriptionRequiredDialog(
         @StringRes titleRes: Int,
         messageRes: Int? = null

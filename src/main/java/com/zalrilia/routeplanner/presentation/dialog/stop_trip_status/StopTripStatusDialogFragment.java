@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function1;
  * gets the binding and this fragment.
  */
 public final class StopTripStatusDialogFragment extends BaseDialogFragment<SwitchBinding> {
+    public static final int REQUEST_CODE = 0;
 
     public final Function1<TripStatusType, Unit> onStatusSelected;
 

@@ -72,6 +72,7 @@ import app.route.viewmodel.BasePageViewModel;
  * the cancel confirmation.
  */
 public final class PricingPlansFragment extends BaseSwipePageFragment implements ExtendedItemListener {
+    public static final PricingPlansFragment Companion = null;
     public static final int DEFAULT_INDEX;
     /**
      * Stored in the activity's view model store, so the same instance is shared with other

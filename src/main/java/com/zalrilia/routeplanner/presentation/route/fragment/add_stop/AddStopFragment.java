@@ -94,6 +94,7 @@ import androidx.viewbinding.ViewBindings;
  * class.
  */
 public final class AddStopFragment extends BaseMediaFragment {
+    public static final AddStopFragment Companion = null;
     /**
      * Pixel spacings for the list decorations, converted from dp when the class is first loaded.
      */

@@ -99,6 +99,7 @@ public final class StopListFragment
         extends BaseManageRouteFragment
         implements SwipeActionListener<StopListItem>,
         ItemListener {
+    public static final StopListFragment Companion = null;
 
     /**
      * True while the list shows search results. It switches buildStopItems to filtered mode and
