@@ -279,7 +279,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Both failures show the same message, though a past start time is not about the
                 // end time.
                 if (!isStartValid || !isEndValid) {
-                    BaseFragment.showSimpleAlertDialog$default(editStopFragment, null, editStopFragment.getString(R.string.please_ensure_end_time_greater_than_start_time), null, null, BlankAction.INSTANCE, IdleAction.INSTANCE, 13, null);
+                    editStopFragment.showSimpleAlertDialog(null, editStopFragment.getString(R.string.please_ensure_end_time_greater_than_start_time), editStopFragment.getString(R.string.btn_ok), null, BlankAction.INSTANCE, IdleAction.INSTANCE);
                     return;
                 } else {
                     EditStopViewModel viewModel3 = editStopFragment.getViewModel();
