@@ -65,30 +65,30 @@ public final class ProviderFactory implements dagger.internal.Factory {
                 // All fields are filled before the instance is returned, so no caller sees it
                 // half-built.
                 AppFragment instance = new AppFragment();
-                instance.locationSink = (LocationSink) this.locationSinkProvider.get();
+                instance.paymentRepo = (LocationSink) this.locationSinkProvider.get();
                 instance.application = (Application) this.applicationProvider.get();
-                instance.routeRepository = (RouteRepository) this.routeRepositoryProvider.get();
-                instance.pointRepository = (PointRepository) this.pointRepositoryProvider.get();
-                instance.userPrefs = (UserPrefs) this.userPrefsProvider.get();
-                instance.routeModePrefs = (RouteModePrefs) this.routeModePrefsProvider.get();
+                instance.routeRepo = (RouteRepository) this.routeRepositoryProvider.get();
+                instance.pointRepo = (PointRepository) this.pointRepositoryProvider.get();
+                instance.userPreference = (UserPrefs) this.userPrefsProvider.get();
+                instance.appSharedPreferences = (RouteModePrefs) this.routeModePrefsProvider.get();
                 // resolved but not stored
                 ReviewPrefs reviewPrefs = (ReviewPrefs) this.reviewPrefsProvider.get();
-                instance.credentialsUseCase = (GetCredentialsUseCase) this.credentialsUseCaseProvider.get();
-                instance.userViewModel = (GetUserViewModel) this.userViewModelProvider.get();
+                instance.anonymousTokenUseCase = (GetCredentialsUseCase) this.credentialsUseCaseProvider.get();
+                instance.getUserProfileUseCase = (GetUserViewModel) this.userViewModelProvider.get();
                 return instance;
             }
             default: {
                 ViewModelBase instance = new ViewModelBase();
-                instance.locationSink = (LocationSink) this.locationSinkProvider.get();
+                instance.paymentRepo = (LocationSink) this.locationSinkProvider.get();
                 instance.application = (Application) this.applicationProvider.get();
-                instance.routeRepository = (RouteRepository) this.routeRepositoryProvider.get();
-                instance.pointRepository = (PointRepository) this.pointRepositoryProvider.get();
-                instance.userPrefs = (UserPrefs) this.userPrefsProvider.get();
-                instance.routeModePrefs = (RouteModePrefs) this.routeModePrefsProvider.get();
+                instance.routeRepo = (RouteRepository) this.routeRepositoryProvider.get();
+                instance.pointRepo = (PointRepository) this.pointRepositoryProvider.get();
+                instance.userPreference = (UserPrefs) this.userPrefsProvider.get();
+                instance.appSharedPreferences = (RouteModePrefs) this.routeModePrefsProvider.get();
                 // resolved but not stored
                 ReviewPrefs reviewPrefs = (ReviewPrefs) this.reviewPrefsProvider.get();
-                instance.credentialsUseCase = (GetCredentialsUseCase) this.credentialsUseCaseProvider.get();
-                instance.userViewModel = (GetUserViewModel) this.userViewModelProvider.get();
+                instance.anonymousTokenUseCase = (GetCredentialsUseCase) this.credentialsUseCaseProvider.get();
+                instance.getUserProfileUseCase = (GetUserViewModel) this.userViewModelProvider.get();
                 return instance;
             }
         }

@@ -1,9 +1,9 @@
 package app.coroutines
 
 import app.coroutines.l0_2
-import app.coroutines.z_2
+import kotlinx.coroutines.CoroutineDispatcher
 
-abstract class EventLoop : z_2() {
+abstract class EventLoop : CoroutineDispatcher() {
     @JvmField
     var activeCount: Long = 0
     @JvmField

@@ -38,16 +38,16 @@ public final class AppFactory implements Factory {
     @Override
     public Object get() {
         BaseViewModel instance = new RoutePlannerApp();
-        instance.locationSink = this.storageProvider.get();
+        instance.paymentRepo = this.storageProvider.get();
         instance.application = this.applicationProvider.get();
-        instance.routeRepository = this.networkProvider.get();
-        instance.pointRepository = this.localDataSourceProvider.get();
-        instance.userPrefs = this.preferencesProvider.get();
-        instance.routeModePrefs = this.authProvider.get();
+        instance.routeRepo = this.networkProvider.get();
+        instance.pointRepo = this.localDataSourceProvider.get();
+        instance.userPreference = this.preferencesProvider.get();
+        instance.appSharedPreferences = this.authProvider.get();
         // Resolved but not set on the instance.
         ReviewPrefs reviewPrefs = this.locationProvider.get();
-        instance.getCredentialsUseCase = this.routeProvider.get();
-        instance.getUserViewModel = this.resourcesProvider.get();
+        instance.anonymousTokenUseCase = this.routeProvider.get();
+        instance.getUserProfileUseCase = this.resourcesProvider.get();
         return instance;
     }
 

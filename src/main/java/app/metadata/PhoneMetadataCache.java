@@ -1,15 +1,15 @@
 package app.metadata;
 
 import app.metadata.a_2;
-import app.metadata.e_2;
+import com.google.i18n.phonenumbers.Phonemetadata.PhoneMetadata;
 import dh.c_2;
 
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class PhoneMetadataCache {
 
-    public final ConcurrentHashMap<String, e_2> metadataByRegion = new ConcurrentHashMap<>();
-    public final ConcurrentHashMap<Integer, e_2> metadataByCountryCode = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, PhoneMetadata> metadataByRegion = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<Integer, PhoneMetadata> metadataByCountryCode = new ConcurrentHashMap<>();
     public final a_2 source;
     public final String metadataPath;
 

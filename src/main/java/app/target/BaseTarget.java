@@ -2,13 +2,14 @@ package app.target;
 
 import android.graphics.drawable.Drawable;
 
-import q6.j_2;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.util.Util;
 
 public abstract class BaseTarget<T> implements Target<T> {
   public final int width;
   public final int height;
 
-  public m6.c_2 request;
+  public com.bumptech.glide.request.Request request;
 
   /**
    * Both dimensions are always Integer.MIN_VALUE. The message hard-codes that value, so it must
@@ -16,7 +17,7 @@ public abstract class BaseTarget<T> implements Target<T> {
    */
   public BaseTarget() {
     // Integer.MIN_VALUE stands for the original size.
-    if (!j_2.i(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+    if (!Util.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
       throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: -2147483648 and height: -2147483648");
     }
     this.width = Integer.MIN_VALUE;
@@ -24,12 +25,12 @@ public abstract class BaseTarget<T> implements Target<T> {
   }
 
   @Override
-  public final void setRequest(m6.c_2 request) {
+  public final void setRequest(com.bumptech.glide.request.Request request) {
     this.request = request;
   }
 
   @Override
-  public final m6.c_2 getRequest() {
+  public final com.bumptech.glide.request.Request getRequest() {
     return request;
   }
 
@@ -44,27 +45,27 @@ public abstract class BaseTarget<T> implements Target<T> {
   }
 
   @Override
-  public final void getSize(b_2 cb) {
-    ((m6.h_2) cb).p(width, height);
+  public final void getSize(SizeReadyCallback cb) {
+    ((com.bumptech.glide.request.SingleRequest) cb).onSizeReady(width, height);
   }
 
   @Override
-  public final void removeCallback(b_2 cb) {
+  public final void removeCallback(SizeReadyCallback cb) {
     // Do nothing, we never retain a reference to the callback.
   }
 
   @Override
-  public void a() {
+  public void onStart() {
     // Do nothing.
   }
 
   @Override
-  public void h() {
+  public void onStop() {
     // Do nothing.
   }
 
   @Override
-  public void j() {
+  public void onDestroy() {
     // Do nothing.
   }
 }

@@ -2,29 +2,30 @@ package app.target;
 
 import android.graphics.drawable.Drawable;
 
-import j6.i_2;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 /**
  * Receives a load's lifecycle events: start, failure, a ready resource, and clearing.
  */
-public interface Target<R> extends i_2 {
+public interface Target<R> extends LifecycleListener {
 
   void onLoadStarted(Drawable placeholder);
 
   void onLoadFailed(Drawable errorDrawable);
 
-  void onResourceReady(R resource, o6.b_2<? super R> transition);
+  void onResourceReady(R resource, com.bumptech.glide.request.transition.Transition<? super R> transition);
 
   void onLoadCleared(Drawable placeholder);
 
   /**
    * The size is delivered through the callback rather than returned.
    */
-  void getSize(b_2 cb);
+  void getSize(SizeReadyCallback cb);
 
-  void removeCallback(b_2 cb);
+  void removeCallback(SizeReadyCallback cb);
 
-  void setRequest(m6.c_2 request);
+  void setRequest(com.bumptech.glide.request.Request request);
 
-  m6.c_2 getRequest();
+  com.bumptech.glide.request.Request getRequest();
 }

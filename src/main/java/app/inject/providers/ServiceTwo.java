@@ -1,0 +1,5 @@
+package app.inject.providers;
+
+/** What ProviderTwo hands out: a new one on each get(); its callers use no member. */
+public final class ServiceTwo {
+}
