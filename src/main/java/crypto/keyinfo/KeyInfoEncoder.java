@@ -1,37 +1,37 @@
 package crypto.keyinfo;
 
-import an.o_2;
-import an.q_2;
-import an.t_2;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.pkcs.RSAPrivateKey;
 
-import im.b1_2;
-import im.m_2;
-import im.s0_2;
-import im.y_2;
-import im.z0_2;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.DERBitString;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.DERNull;
 
 import java.io.IOException;
 import java.util.HashSet;
 import java.util.Set;
 
-import jn.h_2;
-import jn.j_2;
-import jn.n_2;
+import org.bouncycastle.asn1.x9.X9ECParameters;
+import org.bouncycastle.asn1.x9.X9ECPoint;
+import org.bouncycastle.asn1.x9.X9ObjectIdentifiers;
 
-import yn.a0_2;
-import yn.b0_2;
-import yn.d0_2;
-import yn.f0_2;
-import yn.i1_2;
-import yn.j1_2;
-import yn.m1_2;
-import yn.o1_2;
-import yn.p_2;
-import yn.x_2;
+import org.bouncycastle.crypto.params.ECNamedDomainParameters;
+import org.bouncycastle.crypto.params.ECPrivateKeyParameters;
+import org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters;
+import org.bouncycastle.crypto.params.Ed448PrivateKeyParameters;
+import org.bouncycastle.crypto.params.RSAKeyParameters;
+import org.bouncycastle.crypto.params.RSAPrivateCrtKeyParameters;
+import org.bouncycastle.crypto.params.X25519PrivateKeyParameters;
+import org.bouncycastle.crypto.params.X448PrivateKeyParameters;
+import org.bouncycastle.crypto.params.DSAParameters;
+import org.bouncycastle.crypto.params.ECGOST3410Parameters;
 
 public class KeyInfoEncoder
 {
-    // Parameter sets that are encoded with the mm.a_2.l identifier and a 32-byte key
+    // Parameter sets that are encoded with the org.bouncycastle.asn1.cryptopro.CryptoProObjectIdentifiers.gostR3410_2001 identifier and a 32-byte key
     public static Set curveSet = new HashSet(5);
 
     /**
@@ -40,80 +40,80 @@ public class KeyInfoEncoder
      */
     static
     {
-        curveSet.add(mm.a_2.s);
-        curveSet.add(mm.a_2.t);
-        curveSet.add(mm.a_2.u);
-        curveSet.add(mm.a_2.v);
-        curveSet.add(mm.a_2.w);
+        curveSet.add(org.bouncycastle.asn1.cryptopro.CryptoProObjectIdentifiers.gostR3410_2001_CryptoPro_A);
+        curveSet.add(org.bouncycastle.asn1.cryptopro.CryptoProObjectIdentifiers.gostR3410_2001_CryptoPro_B);
+        curveSet.add(org.bouncycastle.asn1.cryptopro.CryptoProObjectIdentifiers.gostR3410_2001_CryptoPro_C);
+        curveSet.add(org.bouncycastle.asn1.cryptopro.CryptoProObjectIdentifiers.gostR3410_2001_CryptoPro_XchA);
+        curveSet.add(org.bouncycastle.asn1.cryptopro.CryptoProObjectIdentifiers.gostR3410_2001_CryptoPro_XchB);
     }
 
     /**
      * Chooses the identifier and key encoding from the runtime type of keyParameter. The first
      * matching instanceof test wins, and any type that matches none throws IOException.
      */
-    public static q_2 encodeKeyInfo(yn.b_2 keyParameter, y_2 random) throws IOException
+    public static PrivateKeyInfo encodeKeyInfo(org.bouncycastle.crypto.params.AsymmetricKeyParameter keyParameter, ASN1Set random) throws IOException
     {
-        if (keyParameter instanceof i1_2)
+        if (keyParameter instanceof RSAKeyParameters)
         {
-            j1_2 gost = (j1_2)keyParameter;
-            return new q_2(
-                    new in.b_2(o_2.a, z0_2.c),
-                    new t_2(gost.d, gost.O1, gost.q, gost.P1, gost.Q1, gost.R1, gost.S1, gost.T1),
+            RSAPrivateCrtKeyParameters gost = (RSAPrivateCrtKeyParameters)keyParameter;
+            return new PrivateKeyInfo(
+                    new org.bouncycastle.asn1.x509.AlgorithmIdentifier(PKCSObjectIdentifiers.rsaEncryption, DERNull.INSTANCE),
+                    new RSAPrivateKey(gost.getModulus(), gost.getPublicExponent(), gost.getExponent(), gost.getP(), gost.getQ(), gost.getDP(), gost.getDQ(), gost.getQInv()),
                     random, null);
 
         }
-        if (keyParameter instanceof yn.q_2)
+        if (keyParameter instanceof org.bouncycastle.crypto.params.DSAPrivateKeyParameters)
         {
-            // pubKey.d is cast to p_2 without a check, so any other type there throws
+            // pubKey.d is cast to DSAParameters without a check, so any other type there throws
             // ClassCastException.
-            yn.q_2 pubKey = (yn.q_2)keyParameter;
-            p_2 gost = (p_2)pubKey.d;
-            return new q_2(
-                    new in.b_2(
-                            n_2.s1,
-                            new in.q_2(gost.q, gost.d, gost.c)),
-                            new m_2(pubKey.q),
+            org.bouncycastle.crypto.params.DSAPrivateKeyParameters pubKey = (org.bouncycastle.crypto.params.DSAPrivateKeyParameters)keyParameter;
+            DSAParameters gost = (DSAParameters)pubKey.getParameters();
+            return new PrivateKeyInfo(
+                    new org.bouncycastle.asn1.x509.AlgorithmIdentifier(
+                            X9ObjectIdentifiers.id_dsa,
+                            new org.bouncycastle.asn1.x509.DSAParameter(gost.getP(), gost.getQ(), gost.getG())),
+                            new ASN1Integer(pubKey.getX()),
                             random, null);
         }
-        else if (keyParameter instanceof b0_2)
+        else if (keyParameter instanceof ECPrivateKeyParameters)
         {
-                b0_2 pub = (b0_2)keyParameter;
-                jn.f_2 ecParams;
+                ECPrivateKeyParameters pub = (ECPrivateKeyParameters)keyParameter;
+                org.bouncycastle.asn1.x9.X962Parameters ecParams;
                 int xBits;
-                // With no parameters, xBits comes from the key value itself instead of from pub.d.
-                if (pub.d == null)
+                // With no parameters, xBits comes from the key value itself instead of from pub.getParameters().
+                if (pub.getParameters() == null)
                 {
-                    ecParams = new jn.f_2(z0_2.c);
-                    xBits = pub.q.bitLength();
+                    ecParams = new org.bouncycastle.asn1.x9.X962Parameters(DERNull.INSTANCE);
+                    xBits = pub.getD().bitLength();
                 }
-                else if (pub.d instanceof x_2)
+                else if (pub.getParameters() instanceof ECGOST3410Parameters)
                 {
-                    x_2 params = (x_2)pub.d;
-                    mm.f_2 deSpec;
+                    ECGOST3410Parameters params = (ECGOST3410Parameters)pub.getParameters();
+                    org.bouncycastle.asn1.cryptopro.GOST3410PublicKeyAlgParameters deSpec;
                     // Membership in curveSet selects the 32-byte form whatever the key size.
-                    boolean      sVariant = curveSet.contains(params.Q1);
-                    deSpec = new mm.f_2(
-                            params.Q1,
-                            params.R1,
-                            params.S1);
+                    boolean      sVariant = curveSet.contains(params.getPublicKeyParamSet());
+                    deSpec = new org.bouncycastle.asn1.cryptopro.GOST3410PublicKeyAlgParameters(
+                            params.getPublicKeyParamSet(),
+                            params.getDigestParamSet(),
+                            params.getEncryptionParamSet());
 
-                    im.p_2 digOid;
+                    org.bouncycastle.asn1.ASN1ObjectIdentifier digOid;
                     int  digLength;
 
                     if (sVariant)
                     {
-                        digOid = mm.a_2.l;
+                        digOid = org.bouncycastle.asn1.cryptopro.CryptoProObjectIdentifiers.gostR3410_2001;
                         digLength = 32;
                     }
-                    else if (pub.q.bitLength() > 256)
+                    else if (pub.getD().bitLength() > 256)
                     {
                         digLength = 64;
-                        digOid = bn.a_2.f;
+                        digOid = org.bouncycastle.internal.asn1.rosstandart.RosstandartObjectIdentifiers.id_tc26_gost_3410_12_512;
                     }
                     else
                     {
                         digLength = 32;
-                        digOid = bn.a_2.e;
+                        digOid = org.bouncycastle.internal.asn1.rosstandart.RosstandartObjectIdentifiers.id_tc26_gost_3410_12_256;
                     }
 
                         byte[] publicKey = new byte[digLength];
@@ -121,7 +121,7 @@ public class KeyInfoEncoder
                         // BigInteger.toByteArray is big-endian and may add a leading sign byte,
                         // giving digLength + 1 bytes. The reverse loop reads only the last
                         // digLength bytes, so that byte is dropped.
-                        byte[] pubKey = pub.q.toByteArray();
+                        byte[] pubKey = pub.getD().toByteArray();
 
                     // Left-pad to the full length, then store the bytes in reverse order
                     if (pubKey.length < publicKey.length)
@@ -141,86 +141,86 @@ public class KeyInfoEncoder
                     }
 
                     // This branch passes null where most branches pass random.
-                    return new q_2(
-                            new in.b_2(
+                    return new PrivateKeyInfo(
+                            new org.bouncycastle.asn1.x509.AlgorithmIdentifier(
                                     digOid,
                                     deSpec),
-                            new b1_2(
+                            new DEROctetString(
                                     publicKey), null, null);
 
                 }
-                else if (pub.d instanceof a0_2)
+                else if (pub.getParameters() instanceof ECNamedDomainParameters)
                 {
-                    ecParams = new jn.f_2(((a0_2)pub.d).P1);
-                    xBits = pub.d.x.bitLength();
+                    ecParams = new org.bouncycastle.asn1.x9.X962Parameters(((ECNamedDomainParameters)pub.getParameters()).getName());
+                    xBits = pub.getParameters().getN().bitLength();
                 }
                 else
                 {
-                    h_2 p = new h_2(pub.d.c,
-                                                   new j_2(
-                                                           pub.d.q, false),
-                                                   pub.d.x,
-                                                   pub.d.y,
-                                                   pub.d.a());
-                    ecParams = new jn.f_2(p);
-                    xBits = pub.d.x.bitLength();
+                    X9ECParameters p = new X9ECParameters(pub.getParameters().getCurve(),
+                                                   new X9ECPoint(
+                                                           pub.getParameters().getG(), false),
+                                                   pub.getParameters().getN(),
+                                                   pub.getParameters().getH(),
+                                                   pub.getParameters().getSeed());
+                    ecParams = new org.bouncycastle.asn1.x9.X962Parameters(p);
+                    xBits = pub.getParameters().getN().bitLength();
                }
-                ro.g_2 sAndQ = new ro.h_2()
-                        .k3(pub.d.q, pub.q);
-                s0_2 point = new s0_2(
-                                sAndQ.i(false));
-            return new q_2(
-                    new in.b_2(
-                            n_2.P0,
+                org.bouncycastle.math.ec.ECPoint sAndQ = new org.bouncycastle.math.ec.FixedPointCombMultiplier()
+                        .multiply(pub.getParameters().getG(), pub.getD());
+                DERBitString point = new DERBitString(
+                                sAndQ.getEncoded(false));
+            return new PrivateKeyInfo(
+                    new org.bouncycastle.asn1.x509.AlgorithmIdentifier(
+                            X9ObjectIdentifiers.id_ecPublicKey,
                             ecParams),
-                            new cn.a_2(
+                            new org.bouncycastle.asn1.sec.ECPrivateKey(
                                     xBits,
-                                    pub.q,
+                                    pub.getD(),
                                     point,
                                     ecParams), random, null);
         }
-        else if(keyParameter instanceof o1_2)
+        else if(keyParameter instanceof X448PrivateKeyParameters)
         {
-            // The four branches below differ only in identifier. Each passes k.a().getEncoded() as
+            // The four branches below differ only in identifier. Each passes k.generatePublicKey().getEncoded() as
             // the last argument, where the other branches pass null.
-            o1_2 k = (o1_2)keyParameter;
+            X448PrivateKeyParameters k = (X448PrivateKeyParameters)keyParameter;
 
-            b1_2 publicKey = new b1_2(
-                    sp.a_2.c(k.d));
+            DEROctetString publicKey = new DEROctetString(
+                    org.bouncycastle.util.Arrays.clone(k.getEncoded()));
 
-            return new q_2(
-                    new in.b_2(
-                            nm.a_2.b),
-                            publicKey, random, k.a().getEncoded());
+            return new PrivateKeyInfo(
+                    new org.bouncycastle.asn1.x509.AlgorithmIdentifier(
+                            org.bouncycastle.internal.asn1.edec.EdECObjectIdentifiers.id_X448),
+                            publicKey, random, k.generatePublicKey().getEncoded());
         }
-        else if(keyParameter instanceof m1_2)
+        else if(keyParameter instanceof X25519PrivateKeyParameters)
         {
-            m1_2 k = (m1_2)keyParameter;
+            X25519PrivateKeyParameters k = (X25519PrivateKeyParameters)keyParameter;
 
-            b1_2 publicKey = new b1_2(
-                    sp.a_2.c(k.d));
-            return new q_2(
-                    new in.b_2(
-                            nm.a_2.a),
-                            publicKey, random, k.a().getEncoded());
+            DEROctetString publicKey = new DEROctetString(
+                    org.bouncycastle.util.Arrays.clone(k.getEncoded()));
+            return new PrivateKeyInfo(
+                    new org.bouncycastle.asn1.x509.AlgorithmIdentifier(
+                            org.bouncycastle.internal.asn1.edec.EdECObjectIdentifiers.id_X25519),
+                            publicKey, random, k.generatePublicKey().getEncoded());
         }
-        else if (keyParameter instanceof f0_2)
+        else if (keyParameter instanceof Ed448PrivateKeyParameters)
         {
-            f0_2 k = (f0_2)keyParameter;
-            b1_2 publicKey = new b1_2(
-                    sp.a_2.c(k.d));
-            return new q_2(
-                    new in.b_2(
-                            nm.a_2.d),
-                            publicKey, random, k.a().getEncoded());
+            Ed448PrivateKeyParameters k = (Ed448PrivateKeyParameters)keyParameter;
+            DEROctetString publicKey = new DEROctetString(
+                    org.bouncycastle.util.Arrays.clone(k.getEncoded()));
+            return new PrivateKeyInfo(
+                    new org.bouncycastle.asn1.x509.AlgorithmIdentifier(
+                            org.bouncycastle.internal.asn1.edec.EdECObjectIdentifiers.id_Ed448),
+                            publicKey, random, k.generatePublicKey().getEncoded());
         }
-        else if (keyParameter instanceof d0_2)
+        else if (keyParameter instanceof Ed25519PrivateKeyParameters)
         {
-            d0_2 k = (d0_2)keyParameter;
-            b1_2 publicKey = new b1_2(sp.a_2.c(k.d));
-            return new q_2(new in.b_2(
-                                    nm.a_2.c),
-                                    publicKey, random, k.a().getEncoded());
+            Ed25519PrivateKeyParameters k = (Ed25519PrivateKeyParameters)keyParameter;
+            DEROctetString publicKey = new DEROctetString(org.bouncycastle.util.Arrays.clone(k.getEncoded()));
+            return new PrivateKeyInfo(new org.bouncycastle.asn1.x509.AlgorithmIdentifier(
+                                    org.bouncycastle.internal.asn1.edec.EdECObjectIdentifiers.id_Ed25519),
+                                    publicKey, random, k.generatePublicKey().getEncoded());
         }
         // The key can not be encoded.
         else
