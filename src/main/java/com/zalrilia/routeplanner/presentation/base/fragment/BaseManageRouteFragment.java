@@ -40,7 +40,7 @@ import app.ui.callback.RoutePointListener;
 
 import app.network.RouteOverlayHandler;
 import app.common.AppUtils;
-import app.util.text.SharedUtils;
+import livedata.LiveDataObservers;
 import app.prefs.UserPrefs;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -411,9 +411,9 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
                 DialogFragment dialog = new StopTripStatusDialogFragment(callback);
 
                 dialog.setStyle(2, R.style.Theme_Delm8_85PercentWidthTransparentDialog);
-                dialog.t(false);
-                dialog.t(true);
-                dialog.w(fragmentManager, "StopTripStatusDialogFragment");
+                dialog.setCancelable(false);
+                dialog.setCancelable(true);
+                dialog.show(fragmentManager, "StopTripStatusDialogFragment");
             }
         } else {
             getViewModel().markStopDone(point);
@@ -426,12 +426,12 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
 
         final BaseManageRouteViewModel manageRouteViewModel = getViewModel();
 
-        SharedUtils.observe(this, manageRouteViewModel.routeNavigationEvent, new HandleLocalNavigationRef(this));
-        SharedUtils.observe(this, manageRouteViewModel.routeUiState, new RouteTypeChangedRef(this));
-        SharedUtils.observe(this, manageRouteViewModel.nextStopEvent, new ShowPointDetailsRef(this));
-        SharedUtils.observe(this, manageRouteViewModel.pointsLifecycleEvent, new ShowSameCoordinateRef(this));
-        SharedUtils.observe(this, manageRouteViewModel.menuUpdateEvent, new DuplicateRouteRef(this));
-        SharedUtils.observe(this, manageRouteViewModel.menuHighlightEvent, new ShareRouteFileRef(this));
+        LiveDataObservers.observe(this, manageRouteViewModel.routeNavigationEvent, new HandleLocalNavigationRef(this));
+        LiveDataObservers.observe(this, manageRouteViewModel.routeUiState, new RouteTypeChangedRef(this));
+        LiveDataObservers.observe(this, manageRouteViewModel.nextStopEvent, new ShowPointDetailsRef(this));
+        LiveDataObservers.observe(this, manageRouteViewModel.pointsLifecycleEvent, new ShowSameCoordinateRef(this));
+        LiveDataObservers.observe(this, manageRouteViewModel.menuUpdateEvent, new DuplicateRouteRef(this));
+        LiveDataObservers.observe(this, manageRouteViewModel.menuHighlightEvent, new ShareRouteFileRef(this));
 
         // Ignores the event value; every refresh event runs the location settings check with the
         // refresh action.
@@ -447,11 +447,47 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
             }
         }
 
-        SharedUtils.observe(this, manageRouteViewModel.menuRefreshEvent, new MenuRefreshObserver());
-        SharedUtils.observe(this, manageRouteViewModel.menuResetEvent, new ShowOptimiseDelayRef(this));
+        LiveDataObservers.observe(this, manageRouteViewModel.menuRefreshEvent, new MenuRefreshObserver());
+        LiveDataObservers.observe(this, manageRouteViewModel.menuResetEvent, new ShowOptimiseDelayRef(this));
 
         final BaseViewModel viewModel = getViewModel();
         viewModel.launch(new PayloadK(viewModel, null));
+    }
+
+    /** The window's drop-down: the merged dispatcher's kind 17 expands or collapses the window. */
+    @Override
+    public void onExpand() {
+        FloatingWindow window = RouteOverlayHandler.overlay;
+        if (window != null) {
+            new app.auth.newpassword.DispatchingClickListener(window, 17).onClick(window.expandDropDown);
+        }
+    }
+
+    /** The window's next-stop button: the stop it shows is reached. */
+    @Override
+    public void onNextStop() {
+        FloatingWindow window = RouteOverlayHandler.overlay;
+        if (window != null) {
+            onStopArrived(window.routeData);
+        }
+    }
+
+    /** The window's info button: which stop comes next. */
+    @Override
+    public void onInfoClick() {
+        FloatingWindow window = RouteOverlayHandler.overlay;
+        if (window != null) {
+            onNextStopInfo(window.routeData);
+        }
+    }
+
+    /** The window's home button: the merged listener's kind 16 brings the app to the front. */
+    @Override
+    public void onHomeClick(boolean collapse) {
+        FloatingWindow window = RouteOverlayHandler.overlay;
+        if (window != null) {
+            new app.ui.listener.ClickListener(window.rootView, 16).onClick(window.rootView);
+        }
     }
 
     /**
@@ -712,7 +748,7 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
         sheet.listener = listener;
         sheet.keepNotesOpen = doNotAsk;
         sheet.openStops = openStops;
-        sheet.w(fragmentManager, "ManagePointBottomSheetDialog");
+        sheet.show(fragmentManager, "ManagePointBottomSheetDialog");
         // Keeping the latest sheet lets the next call pass it to x() before a new one is shown.
         this.pointDetailsDialog = sheet;
     }
