@@ -17,9 +17,9 @@ import app.common.getColorInt
 import com.google.mlkit.vision.text.internal.TextRecognizerImpl
 import components.ComponentProvider
 import digests.DigestTypes
-import drawing.DrawStyle
+import androidx.compose.ui.Modifier
 import ids.DigestId
-import layers.withLayer
+import androidx.compose.ui.graphics.graphicsLayer
 import options.OptionsBase
 import recognition.RecognizedText
 import recognition.ScannerOptions
@@ -503,11 +503,11 @@ class SharedUtils: Resolver, Extractor {
         fun nextPowerOfTwo(i: Int): Int = 1 shl (BITS_IN_INT - i.minus(1).countLeadingZeroBits())
 
         @JvmStatic
-        fun withAlpha(style: DrawStyle, alpha: Float): DrawStyle {
+        fun withAlpha(style: Modifier, alpha: Float): Modifier {
             return when (alpha) {
                 // Only exactly 1f skips the layer.
                 1f -> style
-                else -> style.withLayer(alpha = alpha, clip = true)
+                else -> style.graphicsLayer(alpha = alpha, clip = true)
             }
         }
 

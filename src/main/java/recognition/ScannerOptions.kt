@@ -1,0 +1,4 @@
+package recognition
+
+/** Options a text scanner is made with. */
+interface ScannerOptions

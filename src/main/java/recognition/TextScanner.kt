@@ -1,0 +1,4 @@
+package recognition
+
+/** A text scanner (SharedUtils.createRecognizer makes one). */
+interface TextScanner

@@ -1,0 +1,4 @@
+package types
+
+/** A class reference as SharedUtils.unwrapSource returns it. */
+typealias ClassRef = kotlin.reflect.KClass<*>
