@@ -20,7 +20,7 @@ import app.navigation.Destination;
 import app.route.viewmodel.BaseViewModel;
 import app.support.ConfirmDialogs;
 import app.ui.callback.DialogListener;
-import app.ui.callback.SelectionListener;
+import app.ui.callback.ResultCallback;
 import profile.password.ChangePasswordViewModel;
 import profile.password.PasswordChangeAction;
 import ui.selection.ColorViewHolder;
@@ -115,21 +115,21 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 4: {
                 ColorViewHolder holder = (ColorViewHolder) target;
-                SelectionListener<MarkerColors> listener;
-                if (holder.owner instanceof SettingsFragment) {
-                    listener = holder.listener;
+                ResultCallback<MarkerColors> listener;
+                if (holder.fragment instanceof SettingsFragment) {
+                    listener = holder.colorListener;
                     if (listener == null) {
                         return;
                     }
                 } else {
-                    listener = holder.listener;
+                    listener = holder.colorListener;
                     if (listener == null) {
                         return;
                     }
                 }
                 // This passes the opposite of the holder's current selected flag, so each tap
                 // toggles the color's selection.
-                listener.onSelectionChanged(holder, !holder.selected);
+                listener.onResult(holder, !holder.selected);
                 return;
             }
             case 5: {
@@ -187,7 +187,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 12: {
                 HistoryRoutesFragment fragment = (HistoryRoutesFragment) target;
-                fragment.getViewModel().onBackClicked();
+                fragment.getViewModel().resetState();
                 return;
             }
             case 13: {
@@ -232,7 +232,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Context context = fragment.requireContext();
                 if (AppUtils.isNetworkConnected(context)) {
                     // The binding must still exist; requireNonNull throws otherwise.
-                    ScrollFormBinding binding = (ScrollFormBinding) Objects.requireNonNull(fragment.binding);
+                    ScrollFormBinding binding = (ScrollFormBinding) Objects.requireNonNull(fragment.viewBinding);
                     // Both password fields lose focus before the change is launched.
                     binding.firstInput.clearFocus();
                     binding.secondInput.clearFocus();
@@ -241,7 +241,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 } else {
                     // Without a network the change is never launched; only the no-connection
                     // message shows.
-                    fragment.showNoConnectionMessage(null);
+                    fragment.showErrorMessage(R.string.message_no_internet_connection, null);
                 }
                 return;
             }
@@ -249,7 +249,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 AddStopFragment fragment = (AddStopFragment) target;
                 // With at least one stop, back asks for confirmation first; with an empty list it
                 // goes straight back through the view model.
-                if (fragment.getStopsAdapter().getItemCount() > 0) {
+                if (fragment.getSelectedAdapter().getItemCount() > 0) {
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     String message = fragment.requireContext().getString(R.string.add_stop_list_save_message);
                     AddStopListener listener = new AddStopListener(fragment);
@@ -261,7 +261,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     // Shown on the child fragment manager under the tag "StopListBackPressAlert".
                     dialog.show(childFragmentManager, "StopListBackPressAlert");
                 } else {
-                    fragment.getViewModel().onBackClicked();
+                    fragment.getViewModel().resetState();
                 }
                 return;
             }

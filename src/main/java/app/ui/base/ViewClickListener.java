@@ -87,7 +87,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 // Without a listener the chosen time is dropped.
                 if (listener != null) {
-                    listener.onInput((String) labelAndValue.getFirst(), (String) labelAndValue.getSecond());
+                    listener.onInputConfirmed((String) labelAndValue.getFirst(), (String) labelAndValue.getSecond());
                 }
                 return;
             }
@@ -167,7 +167,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 IAddressPostCode data = (IAddressPostCode) extra;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$data");
-                ItemListener<IAddressPostCode> listener = holder.listener;
+                ItemListener<IAddressPostCode> listener = holder.dataSource;
                 // Clicks are ignored while the holder has no listener.
                 if (listener != null) {
                     listener.onItemClick(data);

@@ -130,6 +130,7 @@ class ClickListener(@JvmField val target: Any, @JvmField val kind: Int) : View.O
                 viewModel.launchRequest(SaveChangesContinuation(viewModel, null))
             } else {
                 fragment.showGenericError(null)
+                Unit // onClick gives Unit; showGenericError gives the host's result
             }
         }
         11 -> {
