@@ -5,14 +5,14 @@ import android.view.accessibility.AccessibilityEvent;
 
 import com.zalrilia.routeplanner.presentation.view.CheckableImageButton;
 
-import v3.a_2;
-import w3.c_2;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Copies the button's checkable and checked state into accessibility events and node info, so the
  * button is reported as a toggle.
  */
-public final class CheckableImageAccessibilityDelegate extends a_2 {
+public final class CheckableImageAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final CheckableImageButton button;
 
     public CheckableImageAccessibilityDelegate(CheckableImageButton button) {
@@ -27,12 +27,12 @@ public final class CheckableImageAccessibilityDelegate extends a_2 {
     }
 
     @Override
-    public void onInitializeAccessibilityNodeInfo(View view, c_2 info) {
+    public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat info) {
         // Called before the values below are set so they take precedence.
         super.onInitializeAccessibilityNodeInfo(view, info);
         boolean checkable = this.button.checkable;
-        info.a.setCheckable(checkable);
+        info.unwrap().setCheckable(checkable);
         boolean checked = this.button.checked;
-        info.a.setChecked(checked);
+        info.unwrap().setChecked(checked);
     }
 }
