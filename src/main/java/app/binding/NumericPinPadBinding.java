@@ -83,6 +83,14 @@ public final class NumericPinPadBinding implements ViewBinding {
     @NonNull
     public final View psNumericPinPadView;
 
+    // The manage-point sheet's names for the same views (ManagePointBottomSheetDialog and its
+    // click listeners use these).
+    @NonNull
+    public final CoordinatorLayout root;
+
+    @NonNull
+    public final ConstraintLayout overlayView;
+
     public NumericPinPadBinding(@NonNull CoordinatorLayout rootView,
             @NonNull Barrier psNumericPinPadBarrier1, @NonNull Barrier psNumericPinPadBarrier2,
             @NonNull ConstraintLayout psNumericPinPadContainer,
@@ -131,7 +139,31 @@ public final class NumericPinPadBinding implements ViewBinding {
         this.psNumericPinPadText4 = psNumericPinPadText4;
         this.psNumericPinPadText5 = psNumericPinPadText5;
         this.psNumericPinPadView = psNumericPinPadView;
+        this.root = rootView;
+        this.overlayView = psNumericPinPadContainer;
     }
+
+    public View getDivider() { return psNumericPinPadView; }
+    public ConstraintLayout getContainer() { return psNumericPinPadContainer; }
+    public ConstraintLayout getClKepNotePopUp() { return psNumericPinPadContainer; }
+    public MaterialButton getDeleteButton() { return psNumericPinPadButton1; }
+    public MaterialButton getDoneButton() { return psNumericPinPadButton2; }
+    public MaterialButton getEditButton() { return psNumericPinPadButton3; }
+    public MaterialButton getFinalButton() { return psNumericPinPadButton4; }
+    public MaterialButton getFirstButton() { return psNumericPinPadButton5; }
+    public MaterialButton getNavigateButton() { return psNumericPinPadButton6; }
+    public MaterialTextView getText() { return psNumericPinPadText; }
+    public NumericPinView getPinView() { return psNumericPinPadPinView; }
+    public AppCompatEditText getInput() { return psNumericPinPadInput; }
+    public AppCompatImageButton getNoteDropDownButton() { return psNumericPinPadImageButton1; }
+    public AppCompatImageButton getOpenNoteButton() { return psNumericPinPadImageButton2; }
+    public AppCompatImageButton getTripStatusButton() { return psNumericPinPadImageButton3; }
+    public AppCompatImageButton getMenuButton() { return psNumericPinPadImageButton4; }
+    public MaterialTextView getDelayWarningText() { return psNumericPinPadText1; }
+    public MaterialTextView getDistanceText() { return psNumericPinPadText2; }
+    public MaterialTextView getEtaText() { return psNumericPinPadText3; }
+    public MaterialTextView getStopCountsText() { return psNumericPinPadText4; }
+    public MaterialTextView getStopTypeText() { return psNumericPinPadText5; }
 
     @NonNull
     @Override

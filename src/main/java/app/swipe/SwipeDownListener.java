@@ -50,7 +50,7 @@ public final class SwipeDownListener implements View.OnTouchListener {
         if (motionEvent.getAction() == 0) {
             // Set before the listener swap, so the controller sees the press when the following
             // events arrive.
-            controller.touchDown = true;
+            controller.swipeAllowed = true;
             // Replaces this listener, so only the first down triggers the swap.
             recyclerView.setOnTouchListener(new SwipeDragListener(controller, canvas, recyclerView, viewHolder, dX, actionState, isCurrentlyActive));
         }

@@ -33,7 +33,7 @@ public final class SwipeDragListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(final View view, final MotionEvent motionEvent) {
-        BaseSwipeController.onTouchAfterDown(this.controller, this.canvas, this.recyclerView, this.viewHolder, this.dX, this.actionState, this.isCurrentlyActive, view, motionEvent);
+        BaseSwipeController.handleTouch(this.controller, this.canvas, this.recyclerView, this.viewHolder, this.dX, this.actionState, this.isCurrentlyActive, view, motionEvent);
         // Returning false lets the RecyclerView process the event too.
         return false;
     }

@@ -56,7 +56,7 @@ public final class SwipeReleaseListener implements View.OnTouchListener {
             case 1:
             case 3:
                 // Finger lifted or gesture cancelled: decide which side's buttons stay revealed.
-                controller.swipeBack = true;
+                controller.pendingReset = true;
                 // Only a release past the positive threshold on a non-trash controller reveals the
                 // left side. Every other release, including one within the threshold, reveals the
                 // right side.
@@ -72,10 +72,10 @@ public final class SwipeReleaseListener implements View.OnTouchListener {
                     // state captured when this gesture ended.
                     recyclerView.setOnTouchListener(new SwipeDownListener(controller, canvas, recyclerView, viewHolder, dY, actionState, isCurrentlyActive));
                     // Row clicks stay disabled while a side is revealed.
-                    controller.setItemsClickable(recyclerView, false);
+                    controller.setChildrenClickable(recyclerView, false);
                     break;
                 }
-                controller.activeItem = null;
+                controller.activeHolder = null;
                 break;
         }
         // Returning false leaves the event unconsumed, so the RecyclerView still handles it.

@@ -11,6 +11,8 @@ public final class TouchDisallowListener implements View.OnTouchListener {
      */
     public static final TouchDisallowListener noOp = new TouchDisallowListener(0);
     public static final TouchDisallowListener disallowIntercept = new TouchDisallowListener(1);
+    // The listener swiped rows hand the RecyclerView back to once a swipe is released.
+    public static final TouchDisallowListener instance = noOp;
     public final int mode;
 
     public TouchDisallowListener(int mode) {
@@ -24,7 +26,7 @@ public final class TouchDisallowListener implements View.OnTouchListener {
                 return false;
             default:
                 {
-                    int dialogMode = ManagePointBottomSheetDialog.dialogMode;
+                    int dialogMode = ManagePointBottomSheetDialog.DEFAULT_VALUE;
                     // Keep the parent from intercepting the gesture until the finger is lifted.
                     view.getParent().requestDisallowInterceptTouchEvent(true);
                     // Masking with 0xff removes the pointer-index bits, so the check sees

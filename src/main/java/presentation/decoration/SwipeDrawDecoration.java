@@ -18,15 +18,15 @@ public final class SwipeDrawDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void g(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvas, "c");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         BaseSwipeController swipeController = this.swipeController;
         // Read once into a local, so the null check and the draw use the same holder.
-        RecyclerView.d0_2 swipedViewHolder = swipeController.swipedViewHolder;
+        RecyclerView.ViewHolder swipedViewHolder = swipeController.activeHolder;
         // Only draw while an item is being swiped
         if (swipedViewHolder != null) {
-            swipeController.drawSwipe(canvas, swipedViewHolder, recyclerView);
+            swipeController.drawButtons(canvas, swipedViewHolder, recyclerView);
         }
     }
 

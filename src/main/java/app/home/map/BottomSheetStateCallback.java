@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  * Keeps the results list padding and drop-pin views in step with the sheet. Only 3 and 4 react;
  * every other state leaves both unchanged.
  */
-public final class BottomSheetStateCallback extends BottomSheetBehavior.d_2 {
+public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final HomeMapFragment fragment;
 
     public BottomSheetStateCallback(HomeMapFragment homeMapFragment) {

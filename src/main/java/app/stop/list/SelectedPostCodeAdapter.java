@@ -42,7 +42,7 @@ public final class SelectedPostCodeAdapter extends BaseAdapter {
     public long getItemId(int i) {
         // A position outside data yields null, and the id then falls back to the base adapter's
         // own id.
-        IAddressPostCode iAddressPostCode = (IAddressPostCode) CollectionsKt.getOrNull(data, i);
+        IAddressPostCode iAddressPostCode = (IAddressPostCode) CollectionsKt.getOrNull(items, i);
         Long valueOf = iAddressPostCode == null ? null : Long.valueOf((long) iAddressPostCode.hashCode());
         return valueOf == null ? super.getItemId(i) : valueOf.longValue();
     }

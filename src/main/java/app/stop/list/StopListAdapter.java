@@ -41,7 +41,7 @@ public final class StopListAdapter extends BaseAdapter {
     public long getItemId(int i) {
         // Stable ids come from the item's hashCode, so equal StopListItems share an id. A position
         // outside data falls back to the base adapter's id.
-        StopListItem iPointItems = (StopListItem) CollectionsKt.getOrNull(data, i);
+        StopListItem iPointItems = (StopListItem) CollectionsKt.getOrNull(items, i);
         Long valueOf = iPointItems == null ? null : Long.valueOf((long) iPointItems.hashCode());
         return valueOf == null ? super.getItemId(i) : valueOf.longValue();
     }
@@ -49,7 +49,7 @@ public final class StopListAdapter extends BaseAdapter {
     // 10: total summary row, 20: end point summary row, 0: stop row.
     @Override
     public int getItemViewType(int i) {
-        StopListItem model = (StopListItem) CollectionsKt.getOrNull(data, i);
+        StopListItem model = (StopListItem) CollectionsKt.getOrNull(items, i);
         // A summary item whose pair is null, or a position with no item, gets type 0 and is built
         // as a stop row.
         return model instanceof TotalSummaryItem ? ((TotalSummaryItem) model).totalSummary != null ? 10 : 0 : model instanceof EndPointSummaryItem ? ((EndPointSummaryItem) model).endPointSummary != null ? 20 : 0 : 0;

@@ -35,7 +35,7 @@ import app.home.map.DropMarkerPinLambda;
 import app.home.map.HomeMapViewModel;
 
 import app.binding.MainBinding;
-import app.binding.ManagePointBinding;
+import app.binding.NumericPinPadBinding;
 import app.binding.SearchViewBinding;
 
 import util.ContextChecks;
@@ -102,7 +102,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 2: {
                 ManagePointBottomSheetDialog sheet = (ManagePointBottomSheetDialog) target;
-                ManagePointBinding binding = (ManagePointBinding) extra;
+                NumericPinPadBinding binding = (NumericPinPadBinding) extra;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_with");
                 // The sheet's dialog or its window may be null. The overlay is hidden and the sheet is

@@ -16,6 +16,9 @@ public interface ItemListener<T> {
     void onItemFailed(T item);
     /** A row was clicked (the row dispatchers call this); a listener that takes no clicks ignores it. */
     default void onItemClick(T item) {}
+    /** The row menu's duplicate and delete entries (RouteMenuClickListener calls these). */
+    default void onDuplicateClick(T item) {}
+    default void onDeleteClick(T item) {}
 
     final class ItemListenerHelper {
         public static <T> void showInfo(ItemListener<T> listener, String info) {

@@ -8,21 +8,33 @@ import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint;
  */
 public interface RoutePointListener extends DialogListener {
     void onPointAdded(IPoint point);
-    void onPointEdited(IPoint point);
-    void onPointUpdated(IPoint point);
+    default void onPointEdited(IPoint point) { onPointUnselected(point); }
+    void onResetAllStops(IPoint point);
     void onPointRemoved(IPoint point);
 
     void onPointSelected(IPoint point);
-    void onPointDeselected(IPoint point);
-    void onPointMoved(IPoint point);
-    void onPointReordered(IPoint point);
-    void onPointFocused(IPoint point);
-    void onPointInserted(IPoint point);
-    void onPointLocked(IPoint point);
-    void onPointUnlocked(IPoint point);
+    void onPointUnselected(IPoint point);
+    void onPointsClearedAll(IPoint point);
+    void onEditStop(IPoint point);
+    void onDeleteStop(IPoint point);
+    void onDoneStop(IPoint point);
+    void onDetailsRequested(IPoint point);
+    void onDelayInfo(IPoint point);
 
-    void onPointDragStarted(IPoint point);
-    void onPointDragEnded(IPoint point);
+    void onStartStop(IPoint point);
+    void onIntermediateStop(IPoint point);
 
     void onPointsCleared();
+    void onEndStop(IPoint point);
+
+    // The manage-point sheet's listeners call the same callbacks under these names.
+    default void onPointMarkedDone(IPoint point) { onDoneStop(point); }
+    default void onEditPoint(IPoint point) { onEditStop(point); }
+    default void onDeletePoint(IPoint point) { onDeleteStop(point); }
+    default void onShowPointDetails(IPoint point) { onDetailsRequested(point); }
+    default void onResetAll(IPoint point) { onResetAllStops(point); }
+    default void onSetAsStart(IPoint point) { onStartStop(point); }
+    default void onSetAsEnd(IPoint point) { onEndStop(point); }
+    default void onClearPointType(IPoint point) { onIntermediateStop(point); }
+    default void onNavigateToPoint(IPoint point) { onPointAdded(point); }
 }

@@ -35,20 +35,20 @@ class TrashSwipeController(context: Context, private val listener: SwipeListener
      */
     private var itemRect: RectF? = null
 
-    override fun onItemTap(x: Float, y: Float, position: Int) {
+    override fun onButtonClicked(x: Float, y: Float, position: Int) {
         // itemRect is null until the first draw, so taps before then are ignored.
         if (itemRect?.contains(x, y) == true) {
             listener?.selectAt(position)
         }
     }
 
-    override fun getActionWidth(position: Int): Float {
+    override fun buttonWidth(position: Int): Float {
         // The icon plus iconMargin on both sides. This must match the trashIconWidth used in
         // onDraw.
         return (iconMargin * 2 + trashIcon.width).toFloat()
     }
 
-    override fun onDraw(c: Canvas, viewHolder: RecyclerView.ViewHolder, recyclerView: RecyclerView) {
+    override fun drawButtons(c: Canvas, viewHolder: RecyclerView.ViewHolder, recyclerView: RecyclerView) {
         val paint = Paint()
 
         // use the last spacing decoration, if any, to stretch the background over the item's margins

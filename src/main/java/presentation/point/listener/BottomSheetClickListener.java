@@ -28,7 +28,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 BottomSheetDialogFragment bottomSheetDialogFragment = this.dialog;
                 int defaultValue = ManagePointBottomSheetDialog.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheetDialogFragment, "this$0");
-                bottomSheetDialogFragment.x();
+                bottomSheetDialogFragment.dismiss();
                 return;
             }
             case 1: {

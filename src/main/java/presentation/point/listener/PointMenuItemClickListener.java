@@ -27,7 +27,7 @@ public final class PointMenuItemClickListener implements PopupMenu.OnMenuItemCli
             case R.id.menu_clear_all:
                 RoutePointListener routePointListener = managePointBottomSheetDialog.pointUpdateListener;
                 if (routePointListener != null) {
-                    routePointListener.onPointEdited(managePointBottomSheetDialog.getPoint());
+                    routePointListener.onPointsClearedAll(managePointBottomSheetDialog.getPoint());
                     break;
                 }
                 break;

@@ -42,6 +42,11 @@ abstract public class BaseSwipeController extends ItemTouchHelper.Callback {
         return controller.buttonWidth((defaults & 1) != 0 ? 0 : viewType);
     }
 
+    // The same default-arguments form under the name the swipe release listener calls.
+    public static float getSwipeThreshold$default(BaseSwipeController controller, int viewType, int defaults, Object unused) {
+        return defaultButtonWidth(controller, viewType, defaults, unused);
+    }
+
     public enum ViewState {
         GONE, LEFT_VISIBLE, RIGHT_VISIBLE
     }

@@ -217,14 +217,14 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
             // pendingStop must be set before the navigation value is posted, because
             // handleLocalNavigation reads it and does nothing when it is null.
             viewModel.pendingStop = point;
-            viewModel.routeDetailsNavigation.setValue(BaseManageRouteViewModel$Companion$RouteDetailsNavigation.EditStop);
+            viewModel.routeDetailsNavigationEvent.setValue(BaseManageRouteViewModel$Companion$RouteDetailsNavigation.EditStop);
         }
 
         @Override
         public void onDeleteStop(IPoint point) {
             BaseManageRouteViewModel viewModel = getViewModel();
             viewModel.pendingStop = point;
-            viewModel.routeDetailsNavigation.setValue(BaseManageRouteViewModel$Companion$RouteDetailsNavigation.DeleteStop);
+            viewModel.routeDetailsNavigationEvent.setValue(BaseManageRouteViewModel$Companion$RouteDetailsNavigation.DeleteStop);
         }
 
         @Override
@@ -270,21 +270,21 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
         public void onStartStop(IPoint point) {
             BaseManageRouteViewModel viewModel = getViewModel();
             point.setType(PointType.Start);
-            BaseManageRouteViewModel.updatePoint$default(viewModel, point, false, 2, null);
+            viewModel.updatePoint(point, true);
         }
 
         @Override
         public void onIntermediateStop(IPoint point) {
             BaseManageRouteViewModel viewModel = getViewModel();
             point.setType(PointType.Intermediate);
-            BaseManageRouteViewModel.updatePoint$default(viewModel, point, false, 2, null);
+            viewModel.updatePoint(point, true);
         }
 
         @Override
         public void onEndStop(IPoint point) {
             BaseManageRouteViewModel viewModel = getViewModel();
             point.setType(PointType.End);
-            BaseManageRouteViewModel.updatePoint$default(viewModel, point, false, 2, null);
+            viewModel.updatePoint(point, true);
         }
 
         @Override
@@ -427,9 +427,9 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
         final BaseManageRouteViewModel manageRouteViewModel = getViewModel();
 
         LiveDataObservers.observe(this, manageRouteViewModel.routeNavigationEvent, new HandleLocalNavigationRef(this));
-        LiveDataObservers.observe(this, manageRouteViewModel.routeUiState, new RouteTypeChangedRef(this));
+        LiveDataObservers.observe(this, manageRouteViewModel.routeUiEvent, new RouteTypeChangedRef(this));
         LiveDataObservers.observe(this, manageRouteViewModel.nextStopEvent, new ShowPointDetailsRef(this));
-        LiveDataObservers.observe(this, manageRouteViewModel.pointsLifecycleEvent, new ShowSameCoordinateRef(this));
+        LiveDataObservers.observe(this, manageRouteViewModel.pointsEvent, new ShowSameCoordinateRef(this));
         LiveDataObservers.observe(this, manageRouteViewModel.menuUpdateEvent, new DuplicateRouteRef(this));
         LiveDataObservers.observe(this, manageRouteViewModel.menuHighlightEvent, new ShareRouteFileRef(this));
 
@@ -448,7 +448,7 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
         }
 
         LiveDataObservers.observe(this, manageRouteViewModel.menuRefreshEvent, new MenuRefreshObserver());
-        LiveDataObservers.observe(this, manageRouteViewModel.menuResetEvent, new ShowOptimiseDelayRef(this));
+        LiveDataObservers.observe(this, manageRouteViewModel.delayEvent, new ShowOptimiseDelayRef(this));
 
         final BaseViewModel viewModel = getViewModel();
         viewModel.launch(new PayloadK(viewModel, null));
@@ -731,7 +731,7 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
     public void showPointDetailsDialog(IPoint manage) {
         BottomSheetDialogFragment dialog = this.pointDetailsDialog;
         if (dialog != null) {
-            dialog.x();
+            dialog.dismiss();
         }
 
         // The sheet gets the open-stop count as it is when the sheet opens.
@@ -745,9 +745,9 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
         ManagePointBottomSheetDialog sheet = new ManagePointBottomSheetDialog();
         sheet.setArguments(BundleKt.bundleOf(new Pair<>("manage.point", manage)));
 
-        sheet.listener = listener;
-        sheet.keepNotesOpen = doNotAsk;
-        sheet.openStops = openStops;
+        sheet.pointUpdateListener = listener;
+        sheet.setNoteExpanded(doNotAsk);
+        sheet.setStopsRemaining(openStops);
         sheet.show(fragmentManager, "ManagePointBottomSheetDialog");
         // Keeping the latest sheet lets the next call pass it to x() before a new one is shown.
         this.pointDetailsDialog = sheet;

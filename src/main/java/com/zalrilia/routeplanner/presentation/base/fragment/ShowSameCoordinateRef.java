@@ -32,7 +32,7 @@ public final class ShowSameCoordinateRef extends FunctionReferenceImpl implement
         BaseManageRouteFragment fragment = ((BaseManageRouteFragment) this.receiver);
         BottomSheetDialogFragment dialog = fragment.sameCoordinateDialog;
         if (dialog != null) {
-            dialog.x();
+            dialog.dismiss();
         }
 
         FragmentManager fragmentManager = fragment.requireFragmentManager();

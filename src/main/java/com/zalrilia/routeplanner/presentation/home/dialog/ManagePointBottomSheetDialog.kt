@@ -28,7 +28,7 @@ import com.zalrilia.routeplanner.presentation.view.NumericPinView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 
-import databinding.NumericPinBinding
+import app.binding.NumericPinPadBinding as NumericPinBinding
 
 import app.auth.otp.ClickDispatcher
 
@@ -47,9 +47,9 @@ import androidx.viewbinding.ViewBindings
 
 import app.ui.base.ViewClickListener
 
-class ManagePointBottomSheetDialog : BaseBottomDialogFragment() {
+class ManagePointBottomSheetDialog : BaseBottomDialogFragment<ViewBinding>() {
     lateinit var point: IPoint
-    var pointUpdateListener: RoutePointListener? = null
+    @JvmField var pointUpdateListener: RoutePointListener? = null
     /**
      * Set by the caller before the dialog is shown. Stays 0 otherwise.
      */
@@ -58,7 +58,7 @@ class ManagePointBottomSheetDialog : BaseBottomDialogFragment() {
 
     // The base class keeps the binding as a plain ViewBinding
     private val binding: NumericPinBinding
-        get() = _binding!! as NumericPinBinding
+        get() = _viewBinding!! as NumericPinBinding
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -171,11 +171,11 @@ class ManagePointBottomSheetDialog : BaseBottomDialogFragment() {
         } else {
             Color.parseColor(point.color.colorHex)
         }
-        binding.pinView.setNumber(point.actualPosition())
-        binding.pinView.setColor(color)
+        binding.pinView.number = point.actualPosition()
+        binding.pinView.color = color
         binding.pinView.setImageTintList(ColorStateList.valueOf(color))
         // A repeatCount of 1 or more marks the pin as a duplicate.
-        binding.pinView.isDuplicate = point.repeatCount >= 1
+        binding.pinView.duplicate = point.repeatCount >= 1
         binding.stopTypeText.text = if (point.isCollection) {
             // Locale.ROOT keeps the formatting the same on every device locale. The empty argument
             // fills the template's placeholder.

@@ -283,6 +283,11 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
         return (FragmentHomeMapBinding) viewBinding;
     }
 
+    /** requireBinding under the name the bottom-sheet callback uses. */
+    public static final FragmentHomeMapBinding getViewBinding(HomeMapFragment fragment) {
+        return requireBinding(fragment);
+    }
+
     @Override
     public androidx.viewbinding.ViewBinding createViewBinding(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.fragment_home_map, parent, false);
@@ -921,7 +926,7 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
             public Object invoke() {
                 BottomSheetDialogFragment pointDialog = HomeMapFragment.this.bottomSheetDialog;
                 if (pointDialog != null) {
-                    pointDialog.x();
+                    pointDialog.dismiss();
                 }
                 FragmentHomeMapBinding binding = requireBinding(HomeMapFragment.this);
                 HomeMapFragment fragment = HomeMapFragment.this;

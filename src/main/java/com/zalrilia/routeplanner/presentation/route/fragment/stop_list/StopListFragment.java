@@ -217,7 +217,7 @@ public final class StopListFragment
     public void bindRoute(TempRouteUI data) {
         BottomSheetDialogFragment bottomSheetDialogFragment = bottomSheetDialog;
         if (bottomSheetDialogFragment != null) {
-            bottomSheetDialogFragment.x();
+            bottomSheetDialogFragment.dismiss();
         }
         View view = ((StopListFragmentBinding) viewBinding).routeActions;
         view.setVisibility(0);
