@@ -18,7 +18,7 @@ import garvefen.ValidatedField;
  * Runs on every card-number change. Whitespace is stripped first, so "4242 4242 4242 4242" counts
  * as 16 characters.
  */
-public final class CardNumberValidator extends Lambda implements Function1<String, Unit> {
+public final class CardNumberValidator extends Lambda<Unit> implements Function1<String, Unit> {
     public final BankCardFragment fragment;
 
     public CardNumberValidator(BankCardFragment bankCardFragment) {

@@ -29,7 +29,7 @@ public final class ConfirmPaymentIntentAction extends SuspendLambda implements F
 
     @Override // Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((ConfirmPaymentIntentAction) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ConfirmPaymentIntentAction) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ConfirmPaymentIntentAction extends SuspendLambda implements F
         return Unit.INSTANCE;
     }
 
-    public ConfirmPaymentIntentAction(BankCardFragment bankCardFragment, ConfirmPaymentIntentParams confirmPaymentIntentParams, Continuation<? super ConfirmPaymentIntentAction> continuation) {
+    public ConfirmPaymentIntentAction(BankCardFragment bankCardFragment, ConfirmPaymentIntentParams confirmPaymentIntentParams, Continuation continuation) {
         super(2, continuation);
         this.fragment = bankCardFragment;
         this.params = confirmPaymentIntentParams;
@@ -57,6 +57,6 @@ public final class ConfirmPaymentIntentAction extends SuspendLambda implements F
     // shared between runs.
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) new ConfirmPaymentIntentAction(this.fragment, this.params, continuation);
+        return (Continuation<Unit>) (Continuation) new ConfirmPaymentIntentAction(this.fragment, this.params, continuation);
     }
 }

@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
  * Runs on every expiry-date change and writes the result into the view model's expiry field and UI
  * state.
  */
-public final class ExpiryDateValidator extends Lambda implements Function1<String, Unit> {
+public final class ExpiryDateValidator extends Lambda<Unit> implements Function1<String, Unit> {
     public final BankCardFragment fragment;
 
     public ExpiryDateValidator(BankCardFragment bankCardFragment) {

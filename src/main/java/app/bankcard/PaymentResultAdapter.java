@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KFunction;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Forwards launcher results to the view model. Equality and hash come from a function reference to
  * the view model's onPaymentResult, so two adapters over the same view model compare equal.
  */
-public final class PaymentResultAdapter implements PaymentLauncher.PaymentResultCallback, FunctionBase {
+public final class PaymentResultAdapter implements PaymentLauncher.PaymentResultCallback, FunctionAdapter {
     public final BankCardViewModel viewModel;
 
     public PaymentResultAdapter(BankCardViewModel bankCardViewModel) {
@@ -42,7 +42,7 @@ public final class PaymentResultAdapter implements PaymentLauncher.PaymentResult
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof PaymentLauncher.PaymentResultCallback) && (obj instanceof FunctionBase) && Intrinsics.areEqual(getFunctionDelegate(), ((FunctionBase) obj).getFunctionDelegate());
+        return (obj instanceof PaymentLauncher.PaymentResultCallback) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

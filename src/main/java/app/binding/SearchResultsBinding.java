@@ -48,6 +48,17 @@ public final class SearchResultsBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView iconView;
 
+  /** The same views under the ids of fragment_add_stop, as AddStopFragment and its handlers name them. */
+  public final RecyclerView fAddRecentSearchRv;
+  public final MaterialButton fAddStopAddBtn;
+  public final MaterialTextView fAddStopEmptyTv;
+  public final MaterialTextView fAddStopRecentlySearchedTv;
+  public final RecyclerView fAddStopSearchRv;
+  public final Delm8SearchView fAddStopSearchView;
+  public final RecyclerView fAddStopSelectedRv;
+  public final MaterialToolbar fAddStopToolbar;
+  public final AppCompatImageView fScanPostBtn;
+
   /**
    * Every parameter is kept, each in the field with the same name.
    */
@@ -66,6 +77,15 @@ public final class SearchResultsBinding implements ViewBinding {
     this.favoritesList = favoritesList;
     this.toolbar = toolbar;
     this.iconView = iconView;
+    this.fAddRecentSearchRv = resultsList;
+    this.fAddStopAddBtn = clearButton;
+    this.fAddStopEmptyTv = titleText;
+    this.fAddStopRecentlySearchedTv = subtitleText;
+    this.fAddStopSearchRv = historyList;
+    this.fAddStopSearchView = searchView;
+    this.fAddStopSelectedRv = favoritesList;
+    this.fAddStopToolbar = toolbar;
+    this.fScanPostBtn = iconView;
   }
 
   @Override

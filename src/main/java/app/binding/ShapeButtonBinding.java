@@ -23,6 +23,11 @@ public final class ShapeButtonBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView shapeButtonText;
 
+    /** The same views under the short names PaymentResultDialogFragment uses. */
+    public final MaterialButton button;
+    public final ShapeableImageView image;
+    public final MaterialTextView text;
+
     /**
      * The fourth argument is named shapeButtonText2 but is stored in the field shapeButtonText.
      */
@@ -34,6 +39,9 @@ public final class ShapeButtonBinding implements ViewBinding {
         this.shapeButtonButton = shapeButtonButton;
         this.shapeButtonImage = shapeButtonImage;
         this.shapeButtonText = shapeButtonText2;
+        this.button = shapeButtonButton;
+        this.image = shapeButtonImage;
+        this.text = shapeButtonText2;
     }
 
     @NonNull

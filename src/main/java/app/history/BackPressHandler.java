@@ -28,7 +28,7 @@ public final class BackPressHandler extends kotlin.jvm.internal.Lambda implement
         if (isFirstLoad) {
             Context context = this.fragment.getContext();
             if (context != null) {
-                this.fragment.startActivity(HomeActivity.Companion.newIntent(context, com.zalrilia.routeplanner.R.id.menuHome));
+                this.fragment.startActivity(HomeActivity.companion.createIntent(context, com.zalrilia.routeplanner.R.id.menuHome));
             }
         } else if (this.fragment.getViewModel().isRouteSaved) {
             Activity activity = this.fragment.getActivity();

@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
  * Rows show pricing plans; each row's advantages sit in a nested RecyclerView inside the row
  * layout.
  */
-public final class PricingPlanAdapter extends BaseAdapter<IPricingPlan, View> {
+public final class PricingPlanAdapter extends BaseAdapter<IPricingPlan, PricingPlanViewHolder> {
     public final ExtendedItemListener<IPricingPlan> onPlanClick;
 
     /**
@@ -37,7 +37,7 @@ public final class PricingPlanAdapter extends BaseAdapter<IPricingPlan, View> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public PricingPlanViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every row uses one layout; viewType is ignored.
         View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.li_pricing_plan, parent, false);
         // i always holds the id being looked up, so the exception names the first view absent from

@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.collections.CollectionsKt;
 
-public final class PricingPlanAdvantageAdapter extends BaseAdapter<String, LinearLayoutCompat> {
+public final class PricingPlanAdvantageAdapter extends BaseAdapter<String, TextItemBinder> {
     @Override
     public long getItemId(int position) {
         // Ids come from the string's hashCode, so two identical advantage texts get the same id; a
@@ -27,7 +27,7 @@ public final class PricingPlanAdvantageAdapter extends BaseAdapter<String, Linea
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public TextItemBinder onCreateViewHolder(ViewGroup parent, int viewType) {
         View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.li_pricing_plan_advantage, parent, false);
         MaterialTextView materialTextView = (MaterialTextView) c3.b_2.b0(viewInflate, R.id.liPpaTitleTv);
         if (materialTextView != null) {

@@ -38,7 +38,7 @@ class CreateRouteSaveJob constructor(private val viewModel: BaseManageRouteViewM
                                 it.postcode,
                                 CoordinateFormatter.format(it.lat),
                                 CoordinateFormatter.format(it.lon),
-                                MarkerColors.colorValueOf(it.color.name),
+                                MarkerColors.codeOf(it.color.name),
                                 it.type,
                                 it.status,
                                 it.isOptimized,
@@ -79,7 +79,7 @@ class CreateRouteSaveJob constructor(private val viewModel: BaseManageRouteViewM
                     savedRoute.favourite,
                     null,
                     polyline = PointMapper.mapToPoints(savedRoute.polyline?.toMutableList() ?: arrayListOf())
-                ), needToUpdateRouteName = true, slideToTop = true
+                ), true, true
             )
         }
     }

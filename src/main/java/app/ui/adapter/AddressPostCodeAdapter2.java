@@ -40,7 +40,7 @@ public final class AddressPostCodeAdapter2 extends BaseAdapter {
     public long getItemId(int position) {
         // The stable id is the item's hashCode widened to long, so items with equal hashCodes
         // share an id. A position with no item falls back to the base adapter's id.
-        IAddressPostCode orNull = CollectionsKt.getOrNull(data, position);
+        IAddressPostCode orNull = (IAddressPostCode) CollectionsKt.getOrNull(items, position);
         Long valueOf = orNull == null ? null : Long.valueOf(orNull.hashCode());
         return valueOf == null ? super.getItemId(position) : valueOf.longValue();
     }

@@ -13,7 +13,7 @@ import app.address.StringViewHolder;
 import app.binding.CheckableRowBinding;
 import app.ui.callback.ItemListener;
 import kotlin.collections.CollectionsKt;
-import app.view.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.presentation.base.adapter.BaseAdapter;
@@ -45,7 +45,7 @@ public final class RecentSearchAdapter extends BaseAdapter {
     public long getItemId(int position) {
         // The id is the string's hashCode, so identical search strings share one id. A position
         // with no item uses the base adapter's id.
-        String orNull = CollectionsKt.getOrNull(data, position);
+        String orNull = (String) CollectionsKt.getOrNull(items, position);
         Long valueOf = orNull == null ? null : Long.valueOf(orNull.hashCode());
         return valueOf == null ? super.getItemId(position) : valueOf.longValue();
     }

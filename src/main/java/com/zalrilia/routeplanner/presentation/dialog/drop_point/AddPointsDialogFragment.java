@@ -55,7 +55,7 @@ public final class AddPointsDialogFragment extends BaseDialogFragment<DialogDrop
     }
     
     @Override
-    public DialogDropMarkerBinding provideBinding(LayoutInflater inflater, ViewGroup container) {
+    public DialogDropMarkerBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_drop_marker, container, false);
         // Tracks the id of the child being looked up, for the error message.
         int missingId = R.id.barrier;

@@ -68,7 +68,7 @@ public final class StopColorDialogFragment extends BaseDialogFragment<ListHeader
         BaseAdapter adapter = new SelectionAdapter(ArraysKt.toList(MarkerColors.values()), listener, this);
         // With a null selectedColor nothing is preselected; otherwise exactly that one color is
         // marked.
-        if (selectedColor != null) adapter.setSelectedItems(CollectionsKt.listOf(selectedColor));
+        if (selectedColor != null) adapter.restoreSelection(CollectionsKt.listOf(selectedColor));
         recyclerView.setAdapter(adapter);
         // Tapping titleText closes the dialog without calling the listener here.
         binding.titleText.setOnClickListener(v -> dismiss());

@@ -240,7 +240,7 @@ public final class HistoryRoutesFragment extends BasePageFragment implements Ite
         HistoryRoutesViewModel routeViewModel = getRouteViewModel();
         LiveDataObservers.observe(this, routeViewModel.routes, new DeleteRouteRef(this));
         LiveDataObservers.observe(this, routeViewModel.searchResults, new RouteDeletedRef(this));
-        LiveDataObservers.observe(this, routeViewModel.loadingFlagsLive, new RestoreDataRef(this));
+        LiveDataObservers.observe(this, routeViewModel.getLoadingFlagsLive(), new RestoreDataRef(this));
         // Each action event first asks for a location-settings check, and the follow-up runs
         // through that check.
         LiveDataObservers.observe(this, routeViewModel.actionsLive, unit -> {
@@ -248,9 +248,9 @@ public final class HistoryRoutesFragment extends BasePageFragment implements Ite
             return Unit.INSTANCE;
         });
         LiveDataObservers.observe(this, routeViewModel.listType, new ListTypeRef(this));
-        LiveDataObservers.observe(this, routeViewModel.shareFileUrisLive, new ShareRouteFileRef(this));
-        LiveDataObservers.observe(this, routeViewModel.routeResultsLive, new RestoreAllRouteRef(this));
-        LiveDataObservers.observe(this, routeViewModel.routeToDisplayLive, new DuplicateRouteRef(this));
+        LiveDataObservers.observe(this, routeViewModel.getShareFileUrisLive(), new ShareRouteFileRef(this));
+        LiveDataObservers.observe(this, routeViewModel.getRouteResultsLive(), new RestoreAllRouteRef(this));
+        LiveDataObservers.observe(this, routeViewModel.getRouteToDisplayLive(), new DuplicateRouteRef(this));
         FavouritesViewModel addressViewModel = getAddressViewModel();
         LiveDataObservers.observe(this, addressViewModel.postCodes, new FavAddressesRef(this));
         LiveDataObservers.observe(this, addressViewModel.historyList, new ListTypeChangeRef(this));
@@ -449,7 +449,7 @@ public final class HistoryRoutesFragment extends BasePageFragment implements Ite
      * Two dialog events are handled here, and every other event goes to the base fragment.
      */
     @Override
-    public void handleDialogEvent(UiState.ShowDialog event) {
+    public void handleSimpleEvent(UiState.ShowDialog event) {
         DialogEventType type = event.event;
         switch (type) {
             case UploadNotAllowedSubscribe:
@@ -457,10 +457,10 @@ public final class HistoryRoutesFragment extends BasePageFragment implements Ite
                         R.string.upload_route);
                 break;
             case RouteNotFound:
-                BaseFragment.showMessageDefault$default(this, R.string.create_route_to_upload, null, 2, null);
+                showMessageWithAction(R.string.create_route_to_upload, null, null);
                 break;
             default:
-                super.handleDialogEvent(event);
+                super.handleSimpleEvent(event);
                 break;
         }
     }

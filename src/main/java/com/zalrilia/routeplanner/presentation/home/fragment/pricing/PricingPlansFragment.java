@@ -163,7 +163,7 @@ public final class PricingPlansFragment extends BaseSwipePageFragment implements
         PricingPlansViewModel viewModel = getPricingViewModel();
         // Each handler holds this fragment as its receiver. observeInFragment ties every observer
         // to this fragment.
-        LiveDataObservers.observeInFragment(this, viewModel.planSelectionLive, new PaymentNavigationHandler(this));
+        LiveDataObservers.observeInFragment(this, viewModel.getPlanSelectionLive(), new PaymentNavigationHandler(this));
         final class CancelButtonVisibilityObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
@@ -184,13 +184,13 @@ public final class PricingPlansFragment extends BaseSwipePageFragment implements
                 super(1);
             }
         }
-        LiveDataObservers.observeInFragment(this, viewModel.hasCurrentPlanLive, new CancelButtonVisibilityObserver());
-        LiveDataObservers.observeInFragment(this, viewModel.paymentDialogLive, new PaymentDialogHandler(this));
-        LiveDataObservers.observeInFragment(this, viewModel.messageLive, new CancelSubscriptionHandler(this));
+        LiveDataObservers.observeInFragment(this, viewModel.getHasCurrentPlanLive(), new CancelButtonVisibilityObserver());
+        LiveDataObservers.observeInFragment(this, viewModel.getPaymentDialogLive(), new PaymentDialogHandler(this));
+        LiveDataObservers.observeInFragment(this, viewModel.getMessageLive(), new CancelSubscriptionHandler(this));
     }
 
     @Override
-    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup group) {
+    public ViewBinding createViewBinding(LayoutInflater inflater, ViewGroup group) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(com.zalrilia.routeplanner.R.layout.fragment_pricing_plans, group, false);
         // id always holds the view currently being looked up, so the exception below names the
@@ -222,7 +222,7 @@ public final class PricingPlansFragment extends BaseSwipePageFragment implements
     }
 
     @Override
-    public void handleDialogEvent(UiState.ShowDialog event) {
+    public void handleSimpleEvent(UiState.ShowDialog event) {
         Intrinsics.checkNotNullParameter(event, "event");
         DialogEventType eventType = event.eventType;
         // Only a failed cancellation is handled here. Every other event goes to the base class.
@@ -240,7 +240,7 @@ public final class PricingPlansFragment extends BaseSwipePageFragment implements
                     break;
                 }
             default:
-                super.handleDialogEvent(event);
+                super.handleSimpleEvent(event);
                 break;
         }
     }

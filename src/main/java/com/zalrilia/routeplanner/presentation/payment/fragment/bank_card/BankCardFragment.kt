@@ -71,7 +71,7 @@ class BankCardFragment : BaseFragment<InputFormBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // The buy button is enabled only while isSharingLive is true, which keeps it off between
         // taps.
-        observeInFragment(viewModel.isSharingLive, viewBinding.fBankCardBuyBtn::setEnabled)
+        observeInFragment(viewModel.isSharingLive, viewBinding!!.fBankCardBuyBtn::setEnabled)
         observeInFragment(viewModel.paymentIntentResult, ::onConfirmPaymentIntent)
         observeInFragment(viewModel.amountResult, ::onDisplayPrice)
         // The arguments must hold an IPricingPlan under "payment.intent.key". Missing arguments or
@@ -89,7 +89,7 @@ class BankCardFragment : BaseFragment<InputFormBinding>() {
                 PaymentResultAdapter(viewModel)
             )
         }
-        viewBinding.run {
+        viewBinding!!.run {
             fBankCardToolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
             fBankCardBuyBtn.setOnClickListener {
                 CardPaymentAction(this@BankCardFragment)()
@@ -129,7 +129,7 @@ class BankCardFragment : BaseFragment<InputFormBinding>() {
      * "9.50" and "10".
      */
     private fun onDisplayPrice(price: Double) {
-        viewBinding.fBankCardBuyBtn.text =
+        viewBinding!!.fBankCardBuyBtn.text =
             getString(R.string.btn_pay_price_template, price.toString())
     }
 

@@ -126,7 +126,7 @@ public final class AddStopFragment extends BaseMediaFragment {
         this.searchViewListener = new Delm8SearchView.OnSearchClickListener() {
             @Override
             public void onTextNotEmpty() {
-                final SearchResultsBinding searchResultsBinding = (SearchResultsBinding) Objects.requireNonNull(AddStopFragment.this.binding);
+                final SearchResultsBinding searchResultsBinding = (SearchResultsBinding) Objects.requireNonNull(AddStopFragment.this.viewBinding);
                 final RecyclerView searchRv = searchResultsBinding.fAddStopSearchRv;
                 // Old results stay hidden while the user types, until the next search delivers new
                 // ones.
@@ -199,7 +199,7 @@ public final class AddStopFragment extends BaseMediaFragment {
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        final SearchResultsBinding searchResultsBinding = (SearchResultsBinding) Objects.requireNonNull(this.binding);
+        final SearchResultsBinding searchResultsBinding = (SearchResultsBinding) Objects.requireNonNull(this.viewBinding);
         final MaterialToolbar toolbar = searchResultsBinding.fAddStopToolbar;
         toolbar.setNavigationOnClickListener(new ViewClickListener(this, 18));
         searchResultsBinding.fAddStopAddBtn.setOnClickListener(new DispatchingClickListener(this, 14));
@@ -264,7 +264,7 @@ public final class AddStopFragment extends BaseMediaFragment {
                 return;
             }
         }
-        BaseFragment.showSubscriptionRequired$default(this, n, null, 2, null);
+        showSubscriptionRequiredDialog(n, null);
     }
 
     @Override
@@ -325,9 +325,9 @@ public final class AddStopFragment extends BaseMediaFragment {
     public final void searchPostCode(final String s) {
         if (s == null || s.length() == 0) {
             final String string = this.getString(R.string.no_post_code_found);
-            BaseFragment.showErrorTextDefault$default(this, string, null, 2, null);
+            showErrorText(string, null);
         } else {
-            final SearchResultsBinding searchResultsBinding = (SearchResultsBinding) Objects.requireNonNull(this.binding);
+            final SearchResultsBinding searchResultsBinding = (SearchResultsBinding) Objects.requireNonNull(this.viewBinding);
             searchResultsBinding.fAddStopSearchView.setText(s);
             final Editable editable = EditableFactory.toEditable(s);
             this.searchViewListener.onSearchSubmitted(editable);
@@ -340,7 +340,7 @@ public final class AddStopFragment extends BaseMediaFragment {
         return (BaseViewModel) this.getViewModel();
     }
 
-    private final class ViewModelInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<AddStopViewModel> {
+    private final class ViewModelInitializer extends kotlin.jvm.internal.Lambda<AddStopViewModel> implements kotlin.jvm.functions.Function0<AddStopViewModel> {
         ViewModelInitializer() {
             super(0);
         }
@@ -380,7 +380,7 @@ public final class AddStopFragment extends BaseMediaFragment {
         }
     }
 
-    private final class SelectedAdapterInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<SelectedPostCodeAdapter> {
+    private final class SelectedAdapterInitializer extends kotlin.jvm.internal.Lambda<SelectedPostCodeAdapter> implements kotlin.jvm.functions.Function0<SelectedPostCodeAdapter> {
         SelectedAdapterInitializer() {
             super(0);
         }
@@ -391,7 +391,7 @@ public final class AddStopFragment extends BaseMediaFragment {
         }
     }
 
-    private final class SearchAdapterInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<AddressPostCodeAdapter> {
+    private final class SearchAdapterInitializer extends kotlin.jvm.internal.Lambda<AddressPostCodeAdapter> implements kotlin.jvm.functions.Function0<AddressPostCodeAdapter> {
         SearchAdapterInitializer() {
             super(0);
         }
@@ -402,7 +402,7 @@ public final class AddStopFragment extends BaseMediaFragment {
         }
     }
 
-    private final class RecentAdapterInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<RecentSearchAdapter> {
+    private final class RecentAdapterInitializer extends kotlin.jvm.internal.Lambda<RecentSearchAdapter> implements kotlin.jvm.functions.Function0<RecentSearchAdapter> {
         RecentAdapterInitializer() {
             super(0);
         }

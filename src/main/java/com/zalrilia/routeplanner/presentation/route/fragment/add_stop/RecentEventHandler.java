@@ -32,7 +32,7 @@ public final class RecentEventHandler extends FunctionReferenceImpl implements F
         List<String> p1 = (List<String>) o;
         AddStopFragment fragment = (AddStopFragment) receiver;
 
-        SearchResultsBinding searchResultsBinding = (SearchResultsBinding) Objects.requireNonNull(fragment.binding);
+        SearchResultsBinding searchResultsBinding = (SearchResultsBinding) Objects.requireNonNull(fragment.viewBinding);
         MaterialTextView fAddStopRecentlySearchedTv = searchResultsBinding.fAddStopRecentlySearchedTv;
         fAddStopRecentlySearchedTv.setVisibility(p1.isEmpty() ^ true ? 0 : 8);
         RecyclerView fAddRecentSearchRv = searchResultsBinding.fAddRecentSearchRv;
@@ -45,7 +45,7 @@ public final class RecentEventHandler extends FunctionReferenceImpl implements F
         fAddStopSearchRv.setVisibility(fAddRecentSearchRv2.getVisibility() == 0 ^ true ? 0 : 8);
         MaterialTextView fAddStopEmptyTv = searchResultsBinding.fAddStopEmptyTv;
         fAddStopEmptyTv.setVisibility(p1.isEmpty() ? 0 : 8);
-        ((RecentSearchAdapter) fragment.recentAdapterLazy.getValue()).submitItems(p1);
+        ((RecentSearchAdapter) fragment.recentAdapterLazy.getValue()).setItems(p1);
         return Unit.INSTANCE;
     }
 }

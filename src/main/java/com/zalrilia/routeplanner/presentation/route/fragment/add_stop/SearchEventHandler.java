@@ -33,7 +33,7 @@ public final class SearchEventHandler extends FunctionReferenceImpl implements F
     public Object invoke(Object o) {
         List<IAddressPostCode> p1 = (List<IAddressPostCode>) o;
         AddStopFragment fragment = (AddStopFragment) receiver;
-        SearchResultsBinding searchResultsBinding = (SearchResultsBinding) Objects.requireNonNull(fragment.binding);
+        SearchResultsBinding searchResultsBinding = (SearchResultsBinding) Objects.requireNonNull(fragment.viewBinding);
         MaterialTextView materialTextView = searchResultsBinding.fAddStopRecentlySearchedTv;
         materialTextView.setVisibility(8);
         RecyclerView recyclerView = searchResultsBinding.fAddStopSearchRv;
@@ -56,7 +56,7 @@ public final class SearchEventHandler extends FunctionReferenceImpl implements F
                 distinct.add(item);
             }
         }
-        adapter.submitItems(kotlin.collections.CollectionsKt.toList(distinct));
+        adapter.setItems(kotlin.collections.CollectionsKt.toList(distinct));
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class StopUpdateHandler extends FunctionReferenceImpl implements Fu
         AddStopFragment fragment = (AddStopFragment) receiver;
 
         AddressPostCodeAdapter addressPostCodeAdapter = fragment.getSearchAdapter();
-        Number indexOfItem = addressPostCodeAdapter.indexOfItem(p1);
+        Number indexOfItem = addressPostCodeAdapter.positionOf(p1);
         // A stop that is not among the current results gives a null index, and only the selected
         // list is updated.
         if (indexOfItem != null) {
@@ -43,7 +43,7 @@ public final class StopUpdateHandler extends FunctionReferenceImpl implements Fu
             addressPostCodeAdapter.notifyItemChanged(intValue);
         }
 
-        SearchResultsBinding searchResultsBinding = (SearchResultsBinding) Objects.requireNonNull(fragment.binding);
+        SearchResultsBinding searchResultsBinding = (SearchResultsBinding) Objects.requireNonNull(fragment.viewBinding);
         if (p1.isSelected()) {
             SelectedPostCodeAdapter selectedPostCodeAdapter = fragment.getSelectedAdapter();
             // New selections are added at the end, so the selected list keeps the order the stops
