@@ -50,7 +50,7 @@ public final class HomeMapSettingsClickListener implements View.OnClickListener 
                 HomeMapFragment.Companion companion = HomeMapFragment.companion2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // 4 is the same value BottomSheetStateCallback treats as collapsed.
-                fragment.getDropBottomSheet().E(4);
+                fragment.getDropBottomSheet().setState(4);
                 return;
             }
         }

@@ -14,7 +14,7 @@ import app.support.ConfirmDialogs;
 import app.ui.base.ViewBindingActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import z4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Home map search listener. A submit searches only when the device is online and the text is

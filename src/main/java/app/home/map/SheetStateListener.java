@@ -11,7 +11,7 @@ import com.zalrilia.routeplanner.presentation.home.fragment.map.HomeMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import ok.RouteState;
-import z4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bottom-sheet callback that keeps routeState.state in step with the sheet. It also turns the map

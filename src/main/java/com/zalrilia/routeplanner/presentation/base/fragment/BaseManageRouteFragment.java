@@ -103,6 +103,11 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
 
     public abstract BaseManageRouteViewModel getViewModel();
 
+    /** getViewModel under the name the stop-list lambdas use. */
+    public BaseManageRouteViewModel getManageRouteViewModel() {
+        return getViewModel();
+    }
+
     public static final int ZERO_VALUE = 0;
 
     public ManagePointBottomSheetDialog pointDetailsDialog;

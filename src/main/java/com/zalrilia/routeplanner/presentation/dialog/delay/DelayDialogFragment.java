@@ -50,7 +50,7 @@ public final class DelayDialogFragment extends BaseDialogFragment<TextTripleBind
         TextTripleBinding binding = Objects.requireNonNull(this.binding);
         String drivingFor = this.drivingFor;
         if (drivingFor != null) {
-            MaterialTextView drivingForText = binding.tvDrivingFor;
+            MaterialTextView drivingForText = binding.secondText;
             // An empty string sets the row to GONE but its text is still set, to the bold label
             // plus a space.
             drivingForText.setVisibility(drivingFor.length() > 0 ? View.VISIBLE : View.GONE);
@@ -58,20 +58,20 @@ public final class DelayDialogFragment extends BaseDialogFragment<TextTripleBind
         }
         String totalJourneyTime = this.totalJourneyTime;
         if (totalJourneyTime != null) {
-            MaterialTextView journeyTimeText = binding.tvJourneyTime;
+            MaterialTextView journeyTimeText = binding.thirdText;
             journeyTimeText.setVisibility(totalJourneyTime.length() > 0 ? View.VISIBLE : View.GONE);
             journeyTimeText.setText(formatLabel(R.string.total_journey_time, totalJourneyTime));
         }
         String delays = this.delays;
         if (delays != null) {
-            MaterialTextView delayText = binding.tvDelay;
+            MaterialTextView delayText = binding.firstText;
             delayText.setVisibility(delays.length() > 0 ? View.VISIBLE : View.GONE);
             delayText.setText(formatLabel(R.string.delays, delays));
         }
     }
     
     @Override
-    public TextTripleBinding provideBinding(LayoutInflater inflater, ViewGroup container) {
+    public TextTripleBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_delay, container, false);
         // Tracks the id of the child being looked up, for the error message.
         int missingId = R.id.dSrTitleTv;
