@@ -1,6 +1,6 @@
 package search;
 
-import account.UserRepository;
+import userdata.UserRepository;
 
 import usecase.MissingAddressUseCase;
 
@@ -8,7 +8,7 @@ import app.auth.AuthApi;
 
 import javax.inject.Provider;
 
-import config.Configurable;
+import app.config.Configurable;
 
 import missingaddress.MissingAddressApi;
 
@@ -22,7 +22,7 @@ import data.repository.RouteRepository;
 
 import route.RouteDetailViewModel;
 
-import settings.ConfigViewModel;
+import config.ConfigUseCase;
 
 import app.auth.usecase.LogoutUseCase;
 import app.auth.usecase.SignUpUseCase;
@@ -68,7 +68,7 @@ public final class ServiceProvider implements Factory {
                 return new RouteViewModel(routeRepository2);
             case 6:
                 final Configurable configurable = (Configurable) this.provider.get();
-                return new ConfigViewModel(configurable);
+                return new ConfigUseCase(configurable);
         }
         // Every index outside 0 to 6, negatives included, falls through to here and builds a
         // UserSettingsViewModel.

@@ -20,7 +20,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class NavigationTypeAdapter extends BaseAdapter<NavigationMap, View> {
+public final class NavigationTypeAdapter extends BaseAdapter<NavigationMap, NavigationMapBinder> {
     public final NavigationTypeListener onNavigationTypeAction;
 
     /**
@@ -43,7 +43,7 @@ public final class NavigationTypeAdapter extends BaseAdapter<NavigationMap, View
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public NavigationMapBinder onCreateViewHolder(ViewGroup parent, int viewType) {
         View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.li_setting_navigation_type, parent, false);
         // i tracks the view being looked up, so a failure reports the first missing id rather than
         // a later one.

@@ -23,7 +23,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class RendaRixModeAdapter extends BaseAdapter<RendaRixMode, View> {
+public final class RendaRixModeAdapter extends BaseAdapter<RendaRixMode, TravelModeBinder> {
     public final ItemListener<RendaRixMode> onTravelModeClick;
     public final NavigationMap navigationMap;
 
@@ -37,7 +37,7 @@ public final class RendaRixModeAdapter extends BaseAdapter<RendaRixMode, View> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public TravelModeBinder onCreateViewHolder(ViewGroup parent, int viewType) {
         View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.li_setting_map_travel_mode, parent, false);
         // i tracks the view being looked up, so a failure reports the first missing id; views are
         // checked in the order the binding takes them.

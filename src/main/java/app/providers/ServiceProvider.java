@@ -30,11 +30,8 @@ public final class ServiceProvider implements dagger.internal.Factory {
                     // The context is fetched again on every get(), and nothing is cached between
                     // calls.
                     Context context = (Context) contextProvider.get();
-                    // Reading the static field makes sure the class is initialized.
-                    Logger logger = bj.c_2.h;
-                    dh.c_2 metadataLoader = new dh.c_2(context.getAssets(), 15);
-                    bj.b_2 metadataSource = new bj.b_2(metadataLoader);
-                    return new bj.c_2(metadataSource, f3.d_2.x());
+                    // libphonenumber reads its metadata from its own jar (app.metadata.PhoneNumberUtil).
+                    return new app.metadata.PhoneNumberUtil();
                 }
             default:
                 {

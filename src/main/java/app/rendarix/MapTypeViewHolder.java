@@ -37,18 +37,18 @@ public final class MapTypeViewHolder extends SelectableViewHolder<MapType> {
         // Unlike the travel mode row, selection here comes straight from the isSelected argument.
         this.selected = isSelected;
         ImageTextBinding2 rowBinding = this.binding;
-        TextView textView = rowBinding.text;
+        TextView textView = rowBinding.psImageTextText;
         textView.setText(type.getTitle());
         // Marks the text as selected so a state-dependent text style can apply.
         textView.setSelected(isSelected);
-        rowBinding.secondImage.setImageResource(type.getImg());
-        View view = rowBinding.firstImage;
+        rowBinding.psImageTextSecondImage.setImageResource(type.getImg());
+        View view = rowBinding.psImageTextFirstImage;
         Intrinsics.checkNotNullExpressionValue(view, "");
         // 0 is View.VISIBLE and 8 is View.GONE, so the first image shows only on the selected row.
         int i = isSelected ? 0 : 8;
         view.setVisibility(i);
         // The click is handled by ClickDispatcher with this holder as owner.
-        rowBinding.root.setOnClickListener(new ClickDispatcher(this, 14));
+        rowBinding.rootView.setOnClickListener(new ClickDispatcher(this, 14));
     }
 
 }

@@ -2,6 +2,7 @@ package app.rendarix;
 
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.Fragment;
 
@@ -50,15 +51,14 @@ public final class TravelModeViewHolder extends SelectableViewHolder {
         ImageLabelRowBinding rowBinding = this.binding;
         TextView textView = rowBinding.labelText;
         textView.setText(mode.getTitle());
-        Object compatLock = k3.a_2.a;
         // Selected rows use the main_100 text colour and other rows use black.
-        textView.setTextColor(this.selected ? k3.a_2.d_2.a(textView.getContext(), R.color.main_100) : k3.a_2.d_2.a(textView.getContext(), R.color.black));
+        textView.setTextColor(this.selected ? ContextCompat.getColor(textView.getContext(), R.color.main_100) : ContextCompat.getColor(textView.getContext(), R.color.black));
         ShapeableImageView imageView = rowBinding.iconImage;
-        imageView.setImageDrawable(k3.a_2.c_2.b(imageView.getContext(), mode.getImg()));
+        imageView.setImageDrawable(ContextCompat.getDrawable(imageView.getContext(), mode.getImg()));
         imageView = rowBinding.iconImage;
         // The icon background also switches between the selected and unselected travel profile
         // colours.
-        imageView.setBackground(this.selected ? k3.a_2.c_2.b(imageView.getContext(), R.color.travel_profile_selected) : k3.a_2.c_2.b(imageView.getContext(), R.color.travel_profile_unselected));
+        imageView.setBackground(this.selected ? ContextCompat.getDrawable(imageView.getContext(), R.color.travel_profile_selected) : ContextCompat.getDrawable(imageView.getContext(), R.color.travel_profile_unselected));
         LinearLayoutCompat linearLayoutCompat = rowBinding.root;
         // Modes other than driving are dimmed unless navigation uses Google.
         if (mode != RendaRixMode.Driving) {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * The body never suspends, so each run completes synchronously and returns the unit value.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zalrilia.routeplanner.presentation.postcodescanner.RenmeTiaActivity$setupUiCamera$1$2$1", f = "RenmeTiaActivity.kt", l = {}, m = "invokeSuspend")
-public final class CameraSetupCoroutine extends SuspendLambda implements Function2 {
+public final class CameraSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {

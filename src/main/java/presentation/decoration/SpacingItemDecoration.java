@@ -49,6 +49,11 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         this.skipTopEdge = skipTopEdge;
     }
 
+    /** Kotlin callers' SpacingItemDecoration(space): skipTopEdge at its default, false. */
+    public SpacingItemDecoration(int space) {
+        this(space, false, 2);
+    }
+
     /**
      * Leaves every offset 0 and skipTopEdge false.
      */

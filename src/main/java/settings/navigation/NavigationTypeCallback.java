@@ -42,7 +42,7 @@ public final class NavigationTypeCallback implements NavigationTypeAdapter.Navig
      * @param map the navigation map that needs to be installed
      */
     @Override
-    public void showNotInstalledDialog(NavigationMap map) {
+    public void onNavigationSelected(NavigationMap map) {
         // Build dialog title
         String title = fragment.getString(R.string.title_sorry);
 
@@ -70,7 +70,7 @@ public final class NavigationTypeCallback implements NavigationTypeAdapter.Navig
      * @param map the selected navigation map
      */
     @Override
-    public void returnSelectedMap(NavigationMap map) {
+    public void onNavigationDownload(NavigationMap map) {
         // Get the parent activity
         Activity activity = fragment.requireActivity();
 

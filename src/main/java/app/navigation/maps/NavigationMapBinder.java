@@ -23,23 +23,23 @@ public final class NavigationMapBinder extends BaseBinder<NavigationMap> {
     }
 
     @Override  // app.widgets.diffrvadpstr.BaseBinder
-    public void bind(NavigationMap data, boolean selected, kotlin.jvm.functions.Function0 action) {
+    public void bind(Object item, boolean selected, kotlin.jvm.functions.Function0 action) { NavigationMap data = (NavigationMap) item;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
         TextRowBinding views = binding;
-        Context context = views.root.getContext();
+        Context context = views.rootView.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "root.context");
         // Install state is checked again on every bind, so a row reflects installs done since the
         // last bind.
         boolean isInstalled = AppUtils.isPackageInstalled(context, data.getPackageName());
-        views.root.setOnClickListener(new MapOptionClickListener(isInstalled, data, this));
-        View linearLayout = views.llDownload;
+        views.rootView.setOnClickListener(new MapOptionClickListener(isInstalled, data, this));
+        View linearLayout = views.rowTextLayout;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "llDownload");
         // The download row shows only for maps that are not installed. It never shows for
         // OtherMaps.
         linearLayout.setVisibility(!isInstalled && data != NavigationMap.OtherMaps ? View.VISIBLE : View.GONE);
         // Title
-        MaterialTextView materialTextView = views.text;
+        MaterialTextView materialTextView = views.rowTextText;
         materialTextView.setText(data.getMapName());
         // Both branches set the drawables, so a recycled row never keeps a stale check mark.
         if (selected) {

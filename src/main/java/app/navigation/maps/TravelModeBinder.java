@@ -32,22 +32,22 @@ public final class TravelModeBinder extends BaseBinder<RendaRixMode> {
     }
 
     @Override
-    public void bind(RendaRixMode data, boolean selected, kotlin.jvm.functions.Function0 action) {
+    public void bind(Object item, boolean selected, kotlin.jvm.functions.Function0 action) { RendaRixMode data = (RendaRixMode) item;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
         ImageButtonTextBinding views = binding;
         boolean isGoogleMap = navigationMap == NavigationMap.Google;
-        views.text.setText(data.getTitle());
-        View view = views.btnSelected;
+        views.psImageButtonTextText.setText(data.getTitle());
+        View view = views.psImageButtonTextButton;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "btnSelected");
         view.setVisibility(selected ? View.VISIBLE : View.GONE);
         // Info icon
-        View view2 = views.btnMapTypeInfo;
+        View view2 = views.psImageButtonTextIcon;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "btnMapTypeInfo");
         // The info button is shown only when the mode has a description.
         view2.setVisibility((data.getDescription() != null) ? View.VISIBLE : View.GONE);
-        views.btnMapTypeInfo.setOnClickListener(new ItemClickHandler(data, this, 6));
-        ConstraintLayout root = views.root;
+        views.psImageButtonTextIcon.setOnClickListener(new ItemClickHandler(data, this, 6));
+        ConstraintLayout root = views.rootView;
         // Alpha
         if (data != RendaRixMode.Driving) {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "");

@@ -6,9 +6,9 @@ package app.ui.callback;
  */
 public interface ItemListener<T> {
     void onItemInserted(T item, int indexAt);
-    void onInfo(String info);
+    default void onInfo(String info) { ItemListenerHelper.showInfo(this, info); }
     void onItemSelected(T item);
-    void onWarning(String warn);
+    default void onWarning(String warn) { ItemListenerHelper.showDelay(this, warn); }
     void onItemChanged(T item);
     void onItemRemoved(T item);
     void onItemMoved(T item, int indexTo);

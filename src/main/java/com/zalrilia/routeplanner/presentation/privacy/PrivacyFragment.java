@@ -141,7 +141,7 @@ public final class PrivacyFragment extends BaseWebViewFragment {
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(webViewClient);
         } else {
-            BaseFragment.showNoNetwork$default(this, null, 1, null);
+            showNoNetwork(null);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.zalrilia.routeplanner.presentation.profile;
 
-import insets.InsetsBuilder;
+import dev.chrisbanes.insetter.InsetterDsl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,10 +20,10 @@ public final class InsetsApplier extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        final InsetsBuilder $this$applyInsetter = (InsetsBuilder) p1;
+        final InsetterDsl $this$applyInsetter = (InsetterDsl) p1;
         Intrinsics.checkNotNullParameter($this$applyInsetter, "$this$applyInsetter");
         // Which inset types this applies to is set by TypeConfigurator.
-        InsetsBuilder.applyTo($this$applyInsetter, true, false, true, false, false, false, false, false, TypeConfigurator.instance, 250);
+        $this$applyInsetter.type(true, false, true, false, false, false, false, false, TypeConfigurator.instance);
         return Unit.INSTANCE;
     }
 

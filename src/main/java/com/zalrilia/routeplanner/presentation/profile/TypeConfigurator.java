@@ -1,6 +1,6 @@
 package com.zalrilia.routeplanner.presentation.profile;
 
-import insets.InsetsTypeBuilder;
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,9 +20,9 @@ public final class TypeConfigurator extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        final InsetsTypeBuilder $this$type = (InsetsTypeBuilder) p1;
+        final InsetterApplyTypeDsl $this$type = (InsetterApplyTypeDsl) p1;
         Intrinsics.checkNotNullParameter($this$type, "$this$type");
-        InsetsTypeBuilder.applyTo($this$type, false, 1);
+        $this$type.padding(false);
         return Unit.INSTANCE;
     }
 

@@ -120,7 +120,7 @@ public final class TermsFragment extends BaseWebViewFragment {
             return;
         }
         // An empty first argument with mask 1 falls back to the dialog's default message.
-        BaseFragment.showErrorDialog$default(this, null, 1, null);
+        showGenericError(null);
     }
 
     @Override

@@ -274,6 +274,8 @@ abstract class BaseFragment<VB : ViewBinding> : DaggerFragment() {
 
     fun showGenericError(retry: DialogListener? = null) = host?.showErrorDialog(R.string.error_unknown, retry)
 
+    fun showNoNetwork(retry: DialogListener? = null) = host?.showConnectionErrorDialog(retry)
+
     @Suppress("MemberVisibilityCanBePrivate")
     open fun shouldShowToolbar(): Boolean {
         return this !is PricingPlansFragment

@@ -42,7 +42,7 @@ class SettingNavigationTypeFragment :
                 NavigationTypeAdapter(traffic.toMutableList(), callback).apply {
                     // The "navigation.type.key" argument must hold a NavigationMap; if it is
                     // absent or of another type, the cast throws while the view is being set up.
-                    setSelectedItems(listOf(requireArguments().get("navigation.type.key") as NavigationMap))
+                    restoreSelection(listOf(requireArguments().get("navigation.type.key") as NavigationMap))
                 }
         }
     }

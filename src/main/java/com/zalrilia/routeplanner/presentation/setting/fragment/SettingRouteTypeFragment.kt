@@ -68,7 +68,7 @@ class SettingRouteTypeFragment : BaseNavigationFragment<ViewBinding>(),
                 SelectionAdapter(RouteType.values().toMutableList(), this@SettingRouteTypeFragment).apply {
                     // The "route.type.key" argument must hold a RouteType; if it is absent or
                     // mistyped, the cast throws during view setup.
-                    setSelectedItems(listOf(requireArguments().get("route.type.key") as RouteType))
+                    restoreSelection(listOf(requireArguments().get("route.type.key") as RouteType))
                 }
         }
     }

@@ -33,7 +33,7 @@ class SettingTravelModeFragment :
      * Warnings appear as an alert whose positive and negative buttons both only dismiss it.
      */
     override fun onWarning(info: String) {
-        showSimpleAlertDialog(message = info, onPositiveClick = {}, onNegativeClick = {})
+        showSimpleAlertDialog(message = info, onPositive = {}, onNegative = {})
     }
 
     /**
@@ -83,7 +83,7 @@ class SettingTravelModeFragment :
             adapter = RendaRixModeAdapter(RendaRixMode.values().toMutableList(), callback, map).apply {
                 // The "navigation.type.key" argument must hold a RendaRixMode; a missing or
                 // mistyped value throws here.
-                setSelectedItems(listOf(requireArguments().get("navigation.type.key") as RendaRixMode))
+                restoreSelection(listOf(requireArguments().get("navigation.type.key") as RendaRixMode))
             }
         }
     }

@@ -93,7 +93,7 @@ public final class ContactUsFragment extends BaseWebViewFragment {
             webView.setWebViewClient(webViewClient);
         } else {
             // Passes no message argument, so the generic error shows its default text.
-            BaseFragment.showGenericError$default(this, null, 1, null);
+            showGenericError(null);
         }
     }
 
@@ -142,7 +142,7 @@ public final class ContactUsFragment extends BaseWebViewFragment {
                 Class<ContactUsViewModel> modelClass = ContactUsViewModel.class;
                 // Reuses the stored view model for this key or creates and stores a new one
                 String key = Intrinsics.stringPlus("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                ViewModel model = viewModelStore.mMap.get(key);
+                ViewModel model = viewModelStore.get(key);
                 // An existing instance of the right class is reused. A factory that supports
                 // requery is told about that reuse.
                 if (modelClass.isInstance(model)) {
@@ -150,15 +150,10 @@ public final class ContactUsFragment extends BaseWebViewFragment {
                         ((ViewModelProvider.OnRequeryFactory) viewModelFactory).onRequery(model);
                     }
                 } else {
-                    model = viewModelFactory instanceof ViewModelProvider.KeyedFactory
-                            ? ((ViewModelProvider.KeyedFactory) viewModelFactory).create(key, ContactUsViewModel.class)
-                            : viewModelFactory.create(ContactUsViewModel.class);
+                    model = viewModelFactory.create(ContactUsViewModel.class);
                     // Anything of another class stored under the same key is replaced and cleared,
                     // so it does not stay alive unused.
-                    ViewModel previous = viewModelStore.mMap.put(key, model);
-                    if (previous != null) {
-                        previous.onCleared();
-                    }
+                    viewModelStore.put(key, model);
                 }
                 Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026tUsViewModel::class.java)");
                 return (ContactUsViewModel) model;
@@ -177,7 +172,7 @@ public final class ContactUsFragment extends BaseWebViewFragment {
                 // Clears the loading state that onPageStarted set.
                 UiState.Loading loading = new UiState.Loading(false, false, 2);
                 int index = ContactUsFragment.DEFAULT_INDEX;
-                fragment.handleUiState(loading);
+                fragment.handleDialogEvent(loading);
             }
 
             @Override
@@ -185,7 +180,7 @@ public final class ContactUsFragment extends BaseWebViewFragment {
                 BaseFragment fragment = ContactUsFragment.this;
                 UiState.Loading loading = new UiState.Loading(true, false, 2);
                 int index = ContactUsFragment.DEFAULT_INDEX;
-                fragment.handleUiState(loading);
+                fragment.handleDialogEvent(loading);
             }
 
             // Opens every link outside the web view

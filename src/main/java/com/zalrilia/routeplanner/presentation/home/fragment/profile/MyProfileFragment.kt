@@ -110,7 +110,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>() {
 
         setActionBarTitle(R.string.toolbar_title_my_profile)
 
-        with(viewBinding) {
+        with(viewBinding!!) {
             fMpPersonalDataTv.setOnClickListener { navigateToProfileActivity(ProfileActionType.PERSONAL_DATA) }
             fMpChangePasswordTv.setOnClickListener { navigateToProfileActivity(ProfileActionType.CHANGE_PASSWORD) }
             fMpRestoreRoutesLlc.setOnClickListener { navigateToProfileActivity(ProfileActionType.RESTORE_DELETED) }
@@ -123,7 +123,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>() {
     }
 
     private fun onSubscriptionLoaded(subscription: IPaymentPackage) {
-        with(viewBinding) {
+        with(viewBinding!!) {
             fMpSubscriptionNameTv.text = subscription.name
 
             val subscriptionStatus = subscription.status
@@ -156,7 +156,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>() {
     }
 
     private fun showSubscriptionError(@StringRes textRes: Int) {
-        with(viewBinding) {
+        with(viewBinding!!) {
             fMpSubscriptionStatusTv.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.ic_attention_24dp,
                 0,
@@ -172,7 +172,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>() {
     }
 
     private fun showSubscriptionStatus(@StringRes textRes: Int, endDate: String?) {
-        with(viewBinding) {
+        with(viewBinding!!) {
             fMpSubscriptionStatusTv.setTextColor(ContextCompat.getColor(requireContext(), R.color.main_100))
             fMpSubscriptionStatusTv.setText(textRes)
 

@@ -64,7 +64,7 @@ class SettingsFragment : BaseNavigationFragment<FragmentSettingsBinding>() {
             try {
                 // The tint changes at once, before the view model update. Color.parseColor throws
                 // on a malformed hex, and the catch below absorbs that.
-                viewBinding.imgSelectedColor.backgroundTintList =
+                viewBinding!!.imgSelectedColor.backgroundTintList =
                     ColorStateList.valueOf(Color.parseColor(item.colorHex))
                 // Only stopColor is replaced in the current settings. The try/catch also absorbs a
                 // failed cast when userSettings is empty or holds another IUserSettings type.
@@ -86,7 +86,7 @@ class SettingsFragment : BaseNavigationFragment<FragmentSettingsBinding>() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 ActivityResultRouter(this, 3).onActivityResult(result)
-                viewBinding.fSettingNavigationMapValue.text = viewModel.getNavigationMap().mapName
+                viewBinding!!.fSettingNavigationMapValue.setText(viewModel.getNavigationMap().mapName)
             }
         }
 
@@ -98,7 +98,7 @@ class SettingsFragment : BaseNavigationFragment<FragmentSettingsBinding>() {
             if (result.resultCode == Activity.RESULT_OK) {
                 userPreference.rendaRixMode = RendaRixMode.valueOf(result.data!!.getStringExtra("navigation.type.key")!!)
                 // Travel mode is read from UserPreference, not from userSettings.
-                viewBinding.fSettingTravelModeValue.text = userPreference.rendaRixMode.title
+                viewBinding!!.fSettingTravelModeValue.text = userPreference.rendaRixMode.title
             }
         }
 
@@ -155,7 +155,7 @@ class SettingsFragment : BaseNavigationFragment<FragmentSettingsBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setActionBarTitle(R.string.toolbar_title_settings)
-        viewBinding.apply {
+        viewBinding!!.apply {
             requireContext().run {
                 fSettingMapTypeRv.apply {
                     // The span count must equal the first GridSpacingItemDecoration argument, or
@@ -221,7 +221,7 @@ class SettingsFragment : BaseNavigationFragment<FragmentSettingsBinding>() {
 
 
     fun refreshAutoScanSwitch() {
-        viewBinding.fSettingUploadAllStops.apply {
+        viewBinding!!.fSettingUploadAllStops.apply {
             // The listener is cleared first, so restoring the saved value does not write it back
             // to isNavigationWidgetEnabled.
             setOnCheckedChangeListener(null)
@@ -260,7 +260,7 @@ class SettingsFragment : BaseNavigationFragment<FragmentSettingsBinding>() {
                             TokenType.UserToken
                         )
                         // If navController is null, the tap does nothing.
-                        navigationController?.navigate(
+                        getNavigationController()?.navigate(
                             this,
                             NavigationDestination.ActivityDestination(WebActivity::class.java, bundle)
                         )
@@ -270,7 +270,7 @@ class SettingsFragment : BaseNavigationFragment<FragmentSettingsBinding>() {
                             WebViewType.TermsAndConditions,
                             TokenType.UserToken
                         )
-                        navigationController?.navigate(
+                        getNavigationController()?.navigate(
                             this,
                             NavigationDestination.ActivityDestination(WebActivity::class.java, bundle)
                         )
@@ -315,7 +315,7 @@ class SettingsFragment : BaseNavigationFragment<FragmentSettingsBinding>() {
     }
 
     private fun handleUserSettingsEvent(settings: IUserSettings) {
-        viewBinding.apply {
+        viewBinding!!.apply {
             /*Setting Map Type*/
             fSettingMapTypeRv.apply {
                 // The adapter is rebuilt on every settings emission, and only the current mapType
@@ -325,7 +325,7 @@ class SettingsFragment : BaseNavigationFragment<FragmentSettingsBinding>() {
                     mapTypeListener,
                     this@SettingsFragment
                 ).apply {
-                    setSelectedItems(
+                    restoreSelection(
                         listOf(settings.mapType)
                     )
                 }
@@ -342,8 +342,8 @@ class SettingsFragment : BaseNavigationFragment<FragmentSettingsBinding>() {
 
 
             val userPref = userPreference
-            fSettingRouteTypeValue.text = settings.routeType.title
-            fSettingNavigationMapValue.text = settings.navigationMap().mapName
+            fSettingRouteTypeValue.setText(settings.routeType.title)
+            fSettingNavigationMapValue.setText(settings.navigationMap().mapName)
             fSettingTravelModeValue.text = userPref.rendaRixMode.title
 
             val highlightNextStop = settings.isHighlightNextStop

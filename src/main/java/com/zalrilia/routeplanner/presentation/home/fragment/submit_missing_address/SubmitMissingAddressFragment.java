@@ -36,25 +36,25 @@ import presentation.missingaddress.MissingAddressViewModel;
 import presentation.missingaddress.PostcodeTextWatcher;
 import presentation.missingaddress.UrlTextWatcher;
 
-import stdlib.LazyFactory;
-import stdlib.LazyValue;
-import stdlib.Pair;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import hashutil.StringFormatter;
 
 import views.ViewUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.route.viewmodel.BaseViewModel;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class SubmitMissingAddressFragment
   extends BaseFragment {
 
-    public final LazyValue viewModelDelegate;
+    public final Lazy viewModelDelegate;
     public static final int DEFAULT_ARG = 0;
 
     /**
@@ -122,7 +122,7 @@ public final class SubmitMissingAddressFragment
 
     public SubmitMissingAddressFragment() {
         // Looks the view model up in the store and creates it with the factory when it is missing.
-        LazyValue viewModelDelegate = LazyFactory.lazy(() -> {
+        Lazy viewModelDelegate = LazyKt.lazy(() -> {
             SubmitMissingAddressFragment fragment = SubmitMissingAddressFragment.this;
             ViewModelProvider.Factory viewModelFactory = fragment.getViewModelFactory();
             ViewModelStore viewModelStore = fragment.getViewModelStore();
@@ -135,7 +135,7 @@ public final class SubmitMissingAddressFragment
             // This key follows the default key format of ViewModelProvider. A provider over the
             // same store and class therefore finds this same instance.
             String key = StringFormatter.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            ViewModel viewModel = viewModelStore.a.get(key);
+            ViewModel viewModel = viewModelStore.get(key);
             // isInstance is false for null, so a missing entry also leads to creation.
             if (MissingAddressViewModel.class.isInstance(viewModel)) {
                 // An existing instance is reused. An OnRequeryFactory is told about it instead of
@@ -144,16 +144,10 @@ public final class SubmitMissingAddressFragment
                     ((ViewModelProvider.OnRequeryFactory) viewModelFactory).onRequery(viewModel);
                 }
             } else {
-                // A KeyedFactory also receives the store key.
-                viewModel = viewModelFactory instanceof ViewModelProvider.KeyedFactory
-                        ? ((ViewModelProvider.KeyedFactory) viewModelFactory).create(key, MissingAddressViewModel.class)
-                        : viewModelFactory.create(MissingAddressViewModel.class);
+                viewModel = viewModelFactory.create(MissingAddressViewModel.class);
                 // An entry under this key of another type is replaced, and the old one is cleared
                 // so it can release its resources.
-                ViewModel previous = viewModelStore.a.put(key, viewModel);
-                if (previous != null) {
-                    previous.onCleared();
-                }
+                viewModelStore.put(key, viewModel);
             }
             return (MissingAddressViewModel) viewModel;
         });
@@ -249,8 +243,8 @@ public final class SubmitMissingAddressFragment
             // The first element is the submitted text and the second is a string resource ID for a
             // format with one argument. For example, the format "Added %s" with "AB1 2CD" gives
             // "Added AB1 2CD".
-            String value = (String)addressPair.first;
-            int resID = ((Number)addressPair.second).intValue();
+            String value = (String)addressPair.getFirst();
+            int resID = ((Number)addressPair.getSecond()).intValue();
             // Locale.ROOT keeps the formatting the same whatever the device locale.
             Locale locale = Locale.ROOT;
             String format = this.getString(resID);

@@ -35,7 +35,7 @@ import app.route.viewmodel.BaseViewModel;
 import app.util.text.SharedUtils;
 import app.binding.ScrollFormBinding;
 
-import events.SimpleEvent;
+import garvefen.UiState;
 
 import profile.password.ChangePasswordViewModel;
 import profile.password.ChangePasswordContinuation;
@@ -132,7 +132,7 @@ public final class ChangePasswordFragment extends BaseFragment {
   }
 
   @Override
-  public void handleSimpleEvent(SimpleEvent.ShowDialog event)
+  public void handleSimpleEvent(UiState.ShowDialog event)
   {
     Intrinsics.checkNotNullParameter(event, "event");
 
@@ -144,14 +144,13 @@ public final class ChangePasswordFragment extends BaseFragment {
       case PasswordChanged:
         // Mask 2 marks only the null after the message id as defaulted, so dialogListener is used
         // as passed and dismissal closes the activity.
-        BaseFragment.showMessageWithActionDefault$default(this, com.zalrilia.routeplanner.R.string.message_password_successfully_changed, null,
-            dialogListener, 2, null);
+        showMessageWithAction(com.zalrilia.routeplanner.R.string.message_password_successfully_changed, null,
+            dialogListener);
         break;
       case PasswordChangingFailed:
         // No listener is passed, so dismissing the failure message leaves the form open for
         // another try.
-        BaseFragment.showMessageDefault$default(this, com.zalrilia.routeplanner.R.string.message_password_changing_failed, null, 2,
-            null);
+        showErrorMessage(com.zalrilia.routeplanner.R.string.message_password_changing_failed, null);
         break;
       default:
         super.handleSimpleEvent(event);
@@ -253,7 +252,7 @@ public final class ChangePasswordFragment extends BaseFragment {
         // The key is the prefix plus the class name, giving
         // "androidx.lifecycle.ViewModelProvider.DefaultKey:profile.password.ChangePasswordViewModel".
         String key = StringFormatter.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel viewModel = viewModelStore.mMap.get(key);
+        ViewModel viewModel = viewModelStore.get(key);
         // isInstance is false for null, so a missing entry and an entry of another type both lead
         // to creation.
         if (viewModelClass.isInstance(viewModel)) {
@@ -262,15 +261,8 @@ public final class ChangePasswordFragment extends BaseFragment {
             ((ViewModelProvider.OnRequeryFactory) viewModelFactory).onRequery(viewModel);
           }
         } else {
-          // A keyed factory also receives the store key.
-          viewModel = viewModelFactory instanceof ViewModelProvider.KeyedFactory
-              ? ((ViewModelProvider.KeyedFactory) viewModelFactory).create(key, ChangePasswordViewModel.class)
-              : viewModelFactory.create(ChangePasswordViewModel.class);
-          ViewModel previous = viewModelStore.mMap.put(key, viewModel);
-          // A replaced entry gets onCleared so it releases its work before being dropped.
-          if (previous != null) {
-            previous.onCleared();
-          }
+          viewModel = viewModelFactory.create(ChangePasswordViewModel.class);
+          viewModelStore.put(key, viewModel);
         }
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, \u2026ordViewModel::class.java)");
         return (ChangePasswordViewModel) viewModel;

@@ -35,7 +35,7 @@ import app.util.text.SharedUtils;
 import app.binding.EditFormBinding;
 import app.ui.listener.ClickListener;
 
-import events.SimpleEvent;
+import garvefen.UiState;
 
 import hashutil.StringFormatter;
 
@@ -121,7 +121,7 @@ public final class PersonalDataFragment extends BaseFragment {
   }
 
   @Override
-  public void handleSimpleEvent(SimpleEvent.ShowDialog event)
+  public void handleSimpleEvent(UiState.ShowDialog event)
   {
     Intrinsics.checkNotNullParameter(event, "event");
 
@@ -132,7 +132,7 @@ public final class PersonalDataFragment extends BaseFragment {
       case ProfileUpdated:
         // Mask 6 marks both nulls as defaulted, so no listener from this fragment is attached and
         // nothing here finishes the activity.
-        BaseFragment.showMessageWithActionDefault$default(this, com.zalrilia.routeplanner.R.string.message_profile_updated, null, null, 6, null);
+        showMessageWithAction(com.zalrilia.routeplanner.R.string.message_profile_updated, null, null);
         break;
       default:
         super.handleSimpleEvent(event);
@@ -203,7 +203,7 @@ public final class PersonalDataFragment extends BaseFragment {
         Class<PersonalDataViewModel> viewModelClass = PersonalDataViewModel.class;
         // The key is the fixed prefix followed by the view model's canonical class name.
         String key = StringFormatter.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel viewModel = viewModelStore.mMap.get(key);
+        ViewModel viewModel = viewModelStore.get(key);
         // isInstance is false for null, so a missing entry and one of another type both lead to
         // creation.
         if (viewModelClass.isInstance(viewModel)) {
@@ -211,15 +211,8 @@ public final class PersonalDataFragment extends BaseFragment {
             ((ViewModelProvider.OnRequeryFactory) viewModelFactory).onRequery(viewModel);
           }
         } else {
-          // A keyed factory also receives the store key. Otherwise the class alone is used.
-          viewModel = viewModelFactory instanceof ViewModelProvider.KeyedFactory
-              ? ((ViewModelProvider.KeyedFactory) viewModelFactory).create(key, PersonalDataViewModel.class)
-              : viewModelFactory.create(PersonalDataViewModel.class);
-          ViewModel previous = viewModelStore.mMap.put(key, viewModel);
-          // A replaced entry gets onCleared before it is dropped.
-          if (previous != null) {
-            previous.onCleared();
-          }
+          viewModel = viewModelFactory.create(PersonalDataViewModel.class);
+          viewModelStore.put(key, viewModel);
         }
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, \u2026ataViewModel::class.java)");
         return (PersonalDataViewModel) viewModel;
