@@ -28,10 +28,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 this.fragment.getViewModel().mutableNavigation.setValue(SettingsViewModel$Companion$SettingNavigation.TermsAndConditions);
                 return;
             default:
-                // 13 is the mask of the parameters left at their defaults
-                BaseFragment.showMessageDialog$default(this.fragment, null,
-                        this.fragment.getString(R.string.settings_next_stop_hint), null, null,
-                        EmptyHintLambda.INSTANCE, EmptyCancelLambda.INSTANCE, 13, null);
+                // Title and negative text stay unset; the positive button reads OK
+                this.fragment.showSimpleAlertDialog(null,
+                        this.fragment.getString(R.string.settings_next_stop_hint), this.fragment.getString(R.string.btn_ok), null,
+                        EmptyHintLambda.INSTANCE, EmptyCancelLambda.INSTANCE);
                 return;
         }
     }
