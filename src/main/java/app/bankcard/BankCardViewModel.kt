@@ -70,6 +70,11 @@ class BankCardViewModel(
      */
     var intentSecret: String = ""
 
+    /** Forgets the intent the payment sheet would confirm, so a new one must be fetched. */
+    fun resetPaymentSheetState() {
+        intentSecret = ""
+    }
+
     fun navigateHome() {
         stateLiveData.value =
             Destination.ActivityDestination(HomeActivity::class.java, null)

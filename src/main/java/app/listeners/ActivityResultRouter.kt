@@ -38,7 +38,7 @@ class ActivityResultRouter(val target: Any, val kind: Int) :
     override fun onActivityResult(result: Any?) {
         when (kind) {
             0 -> {
-                val frag = target as BaseChooseFileFragment
+                val frag = target as BaseChooseFileFragment<*>
                 val uri = result as Uri?
                 if (uri != null) {
                     FileUriHelper.onFileChosen(frag.requireContext(), uri)
@@ -46,7 +46,7 @@ class ActivityResultRouter(val target: Any, val kind: Int) :
             }
 
             1 -> {
-                val frag = target as BaseManageRouteFragment
+                val frag = target as BaseManageRouteFragment<*>
                 val res = result as ActivityResult
                 // Only RESULT_OK applies the temporary route; other codes leave the view model
                 // untouched.

@@ -52,7 +52,7 @@ import app.flow.i0_2;
 /**
  * Shared callback whose behaviour is selected by {@code kind}.
  */
-public final class CallbackDispatcher implements androidx.activity.result.b_2, z2.b_2.c_2,
+public final class CallbackDispatcher implements androidx.activity.result.ActivityResultCallback<Object>, z2.b_2.c_2,
         androidx.camera.core.h_2.j_2.b_2, Toolbar.OnMenuItemClickListener, oc.a_2.d_2, oc.a_2.b_2,
         hb.n_2.b_2, qf.b_2, xg.a_2.a_3, jj.c_2, xc.f_2, xc.h_2 {
 
@@ -73,6 +73,10 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, z
      * and result as a GooglePayPaymentMethodLauncher.Result.
      */
     @Override
+    public void onActivityResult(Object result) {
+        a(result);
+    }
+
     public void a(Object result) {
         File file = null;
         boolean routeOpened = false;

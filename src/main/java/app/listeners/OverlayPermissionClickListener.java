@@ -38,7 +38,7 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         Context context = fragment.requireContext();
-        if (!AppUtils.canDrawOverlays(context)) {
+        if (!AppUtils.hasOverlayPermission(context)) {
             // Without the overlay permission, open the system settings screen to request it.
             fragment.pendingPoint = point;
             // The package URI targets this app's own settings entry; this path does not navigate.
@@ -48,10 +48,10 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
             UserPrefs prefs = fragment.getUserPrefs();
             // The permission is checked again rather than writing true, so the stored flag matches
             // the live state.
-            prefs.setOverlayEnabled(AppUtils.canDrawOverlays(fragment.requireContext()));
+            prefs.setNavigationWidgetEnabled(AppUtils.hasOverlayPermission(fragment.requireContext()));
             // A checked box means stop asking, hence the negation.
-            prefs.setAskAgain(!checkBox.isChecked());
-            fragment.navigateToPoint(point);
+            prefs.setNavigationPrompt(!checkBox.isChecked());
+            fragment.startNavigation(point);
         }
         // Runs on both paths, including while the settings screen is opening.
         dialog.dismiss();

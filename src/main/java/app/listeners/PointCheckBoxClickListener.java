@@ -35,10 +35,10 @@ public final class PointCheckBoxClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         UserPrefs prefs = fragment.getUserPrefs();
         // A checked box means do not ask again, so the stored flag is the inverse.
-        prefs.setAskAgain(!checkBox.isChecked());
-        prefs.setOverlayEnabled(false);
+        prefs.setNavigationPrompt(!checkBox.isChecked());
+        prefs.setNavigationWidgetEnabled(false);
         // Preferences are saved before navigating, so they are kept even if navigation fails.
-        fragment.navigateToPoint(point);
+        fragment.startNavigation(point);
         dialog.dismiss();
     }
 }

@@ -28,7 +28,7 @@ public final class RepeatStopLambda extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        BottomSheetDialogFragment sheet = fragment.bottomSheetFragment;
+        BottomSheetDialogFragment sheet = fragment.pointDetailsDialog;
         if (sheet != null) {
             sheet.dismiss();
         }

@@ -29,7 +29,7 @@ public final class ResetStopLambda extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        BottomSheetDialogFragment sheet = fragment.bottomSheetFragment;
+        BottomSheetDialogFragment sheet = fragment.pointDetailsDialog;
         if (sheet != null) {
             // The sheet may be absent; only an open sheet is dismissed.
             sheet.dismiss();
@@ -39,9 +39,9 @@ public final class ResetStopLambda extends Lambda implements Function0 {
 
         BaseManageRouteViewModel vm = fragment.getManageRouteViewModel();
         // The selection is cleared whether or not the delete below is launched.
-        vm.selectedStop = null;
+        vm.pendingStop = null;
         // Only a saved route can be updated on the server side.
-        String savedRouteId = vm.getRoute().getSavedRouteId();
+        String savedRouteId = vm.getTempRoute().getSavedRouteId();
         if (savedRouteId != null) {
             vm.launch(new DeletePointCoroutine(vm, point, savedRouteId, null));
         }

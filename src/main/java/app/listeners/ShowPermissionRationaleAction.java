@@ -1,6 +1,7 @@
 package app.listeners;
 
 import com.zalrilia.routeplanner.R;
+import app.home.map.NoOpAction;
 import com.zalrilia.routeplanner.presentation.base.fragment.BaseMediaFragment;
 
 public final class ShowPermissionRationaleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {

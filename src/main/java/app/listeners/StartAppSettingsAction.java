@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.zalrilia.routeplanner.presentation.base.fragment.BaseMediaFragment;
 
-import app.utils.IntentUtils;
+import app.support.ConfirmDialogs;
 
 public final class StartAppSettingsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
@@ -22,7 +22,7 @@ public final class StartAppSettingsAction extends kotlin.jvm.internal.Lambda imp
     @Override
     public Object invoke() {
         Fragment fragment = this.fragment;
-        fragment.startActivity(IntentUtils.appSettingsIntent(fragment));
+        fragment.startActivity(ConfirmDialogs.createAppSettingsIntent(fragment));
         return kotlin.Unit.INSTANCE;
     }
 

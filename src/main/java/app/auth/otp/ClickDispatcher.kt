@@ -30,7 +30,7 @@ import com.stripe.android.view.PaymentMethodsAdapter
 import app.support.ConfirmDialogs
 import app.signup.SignUpClickAction
 import app.history.GetAllFavouritesCoroutine
-import app.binding.NumericPinPadBinding
+import databinding.NumericPinBinding
 import app.rendarix.MapTypeViewHolder
 import app.navigation.Destination
 import app.route.stoplist.NetworkCheckAction
@@ -102,7 +102,7 @@ import kotlinx.coroutines.launch
                     dialog.pointUpdateListener?.onPointSelected(dialog.point)
                 }
                 10 -> {
-                    val binding = target as NumericPinPadBinding
+                    val binding = target as NumericPinBinding
                     // isVisible is true only for VISIBLE, so both GONE and INVISIBLE become
                     // VISIBLE, and VISIBLE becomes GONE.
                     binding.clKepNotePopUp.visibility =

@@ -19,7 +19,6 @@ import app.ui.swipe.RouteTypeViewHolder;
 import app.ui.swipe.RouteViewHolder;
 import app.ui.swipe.StopListViewHolder;
 import duplicateroute.DuplicateRouteCallback;
-import editstop.EndTimeListener;
 import editstop.SilentAction;
 import editstop.SkipAction;
 import garvefen.UiState;
@@ -136,16 +135,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 SettingsBinding binding = (SettingsBinding) extra;
                 // A start time equal to "-1" gets the set-start-time alert instead of the end-time
                 // picker.
-                if (Objects.equals(fragment.getViewModel().getCurrentStop().getStartTime(), "-1")) {
+                if (Objects.equals(fragment.getViewModel().getPoint().getStartTime(), "-1")) {
                     fragment.showSimpleAlertDialog(null,
                             fragment.getString(R.string.please_set_start_time_before_selecting_an_end_time), fragment.getString(R.string.btn_ok), null,
                             SkipAction.INSTANCE, SilentAction.INSTANCE);
                 } else {
-                    EndTimeListener listener = new EndTimeListener(binding, fragment);
                     String title = fragment.getString(R.string.select_end_time);
-                    // The picker is tagged "end.time.type"; EndTimeListener gets the binding
-                    // captured for this listener.
-                    EditStopFragment.showTimePicker(fragment, listener, title, null, "end.time.type", 4);
+                    // The picker is tagged "end.time.type"; the fragment saves the picked time.
+                    fragment.openTimePicker(null, title, null, "end.time.type");
                 }
                 return;
             }

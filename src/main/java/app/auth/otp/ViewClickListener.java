@@ -281,7 +281,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (listener != null) {
                     // The window's own item is passed to its listener; with no listener set, the
                     // click does nothing.
-                    listener.onItemClick(window.item);
+                    listener.onNextStopInfo(window.routeData);
                 }
                 return;
             }

@@ -268,6 +268,9 @@ abstract class BaseManageRouteViewModel(
     }
 
     
+    /** Saves a stop whose repeat count the caller has just changed. */
+    fun applyRepeat(point: IPoint) = updatePoint(point, false)
+
     fun updatePoint(point: IPoint, create: Boolean = true) {
         executeOnUI {
             pointRepo2.pointId = point.id

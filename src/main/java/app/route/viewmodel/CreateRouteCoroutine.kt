@@ -6,12 +6,18 @@ import com.zalrilia.routeplanner.localservices.tables.RouteTable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.coroutines.Continuation
 
 /**
  * Saves a new route row and its points: from a synced route when one is given, otherwise a route
  * with only a name, owner and timestamps.
  */
-class CreateRouteCoroutine constructor(private val route: ISyncRoute?, private val viewModel: BaseManageRouteViewModel, private val routeName: String) {
+class CreateRouteCoroutine constructor(private val route: ISyncRoute?, private val viewModel: BaseManageRouteViewModel, private val routeName: String) : suspend () -> Unit {
+    constructor(route: ISyncRoute?, viewModel: BaseManageRouteViewModel, routeName: String, completion: Continuation<*>?) :
+        this(route, viewModel, routeName)
+
+    override suspend fun invoke() = run()
+
     suspend fun run() {
         val table = RouteTable()
         val date = Date()

@@ -18,6 +18,8 @@ import java.io.File;
 public abstract class BaseChooseFileFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseFragment<VB> {
     public Uri tempFileUri;
     public Uri fileUri;
+    public Uri imagePath;
+    public Uri videoPath;
     public final ActivityResultLauncher<Uri> pickImageLauncher;
     public final ActivityResultLauncher<String[]> pickFilesLauncher;
     public final ActivityResultLauncher<Uri> pickMediaLauncher;

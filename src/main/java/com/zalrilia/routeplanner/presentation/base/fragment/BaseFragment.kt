@@ -485,6 +485,9 @@ abstract class BaseFragment<VB : ViewBinding> : DaggerFragment() {
         showSuccessDialog(getString(message), action, dismiss)
     }
 
+    /** A plain message with the default OK button. */
+    fun showMessageDefault(message: Int, dismiss: DialogListener?) = showMessageWithAction(message, null, dismiss)
+
     fun showSyncRouteDataDialog(
         @StringRes titleRes: Int,
         @StringRes messageRes: Int,
@@ -799,6 +802,11 @@ abstract class BaseFragment<VB : ViewBinding> : DaggerFragment() {
 
     companion object {
         const val DEFAULT_FLAGS = 0
+
+        /** The Java callers' form of showMessageDefault with dismiss left out (bit 2 of mask). */
+        @JvmStatic
+        fun `showMessageDefault$default`(fragment: BaseFragment<*>, message: Int, dismiss: DialogListener?, mask: Int, marker: Any?) =
+            fragment.showMessageDefault(message, if (mask and 2 != 0) null else dismiss)
     }
 
     fun maybeRequestInAppReview(force: Boolean) {

@@ -103,12 +103,23 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
 
     public abstract BaseManageRouteViewModel getViewModel();
 
+    /** The name the stop actions (app.listeners) read the view model by. */
+    public BaseManageRouteViewModel getManageRouteViewModel() {
+        return getViewModel();
+    }
+
     public static final int ZERO_VALUE = 0;
 
     public ManagePointBottomSheetDialog pointDetailsDialog;
     public SameCoordinateBottomSheetDialog sameCoordinateDialog;
 
     public IPoint selectedPoint;
+
+    /** The stop to navigate to once the overlay permission screen (overlayPermissionLauncher) returns. */
+    public IPoint pendingPoint;
+
+    public final ActivityResultLauncher<Intent> overlayPermissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), app.listeners.OverlayPermissionResultHandler.INSTANCE);
 
     /**
      * All three launchers are created as field initializers because registerForActivityResult must
