@@ -102,7 +102,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                             file = new File(filesDir, lastPathSegment);
                         }
                     }
-                    fragment.onFileChosen(file);
+                    fragment.onFileSelected(file);
                 }
                 return;
             }
@@ -125,10 +125,10 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
             }
             case 2: {
                 HomeMapFragment fragment = (HomeMapFragment) target;
-                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
                 // -1 is the value of Activity.RESULT_OK; any other code leaves the map untouched.
-                if (activityResult.c == -1) {
-                    Intent data = activityResult.d;
+                if (activityResult.getResultCode() == -1) {
+                    Intent data = activityResult.getData();
                     if (data != null) {
                         String routeId = data.getStringExtra("route.key");
                         if (routeId != null) {
@@ -140,12 +140,12 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                     // A returned route id takes precedence: the reset flag is read only when no
                     // route was loaded.
                     if (!routeOpened) {
-                        Intent resetData = activityResult.d;
+                        Intent resetData = activityResult.getData();
                         if (resetData != null && resetData.getBooleanExtra("all.reset.key", false)) {
-                            fragment.getViewModel().resetRoute(fragment.getViewModel().getRoute());
+                            fragment.getViewModel().resetRoute(fragment.getViewModel().getTempRoute());
                             // After a full reset the settings dialog is shown with both
                             // BottomDialogSettingsUI flags true.
-                            fragment.showSettingsDialog(new BottomDialogSettingsUI(true, true));
+                            fragment.applyBottomDialogSettings(new BottomDialogSettingsUI(true, true));
                         }
                     }
                 }
@@ -153,9 +153,9 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
             }
             case 3: {
                 SettingsFragment fragment = (SettingsFragment) target;
-                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
-                if (activityResult.c == -1) {
-                    Intent data = activityResult.d;
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
+                if (activityResult.getResultCode() == -1) {
+                    Intent data = activityResult.getData();
                     if (data != null) {
                         String modeName = data.getStringExtra("navigation.type.key");
                         if (modeName != null) {
@@ -188,7 +188,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 return;
             case 5:
                 StripeBrowserLauncherActivity.d((StripeBrowserLauncherActivity) target,
-                        (androidx.activity.result.a_2) result);
+                        (androidx.activity.result.ActivityResult) result);
                 return;
             case 6:
                 ((PaymentLauncher.PaymentResultCallback) target).onPaymentResult((PaymentResult) result);
@@ -400,12 +400,12 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                                 new ResetStopsAction(fragment));
                         break;
                     case R.id.menu_search_icon: {
-                        StopListFragmentBinding binding = (StopListFragmentBinding) fragment.binding;
+                        StopListFragmentBinding binding = (StopListFragmentBinding) fragment.viewBinding;
                         View fStopListSearchView = binding.fStopListSearchView;
                         // 0 is View.VISIBLE and 8 is View.GONE. Hiding a visible search view first
                         // clears its text and ends searching.
                         if (fStopListSearchView.getVisibility() == 0) {
-                            binding.fStopListSearchView.setText((CharSequence) null);
+                            binding.fStopListSearchView.setText((String) null);
                             fragment.isSearching = false;
                         }
                         View fStopListSearchView2 = binding.fStopListSearchView;
@@ -423,7 +423,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                         }
                         String name = fragment.getViewModel().getTempRoute().getName();
                         fragment.getViewModel().getTempRoute();
-                        fragment.getViewModel().shareRoute(savedRouteId, name);
+                        fragment.getViewModel().shareRouteFile(savedRouteId, name);
                         break;
                     }
                     default:

@@ -40,7 +40,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 kotlin.jvm.functions.Function0 onPositive = (kotlin.jvm.functions.Function0) target;
-                androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) data;
+                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) data;
                 // The action runs before dismiss, so if it throws, the dialog stays open.
                 onPositive.invoke();
                 dialog.dismiss();
@@ -49,7 +49,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 AddressPostCodeViewHolder holder = (AddressPostCodeViewHolder) target;
                 IAddressPostCode item = (IAddressPostCode) data;
-                ItemListener<IAddressPostCode> listener = holder.listener;
+                ItemListener<IAddressPostCode> listener = holder.dataSource;
                 // The click is dropped when the holder has no listener.
                 if (listener != null) {
                     listener.onItemClick(item);

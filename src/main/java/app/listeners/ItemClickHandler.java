@@ -46,7 +46,7 @@ public final class ItemClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 kotlin.jvm.functions.Function0 onNegative = (kotlin.jvm.functions.Function0) target;
-                androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) data;
+                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) data;
                 // The action runs before dismiss, so if it throws, the dialog stays open.
                 onNegative.invoke();
                 dialog.dismiss();
@@ -59,12 +59,12 @@ public final class ItemClickHandler implements View.OnClickListener {
                 // adapter position. Other row types report a plain item click.
                 if (holder.type == AddressPostCodeAdapter.Type.Favourite) {
                     item.setSelected(!item.isSelected());
-                    ItemListener<IAddressPostCode> listener = holder.listener;
+                    ItemListener<IAddressPostCode> listener = holder.dataSource;
                     if (listener != null) {
-                        listener.onItemSelected(item, holder.getAbsoluteAdapterPosition());
+                        listener.onItemInserted(item, holder.getAbsoluteAdapterPosition());
                     }
                 } else {
-                    ItemListener<IAddressPostCode> listener = holder.listener;
+                    ItemListener<IAddressPostCode> listener = holder.dataSource;
                     if (listener != null) {
                         listener.onItemClick(item);
                     }
@@ -74,7 +74,7 @@ public final class ItemClickHandler implements View.OnClickListener {
             case 2: {
                 StringViewHolder holder = (StringViewHolder) target;
                 String item = (String) data;
-                ItemListener<String> listener = holder.listener;
+                ItemListener<String> listener = holder.dataSource;
                 if (listener != null) {
                     listener.onItemClick(item);
                 }
@@ -87,7 +87,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 if (plan.isAvailable() && (!plan.isCurrent() || plan.isExpired()) && !plan.isTrial()) {
                     ExtendedItemListener<IPricingPlan> listener = holder.listener;
                     if (listener != null) {
-                        listener.onItemChosen(plan);
+                        listener.onItemClick(plan);
                     }
                 }
                 break;

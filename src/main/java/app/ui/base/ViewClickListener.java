@@ -35,10 +35,10 @@ import app.home.map.DropMarkerPinLambda;
 import app.home.map.HomeMapViewModel;
 
 import app.binding.MainBinding;
-import app.binding.ManagePointBinding;
+import databinding.NumericPinBinding;
 import app.binding.SearchViewBinding;
 
-import util.ContextChecks;
+import app.common.AppUtils;
 
 import androidx.core.view.WindowInsetsControllerCompat;
 
@@ -102,7 +102,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 2: {
                 ManagePointBottomSheetDialog sheet = (ManagePointBottomSheetDialog) target;
-                ManagePointBinding binding = (ManagePointBinding) extra;
+                NumericPinBinding binding = (NumericPinBinding) extra;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_with");
                 // The sheet's dialog or its window may be null. The overlay is hidden and the sheet is
@@ -130,7 +130,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // When this check fails, no location is read and the fragment's unavailable
                 // handler runs instead.
-                if (ContextChecks.isAvailable(context)) {
+                if (AppUtils.isNetworkConnected(context)) {
                     ImageView pin = binding.pinImage;
                     // the bottom centre of the pin image marks the chosen spot
                     Point point = new Point((int) (pin.getX() + pin.getMeasuredWidth() / 2),
