@@ -52,7 +52,7 @@ import app.flow.i0_2;
 /**
  * Shared callback whose behaviour is selected by {@code kind}.
  */
-public final class CallbackDispatcher implements androidx.activity.result.b_2, z2.b_2.c_2,
+public final class CallbackDispatcher implements androidx.activity.result.ActivityResultCallback<Object>, z2.b_2.c_2,
         androidx.camera.core.h_2.j_2.b_2, Toolbar.OnMenuItemClickListener, oc.a_2.d_2, oc.a_2.b_2,
         hb.n_2.b_2, qf.b_2, xg.a_2.a_3, jj.c_2, xc.f_2, xc.h_2 {
 
@@ -73,6 +73,10 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, z
      * and result as a GooglePayPaymentMethodLauncher.Result.
      */
     @Override
+    public void onActivityResult(Object result) {
+        a(result);
+    }
+
     public void a(Object result) {
         File file = null;
         boolean routeOpened = false;
@@ -98,7 +102,7 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, z
                             file = new File(filesDir, lastPathSegment);
                         }
                     }
-                    fragment.onFileChosen(file);
+                    fragment.onFileSelected(file);
                 }
                 return;
             }
@@ -121,10 +125,10 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, z
             }
             case 2: {
                 HomeMapFragment fragment = (HomeMapFragment) target;
-                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
                 // -1 is the value of Activity.RESULT_OK; any other code leaves the map untouched.
-                if (activityResult.c == -1) {
-                    Intent data = activityResult.d;
+                if (activityResult.getResultCode() == -1) {
+                    Intent data = activityResult.getData();
                     if (data != null) {
                         String routeId = data.getStringExtra("route.key");
                         if (routeId != null) {
@@ -136,12 +140,12 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, z
                     // A returned route id takes precedence: the reset flag is read only when no
                     // route was loaded.
                     if (!routeOpened) {
-                        Intent resetData = activityResult.d;
+                        Intent resetData = activityResult.getData();
                         if (resetData != null && resetData.getBooleanExtra("all.reset.key", false)) {
-                            fragment.getViewModel().resetRoute(fragment.getViewModel().getRoute());
+                            fragment.getViewModel().resetRoute(fragment.getViewModel().getTempRoute());
                             // After a full reset the settings dialog is shown with both
                             // BottomDialogSettingsUI flags true.
-                            fragment.showSettingsDialog(new BottomDialogSettingsUI(true, true));
+                            fragment.applyBottomDialogSettings(new BottomDialogSettingsUI(true, true));
                         }
                     }
                 }
@@ -149,9 +153,9 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, z
             }
             case 3: {
                 SettingsFragment fragment = (SettingsFragment) target;
-                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
-                if (activityResult.c == -1) {
-                    Intent data = activityResult.d;
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
+                if (activityResult.getResultCode() == -1) {
+                    Intent data = activityResult.getData();
                     if (data != null) {
                         String modeName = data.getStringExtra("navigation.type.key");
                         if (modeName != null) {
@@ -184,7 +188,7 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, z
                 return;
             case 5:
                 StripeBrowserLauncherActivity.d((StripeBrowserLauncherActivity) target,
-                        (androidx.activity.result.a_2) result);
+                        (androidx.activity.result.ActivityResult) result);
                 return;
             case 6:
                 ((PaymentLauncher.PaymentResultCallback) target).onPaymentResult((PaymentResult) result);
@@ -396,12 +400,12 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, z
                                 new ResetStopsAction(fragment));
                         break;
                     case R.id.menu_search_icon: {
-                        StopListFragmentBinding binding = (StopListFragmentBinding) fragment.binding;
+                        StopListFragmentBinding binding = (StopListFragmentBinding) fragment.viewBinding;
                         View fStopListSearchView = binding.fStopListSearchView;
                         // 0 is View.VISIBLE and 8 is View.GONE. Hiding a visible search view first
                         // clears its text and ends searching.
                         if (fStopListSearchView.getVisibility() == 0) {
-                            binding.fStopListSearchView.setText((CharSequence) null);
+                            binding.fStopListSearchView.setText((String) null);
                             fragment.isSearching = false;
                         }
                         View fStopListSearchView2 = binding.fStopListSearchView;
@@ -419,7 +423,7 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, z
                         }
                         String name = fragment.getViewModel().getTempRoute().getName();
                         fragment.getViewModel().getTempRoute();
-                        fragment.getViewModel().shareRoute(savedRouteId, name);
+                        fragment.getViewModel().shareRouteFile(savedRouteId, name);
                         break;
                     }
                     default:
