@@ -150,7 +150,8 @@ public final class ChangePasswordFragment extends BaseFragment {
       case PasswordChangingFailed:
         // No listener is passed, so dismissing the failure message leaves the form open for
         // another try.
-        showErrorMessage(com.zalrilia.routeplanner.R.string.message_password_changing_failed, null);
+        BaseFragment.showMessageDefault$default(this, com.zalrilia.routeplanner.R.string.message_password_changing_failed, null, 2,
+            null);
         break;
       default:
         super.handleSimpleEvent(event);
