@@ -38,7 +38,7 @@ import app.binding.MainBinding;
 import app.binding.NumericPinPadBinding;
 import app.binding.SearchViewBinding;
 
-import util.ContextChecks;
+import app.common.AppUtils;
 
 import androidx.core.view.WindowInsetsControllerCompat;
 
@@ -130,7 +130,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // When this check fails, no location is read and the fragment's unavailable
                 // handler runs instead.
-                if (ContextChecks.isAvailable(context)) {
+                if (AppUtils.isNetworkConnected(context)) {
                     ImageView pin = binding.pinImage;
                     // the bottom centre of the pin image marks the chosen spot
                     Point point = new Point((int) (pin.getX() + pin.getMeasuredWidth() / 2),

@@ -274,6 +274,8 @@ abstract class BaseFragment<VB : ViewBinding> : DaggerFragment() {
 
     fun showGenericError(retry: DialogListener? = null) = host?.showErrorDialog(R.string.error_unknown, retry)
 
+    fun showNoNetwork(retry: DialogListener? = null) = host?.showConnectionErrorDialog(retry)
+
     @Suppress("MemberVisibilityCanBePrivate")
     open fun shouldShowToolbar(): Boolean {
         return this !is PricingPlansFragment
@@ -484,6 +486,9 @@ abstract class BaseFragment<VB : ViewBinding> : DaggerFragment() {
     ) = host?.run {
         showSuccessDialog(getString(message), action, dismiss)
     }
+
+    /** A plain message with the default OK button. */
+    fun showMessageDefault(message: Int, dismiss: DialogListener?) = showMessageWithAction(message, null, dismiss)
 
     fun showSyncRouteDataDialog(
         @StringRes titleRes: Int,
@@ -799,6 +804,11 @@ abstract class BaseFragment<VB : ViewBinding> : DaggerFragment() {
 
     companion object {
         const val DEFAULT_FLAGS = 0
+
+        /** The Java callers' form of showMessageDefault with dismiss left out (bit 2 of mask). */
+        @JvmStatic
+        fun `showMessageDefault$default`(fragment: BaseFragment<*>, message: Int, dismiss: DialogListener?, mask: Int, marker: Any?) =
+            fragment.showMessageDefault(message, if (mask and 2 != 0) null else dismiss)
     }
 
     fun maybeRequestInAppReview(force: Boolean) {
