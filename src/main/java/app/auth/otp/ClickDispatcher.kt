@@ -30,7 +30,7 @@ import com.stripe.android.view.PaymentMethodsAdapter
 import app.support.ConfirmDialogs
 import app.signup.SignUpClickAction
 import app.history.GetAllFavouritesCoroutine
-import databinding.NumericPinBinding
+import app.binding.NumericPinPadBinding as NumericPinBinding
 import app.rendarix.MapTypeViewHolder
 import app.navigation.Destination
 import app.route.stoplist.NetworkCheckAction
