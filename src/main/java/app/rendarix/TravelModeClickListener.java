@@ -62,7 +62,7 @@ public final class TravelModeClickListener implements View.OnClickListener {
                     } else {
                         ItemListener<RendaRixMode> onSelect = holder.onSelect;
                         if (onSelect != null) {
-                            onSelect.onItemSelected(data);
+                            onSelect.onItemClick(data);
                         }
                     }
                     return;
@@ -90,7 +90,7 @@ public final class TravelModeClickListener implements View.OnClickListener {
                     } else {
                         ItemListener<RendaRixMode> onSelect = binder.travelModeHolder;
                         if (onSelect != null) {
-                            onSelect.onItemSelected(data);
+                            onSelect.onItemClick(data);
                         }
                     }
                     return;

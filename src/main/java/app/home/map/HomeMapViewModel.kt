@@ -380,6 +380,12 @@ class HomeMapViewModel(
         )
     }
 
+    /** After the stop list reset every stop, the map reloads the route's stops from Room. */
+    fun resetRoute(route: TempRouteUI) {
+        val id = route.savedRouteId ?: return
+        launch(LoadRouteTask(this, id, false))
+    }
+
     companion object {
         /** restoreSavedRoute as its decompiled continuation (SetupRouteModeContinuation) calls it. */
         @JvmStatic

@@ -49,6 +49,9 @@ abstract class BaseManageRouteViewModel(
     @JvmField var noOtherOpenStops: Boolean = false
 
     @JvmField var markedStop: IPoint? = null
+    /** Location services state, set when the location settings screen returns. */
+    var showLocationWarning = false
+    var locationEnabled = false
     lateinit var favouriteRepo: FavouriteRepository
 
     @JvmField val routeNavigationEvent = SingleEventLiveData<RouteDetailsNavigation>()

@@ -813,8 +813,8 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
     }
 
     @Override
-    public void onItemChanged(String message) {
-        ItemListener.DefaultImpls.onItemChanged(this, message);
+    public void onMessage(String message) {
+        ItemListener.DefaultImpls.onMessage(this, message);
     }
 
     @Override
