@@ -18,14 +18,13 @@ import javax.inject.Provider;
 
 import createroute.CreateNewRouteViewModel;
 
-import legal.PrivacyPolicyRepo;
-import legal.TermsRepo;
+import app.policy.PrivacyAndPolicyUseCase;
+import app.terms.usecase.GetTermAndConditionUseCase;
 
 import dagger.internal.Factory;
 
-import password.ChangePasswordViewModel;
+import profile.password.ChangePasswordViewModel;
 
-import user.ChangePasswordRepo;
 import user.GetUserViewModel;
 
 /**
@@ -79,43 +78,43 @@ public final class ViewModelFactory implements Factory {
                 // The slots are fixed: 2 location sink, 3 application, 4 route repository, 5 point
                 // repository, 6 user prefs, 7 route mode prefs, 9 credentials use case, 10 user
                 // view model.
-                viewModel.locationSink = (LocationSink) this.provider2.get();
+                viewModel.paymentRepo = (LocationSink) this.provider2.get();
                 viewModel.application = (Application) this.provider3.get();
-                viewModel.routeRepository = (RouteRepository) this.provider4.get();
-                viewModel.pointRepository = (PointRepository) this.provider5.get();
-                viewModel.userPrefs = (UserPrefs) this.provider6.get();
-                viewModel.routeModePrefs = (RouteModePrefs) this.provider7.get();
+                viewModel.routeRepo = (RouteRepository) this.provider4.get();
+                viewModel.pointRepo = (PointRepository) this.provider5.get();
+                viewModel.userPreference = (UserPrefs) this.provider6.get();
+                viewModel.appSharedPreferences = (RouteModePrefs) this.provider7.get();
                 ReviewPrefs reviewPrefs = (ReviewPrefs) this.provider8.get();
-                viewModel.getCredentialsUseCase = (GetCredentialsUseCase) this.provider9.get();
-                viewModel.getUserViewModel = (GetUserViewModel) this.provider10.get();
+                viewModel.anonymousTokenUseCase = (GetCredentialsUseCase) this.provider9.get();
+                viewModel.getUserProfileUseCase = (GetUserViewModel) this.provider10.get();
                 return viewModel;
             }
             case 1: {
-                PrivacyPolicyRepo privacyPolicyRepo = (PrivacyPolicyRepo) this.provider1.get();
+                PrivacyAndPolicyUseCase privacyPolicyRepo = (PrivacyAndPolicyUseCase) this.provider1.get();
                 BaseViewModel viewModel = new PrivacyPolicyViewModel(privacyPolicyRepo);
-                viewModel.locationSink = (LocationSink) this.provider2.get();
+                viewModel.paymentRepo = (LocationSink) this.provider2.get();
                 viewModel.application = (Application) this.provider3.get();
-                viewModel.routeRepository = (RouteRepository) this.provider4.get();
-                viewModel.pointRepository = (PointRepository) this.provider5.get();
-                viewModel.userPrefs = (UserPrefs) this.provider6.get();
-                viewModel.routeModePrefs = (RouteModePrefs) this.provider7.get();
+                viewModel.routeRepo = (RouteRepository) this.provider4.get();
+                viewModel.pointRepo = (PointRepository) this.provider5.get();
+                viewModel.userPreference = (UserPrefs) this.provider6.get();
+                viewModel.appSharedPreferences = (RouteModePrefs) this.provider7.get();
                 ReviewPrefs reviewPrefs = (ReviewPrefs) this.provider8.get();
-                viewModel.getCredentialsUseCase = (GetCredentialsUseCase) this.provider9.get();
-                viewModel.getUserViewModel = (GetUserViewModel) this.provider10.get();
+                viewModel.anonymousTokenUseCase = (GetCredentialsUseCase) this.provider9.get();
+                viewModel.getUserProfileUseCase = (GetUserViewModel) this.provider10.get();
                 return viewModel;
             }
             case 2: {
-                ChangePasswordRepo changePasswordRepo = (ChangePasswordRepo) this.provider1.get();
+                user.ChangePasswordViewModel changePasswordRepo = (user.ChangePasswordViewModel) this.provider1.get();
                 BaseViewModel viewModel = new ChangePasswordViewModel(changePasswordRepo);
-                viewModel.locationSink = (LocationSink) this.provider2.get();
+                viewModel.paymentRepo = (LocationSink) this.provider2.get();
                 viewModel.application = (Application) this.provider3.get();
-                viewModel.routeRepository = (RouteRepository) this.provider4.get();
-                viewModel.pointRepository = (PointRepository) this.provider5.get();
-                viewModel.userPrefs = (UserPrefs) this.provider6.get();
-                viewModel.routeModePrefs = (RouteModePrefs) this.provider7.get();
+                viewModel.routeRepo = (RouteRepository) this.provider4.get();
+                viewModel.pointRepo = (PointRepository) this.provider5.get();
+                viewModel.userPreference = (UserPrefs) this.provider6.get();
+                viewModel.appSharedPreferences = (RouteModePrefs) this.provider7.get();
                 ReviewPrefs reviewPrefs = (ReviewPrefs) this.provider8.get();
-                viewModel.getCredentialsUseCase = (GetCredentialsUseCase) this.provider9.get();
-                viewModel.getUserViewModel = (GetUserViewModel) this.provider10.get();
+                viewModel.anonymousTokenUseCase = (GetCredentialsUseCase) this.provider9.get();
+                viewModel.getUserProfileUseCase = (GetUserViewModel) this.provider10.get();
                 return viewModel;
             }
             case 3: {
@@ -124,31 +123,31 @@ public final class ViewModelFactory implements Factory {
                 // the constructor and the second to the base field, and they need not be the same
                 // instance.
                 BaseViewModel viewModel = new CreateNewRouteViewModel(routeRepository);
-                viewModel.locationSink = (LocationSink) this.provider2.get();
+                viewModel.paymentRepo = (LocationSink) this.provider2.get();
                 viewModel.application = (Application) this.provider3.get();
-                viewModel.routeRepository = (RouteRepository) this.provider4.get();
-                viewModel.pointRepository = (PointRepository) this.provider5.get();
-                viewModel.userPrefs = (UserPrefs) this.provider6.get();
-                viewModel.routeModePrefs = (RouteModePrefs) this.provider7.get();
+                viewModel.routeRepo = (RouteRepository) this.provider4.get();
+                viewModel.pointRepo = (PointRepository) this.provider5.get();
+                viewModel.userPreference = (UserPrefs) this.provider6.get();
+                viewModel.appSharedPreferences = (RouteModePrefs) this.provider7.get();
                 ReviewPrefs reviewPrefs = (ReviewPrefs) this.provider8.get();
-                viewModel.getCredentialsUseCase = (GetCredentialsUseCase) this.provider9.get();
-                viewModel.getUserViewModel = (GetUserViewModel) this.provider10.get();
+                viewModel.anonymousTokenUseCase = (GetCredentialsUseCase) this.provider9.get();
+                viewModel.getUserProfileUseCase = (GetUserViewModel) this.provider10.get();
                 return viewModel;
             }
             // Every unmatched variant falls through to this branch, so an out-of-range value still
             // returns a view model instead of failing.
             default: {
-                TermsRepo termsRepo = (TermsRepo) this.provider1.get();
+                GetTermAndConditionUseCase termsRepo = (GetTermAndConditionUseCase) this.provider1.get();
                 BaseViewModel viewModel = new TermAndConditionViewModel(termsRepo);
-                viewModel.locationSink = (LocationSink) this.provider2.get();
+                viewModel.paymentRepo = (LocationSink) this.provider2.get();
                 viewModel.application = (Application) this.provider3.get();
-                viewModel.routeRepository = (RouteRepository) this.provider4.get();
-                viewModel.pointRepository = (PointRepository) this.provider5.get();
-                viewModel.userPrefs = (UserPrefs) this.provider6.get();
-                viewModel.routeModePrefs = (RouteModePrefs) this.provider7.get();
+                viewModel.routeRepo = (RouteRepository) this.provider4.get();
+                viewModel.pointRepo = (PointRepository) this.provider5.get();
+                viewModel.userPreference = (UserPrefs) this.provider6.get();
+                viewModel.appSharedPreferences = (RouteModePrefs) this.provider7.get();
                 ReviewPrefs reviewPrefs = (ReviewPrefs) this.provider8.get();
-                viewModel.getCredentialsUseCase = (GetCredentialsUseCase) this.provider9.get();
-                viewModel.getUserViewModel = (GetUserViewModel) this.provider10.get();
+                viewModel.anonymousTokenUseCase = (GetCredentialsUseCase) this.provider9.get();
+                viewModel.getUserProfileUseCase = (GetUserViewModel) this.provider10.get();
                 return viewModel;
             }
         }

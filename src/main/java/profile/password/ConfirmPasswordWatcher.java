@@ -28,7 +28,7 @@ public final class ConfirmPasswordWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         ChangePasswordFragment fragment = this.fragment;
-        int fragmentId = ChangePasswordFragment.FRAGMENT_ID;
+        int fragmentId = ChangePasswordFragment.INITIAL_STATE;
         ChangePasswordViewModel viewModel = fragment.getViewModel();
         UIErrorType validation;
         // Only emptiness is checked; the text is not compared with the new password.

@@ -27,7 +27,7 @@ public final class NewPasswordWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         ChangePasswordFragment fragment = this.fragment;
-        int fragmentId = ChangePasswordFragment.FRAGMENT_ID;
+        int fragmentId = ChangePasswordFragment.INITIAL_STATE;
         ChangePasswordViewModel viewModel = fragment.getViewModel();
         UIErrorType validation;
         // Only emptiness is checked: any non-empty text counts as ValidPassword, and null or empty
