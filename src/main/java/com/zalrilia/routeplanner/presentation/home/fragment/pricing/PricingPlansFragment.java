@@ -261,19 +261,14 @@ public final class PricingPlansFragment extends BaseSwipePageFragment implements
                 Class<HomeViewModel> modelClass = HomeViewModel.class;
                 // Reuses the activity's stored view model for this key or creates and stores a new one
                 String key = StringFormatter.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                ViewModel model = viewModelStore.mMap.get(key);
+                ViewModel model = viewModelStore.get(key);
                 if (modelClass.isInstance(model)) {
                     if (viewModelFactory instanceof ViewModelProvider.OnRequeryFactory) {
                         ((ViewModelProvider.OnRequeryFactory) viewModelFactory).onRequery(model);
                     }
                 } else {
-                    model = viewModelFactory instanceof ViewModelProvider.KeyedFactory
-                            ? ((ViewModelProvider.KeyedFactory) viewModelFactory).create(key, HomeViewModel.class)
-                            : viewModelFactory.create(HomeViewModel.class);
-                    ViewModel previous = viewModelStore.mMap.put(key, model);
-                    if (previous != null) {
-                        previous.onCleared();
-                    }
+                    model = viewModelFactory.create(HomeViewModel.class);
+                    viewModelStore.put(key, model);
                 }
                 Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(requir\u2026omeViewModel::class.java)");
                 return (HomeViewModel) model;
@@ -297,19 +292,14 @@ public final class PricingPlansFragment extends BaseSwipePageFragment implements
                 Class<PricingPlansViewModel> modelClass = PricingPlansViewModel.class;
                 // Reuses the fragment's stored view model for this key or creates and stores a new one
                 String key = StringFormatter.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                ViewModel model = viewModelStore.mMap.get(key);
+                ViewModel model = viewModelStore.get(key);
                 if (modelClass.isInstance(model)) {
                     if (viewModelFactory instanceof ViewModelProvider.OnRequeryFactory) {
                         ((ViewModelProvider.OnRequeryFactory) viewModelFactory).onRequery(model);
                     }
                 } else {
-                    model = viewModelFactory instanceof ViewModelProvider.KeyedFactory
-                            ? ((ViewModelProvider.KeyedFactory) viewModelFactory).create(key, PricingPlansViewModel.class)
-                            : viewModelFactory.create(PricingPlansViewModel.class);
-                    ViewModel previous = viewModelStore.mMap.put(key, model);
-                    if (previous != null) {
-                        previous.onCleared();
-                    }
+                    model = viewModelFactory.create(PricingPlansViewModel.class);
+                    viewModelStore.put(key, model);
                 }
                 Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026ansViewModel::class.java)");
                 return (PricingPlansViewModel) model;
