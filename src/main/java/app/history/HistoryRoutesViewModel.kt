@@ -48,7 +48,7 @@ class HistoryRoutesViewModel(
 
     private val mutableListType = SingleEventLiveData<HistoryListType>()
     @JvmField val listType: LiveData<HistoryListType> = mutableListType
-    var searchQuery: String? = null
+    @JvmField var searchQuery: String? = null
     @JvmField var isRouteSaved = false
     @JvmField var dataRestored = false
     val routeRepo5: RouteRepository get() = routeRepo

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import activities.BaseActivity;
+import app.ui.base.ViewBindingActivity;
 
 import app.ui.listener.ClickListener;
 
@@ -144,7 +144,7 @@ public final class HistoryRoutesFragment extends BasePageFragment implements Ite
      * Unit otherwise. The listener argument is never read.
      */
     public static final Unit dismissSyncDialog(HistoryRoutesFragment fragment, DialogListener dialogListener) {
-        BaseActivity host = fragment.host;
+        ViewBindingActivity<?> host = fragment.host;
         Unit result = null;
         if (host != null) {
             host.showConnectionErrorDialog(null);
@@ -243,7 +243,7 @@ public final class HistoryRoutesFragment extends BasePageFragment implements Ite
         LiveDataObservers.observe(this, routeViewModel.getLoadingFlagsLive(), new RestoreDataRef(this));
         // Each action event first asks for a location-settings check, and the follow-up runs
         // through that check.
-        LiveDataObservers.observe(this, routeViewModel.actionsLive, unit -> {
+        LiveDataObservers.observe(this, routeViewModel.getLoadingState(), unit -> {
             checkLocationSettings(new HistoryRoutesAction(this));
             return Unit.INSTANCE;
         });
@@ -264,7 +264,7 @@ public final class HistoryRoutesFragment extends BasePageFragment implements Ite
         if (host != null) {
             ActionBar supportActionBar = host.getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.u(null);
+                supportActionBar.setTitle(null);
             }
         }
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
@@ -495,7 +495,7 @@ public final class HistoryRoutesFragment extends BasePageFragment implements Ite
             @Override
             public void selectAt(int position) {
                 HistoryRoutesFragment fragment = HistoryRoutesFragment.this;
-                IAddressPostCode code = CollectionsKt.getOrNull(fragment.getFavouriteAdapter().items, position);
+                IAddressPostCode code = (IAddressPostCode) CollectionsKt.getOrNull(fragment.getFavouriteAdapter().items, position);
                 if (code != null) {
                     FavouritesViewModel viewModel = HistoryRoutesFragment.this.getAddressViewModel();
                     viewModel.mutableAddress.setValue(code);
