@@ -2,20 +2,13 @@ package app.listeners;
 
 import android.view.View;
 
-import com.zalrilia.routeplanner.common.type.TripStatusType;
 import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode;
-import com.zalrilia.routeplanner.presentation.route.fragment.edit_stop_new.EditStopFragment;
 import com.stripe.android.paymentsheet.AddPaymentMethodsAdapter;
 import com.stripe.android.stripe3ds2.views.ChallengeActivity;
 import com.stripe.android.stripe3ds2.views.ThreeDS2Button;
 
 import app.address.AddressPostCodeViewHolder;
-import app.binding.EditStopFragmentBinding;
-import app.stop.holder.StopViewHolder;
-import app.stop.list.StopListItem;
-import app.ui.base.BaseViewHolder;
 import app.ui.callback.ItemListener;
-import editstop.viewmodel.EditStopViewModel;
 
 /**
  * Shared click listener whose behaviour is selected by {@code kind}.
@@ -54,33 +47,6 @@ public final class ClickHandler implements View.OnClickListener {
                 if (listener != null) {
                     listener.onItemClick(item);
                 }
-                break;
-            }
-            case 2: {
-                BaseViewHolder holder = (StopViewHolder) target;
-                StopListItem item = (StopListItem) data;
-                ItemListener callback = holder.callback;
-                if (callback != null) {
-                    callback.onItemActionClick(item);
-                }
-                break;
-            }
-            case 3: {
-                EditStopFragmentBinding binding = (EditStopFragmentBinding) target;
-                EditStopFragment fragment = (EditStopFragment) data;
-                EditStopViewModel viewModel;
-                TripStatusType status;
-                // Checking failed always unchecks done (setChecked(!true)) and sets Failed.
-                // Unchecking failed sets None and leaves done as it is.
-                if (binding.failedCheckBox.isChecked()) {
-                    binding.doneCheckBox.setChecked(!binding.failedCheckBox.isChecked());
-                    viewModel = fragment.getViewModel();
-                    status = TripStatusType.Failed;
-                } else {
-                    viewModel = fragment.getViewModel();
-                    status = TripStatusType.None;
-                }
-                viewModel.setTripStatus(status);
                 break;
             }
             case 4:

@@ -6,21 +6,15 @@ import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.common.type.RendaRixMode;
 import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode;
 import com.zalrilia.routeplanner.data.entity.presentation.pricing_plan.IPricingPlan;
-import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint;
 import com.zalrilia.routeplanner.presentation.home.fragment.map.adapter.AddressPostCodeAdapter;
-import com.zalrilia.routeplanner.presentation.route.fragment.edit_stop_new.EditStopFragment;
 
 import app.address.AddressPostCodeViewHolder;
 import app.address.StringViewHolder;
-import app.binding.EditStopFragmentBinding;
-import app.edittime.StartTimeCallback;
 import app.navigation.maps.TravelModeBinder;
 import app.pricing.viewholder.PricingPlanViewHolder;
-import app.stop.holder.StopViewHolder;
-import app.ui.base.BaseViewHolder;
 import app.ui.callback.ExtendedItemListener;
 import app.ui.callback.ItemListener;
-import app.utils.ViewHolderUtils;
+import app.support.CompatUtils;
 
 /**
  * Shared click listener whose behaviour is selected by {@code kind}.
@@ -92,24 +86,6 @@ public final class ItemClickHandler implements View.OnClickListener {
                 }
                 break;
             }
-            case 4: {
-                BaseViewHolder holder = (StopViewHolder) target;
-                IPoint point = (IPoint) data;
-                ItemListener callback = holder.callback;
-                if (callback != null) {
-                    callback.showDelayMessage(ViewHolderUtils.getString(holder, R.string.delay_click_msg,
-                            ek.b_2.q(Long.parseLong(point.getDelay()))));
-                }
-                break;
-            }
-            case 5: {
-                EditStopFragment fragment = (EditStopFragment) target;
-                EditStopFragmentBinding binding = (EditStopFragmentBinding) data;
-                StartTimeCallback callback = new StartTimeCallback(binding, fragment);
-                String title = fragment.getString(R.string.select_start_time);
-                EditStopFragment.showTimePicker(fragment, callback, title, null, "start.time.type", 4);
-                break;
-            }
             default: {
                 RendaRixMode mode = (RendaRixMode) target;
                 TravelModeBinder holder = (TravelModeBinder) data;
@@ -118,9 +94,9 @@ public final class ItemClickHandler implements View.OnClickListener {
                 Number description = mode.getDescription();
                 if (description != null) {
                     int descriptionRes = description.intValue();
-                    ItemListener<RendaRixMode> listener = holder.listener;
+                    ItemListener<RendaRixMode> listener = holder.travelModeHolder;
                     if (listener != null) {
-                        listener.showDescription(ViewHolderUtils.getString(holder, descriptionRes));
+                        listener.onWarning(CompatUtils.getStringWithArgs(holder, descriptionRes));
                     }
                 }
                 break;

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Row for one travel mode. It highlights the current mode and dims modes that need Google
  * navigation when another map is used.
  */
-public final class TravelModeViewHolder extends SelectableViewHolder {
+public final class TravelModeViewHolder extends SelectableViewHolder<RendaRixMode> {
     public final ImageLabelRowBinding binding;
     public final ItemListener<RendaRixMode> onSelect;
     public final RendaRixMode currentTravelMode;

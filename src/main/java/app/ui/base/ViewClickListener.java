@@ -36,7 +36,6 @@ import app.home.map.HomeMapViewModel;
 
 import app.binding.MainBinding;
 import app.binding.NumericPinPadBinding;
-import app.binding.SearchViewBinding;
 
 import app.common.AppUtils;
 
@@ -158,7 +157,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    fragment.onUnavailable(null);
+                    fragment.showNoNetwork(null);
                 }
                 return;
             }
@@ -185,23 +184,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 menu.inflate(R.menu.route_options_menu);
                 menu.setOnMenuItemClickListener(new RouteMenuClickListener(holder, data));
                 menu.show();
-                return;
-            }
-            case 6: {
-                SearchViewBinding binding = (SearchViewBinding) target;
-                Delm8SearchView searchView = (Delm8SearchView) extra;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_with");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchView, "this$0");
-                // The text is cleared and the clear button hidden before the listener runs, so the
-                // listener sees an empty field.
-                binding.searchInput.setText(null);
-                View clearButton = binding.fSearchViewClear;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clearButton, "fSearchViewClear");
-                clearButton.setVisibility(View.GONE);
-                Delm8SearchView.OnClearListener listener = searchView.clearListener;
-                if (listener != null) {
-                    listener.onClear();
-                }
                 return;
             }
             // Any other variant hands target, extra and the view to the payment adapter.

@@ -4,5 +4,5 @@ package app.ui.callback;
  * Adds an update event on top of the base item callbacks.
  */
 public interface ExtendedItemListener<T> extends ItemListener<T> {
-    void onItemUpdated(T item);
+    default void onItemUpdated(T item) {}
 }

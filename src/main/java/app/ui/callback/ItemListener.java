@@ -44,6 +44,15 @@ public interface ItemListener<T> {
     default void onTextEntered(String text) {}
     default void onSearch(String query) {}
     default void onQueryChanged(String query) {}
+    default void onDelay(String delay) {}
+    default void onActionClick(T item) {}
+    default void onItemPositionClick(T item, int position) {}
+    default void onItemPositionLongClick(T item, int position) {}
+    default void onItemEditClick(T item) {}
+    default void onItemDeleteClick(T item) {}
+    default void onItemInfoClick(T item) {}
+    default void onResetStopsClick(T item, int position) {}
+    default void onShareClick(T item) {}
 
     final class ItemListenerHelper {
         public static <T> void showInfo(ItemListener<T> listener, String info) {
@@ -59,6 +68,7 @@ public interface ItemListener<T> {
     final class DefaultImpls {
         public static <T> void onInfo(ItemListener<T> listener, String text) { ItemListenerHelper.showInfo(listener, text); }
         public static <T> void onWarning(ItemListener<T> listener, String text) { ItemListenerHelper.showDelay(listener, text); }
+        public static <T> void onDelay(ItemListener<T> listener, String text) { ItemListenerHelper.showDelay(listener, text); }
         public static <T> void onMessage(ItemListener<T> listener, String text) { ItemListenerHelper.showInfo(listener, text); }
         public static <T> void onInfoClick(ItemListener<T> listener, String text) { ItemListenerHelper.showInfo(listener, text); }
         public static <T> void onSearch(ItemListener<T> listener, String text) { ItemListenerHelper.showInfo(listener, text); }

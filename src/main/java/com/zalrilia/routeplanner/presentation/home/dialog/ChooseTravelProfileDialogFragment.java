@@ -51,7 +51,7 @@ public final class ChooseTravelProfileDialogFragment extends BaseDialogFragment 
                 if (listener2 != null) {
                     listener2.onTravelModeSelected(item);
                 }
-                q(false, false);
+                dismiss();
             }
 
             @Override
@@ -102,7 +102,7 @@ public final class ChooseTravelProfileDialogFragment extends BaseDialogFragment 
         final BaseAdapter<RendaRixMode, TravelModeViewHolder> adapter = new TravelProfileAdapter(this,
                 kotlin.collections.ArraysKt.toMutableList(RendaRixMode.values()),
                 adapterCallback, travelMode, navigationMap);
-        adapter.setSelection(kc.f5_2.i0(travelMode));
+        adapter.restoreSelection(kotlin.collections.CollectionsKt.listOf(travelMode));
         recyclerView.setAdapter(adapter);
     }
 

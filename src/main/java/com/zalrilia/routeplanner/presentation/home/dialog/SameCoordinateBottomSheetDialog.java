@@ -61,7 +61,7 @@ public final class SameCoordinateBottomSheetDialog extends BaseBottomDialogFragm
         // set up.
         points = tmp instanceof IPoint[] ? (IPoint[]) tmp : null;
         if (points != null) {
-            RecyclerView recyclerView = ((ListBinding2) binding).recyclerView;
+            RecyclerView recyclerView = ((ListBinding2) _viewBinding).recyclerView;
             recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
             c3.b_2.B(recyclerView, null, 1);
             recyclerView.setAdapter(getStopAdapter());
