@@ -35,6 +35,16 @@ public final class RouteMenuClickListener implements PopupMenu.OnMenuItemClickLi
                     listener.onDeleteClick(route);
                 }
                 return true;
+            case R.id.menu_reset_all:
+                if (listener != null) {
+                    listener.onResetStopsClick(route, holder.getAbsoluteAdapterPosition());
+                }
+                return true;
+            case R.id.menu_share_route:
+                if (listener != null) {
+                    listener.onShareClick(route);
+                }
+                return true;
             default:
                 return false;
         }

@@ -556,7 +556,7 @@ public final class HistoryRoutesFragment extends BasePageFragment implements Ite
     }
 
     @Override
-    public BasePageViewModel<IRoute> getPageViewModel() {
+    public BasePageViewModel<IRoute> getViewModel() {
         return getRouteViewModel();
     }
 
