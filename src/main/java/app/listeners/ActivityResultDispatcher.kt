@@ -32,14 +32,16 @@ import com.stripe.android.view.PaymentMethodsActivity
 
 import dl.FileUriHelper
 
-// Hands an activity result to the target selected by kind.
-class ActivityResultDispatcher(val target: Any, val kind: Int) :
-    ActivityResultCallback<Any?> {
+// Hands an activity result to the target selected by kind. O is the contract's output type (ActivityResult,
+// Uri, ...): each kind casts it to the type it reads, so one class serves every contract, as the R8-merged
+// lambda it stands for did.
+class ActivityResultDispatcher<O>(val target: Any, val kind: Int) :
+    ActivityResultCallback<O> {
     /**
      * kind fixes both the target type and the expected result type; a mismatched pair throws
      * ClassCastException at the cast.
      */
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: O) {
         when (kind) {
             0 -> {
                 val frag = target as BaseChooseFileFragment<*>

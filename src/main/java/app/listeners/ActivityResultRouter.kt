@@ -28,14 +28,16 @@ import dl.FileUriHelper
 import app.home.map.RenameRouteAction
 import app.ui.listeners.LoadUserSettingCoroutine
 
-// Hands an activity result to the target selected by kind.
-class ActivityResultRouter(val target: Any, val kind: Int) :
-    ActivityResultCallback<Any?> {
+// Hands an activity result to the target selected by kind. O is the contract's output type (ActivityResult,
+// Uri, ...): each kind casts it to the type it reads, so one class serves every contract, as the R8-merged
+// lambda it stands for did.
+class ActivityResultRouter<O>(val target: Any, val kind: Int) :
+    ActivityResultCallback<O> {
     /**
      * kind fixes both the target type and the expected result type; a mismatched pair throws
      * ClassCastException at the cast.
      */
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: O) {
         when (kind) {
             0 -> {
                 val frag = target as BaseChooseFileFragment<*>

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -85,7 +86,7 @@ class SettingsFragment : BaseNavigationFragment<FragmentSettingsBinding>() {
     private val navigationMapLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                ActivityResultRouter(this, 3).onActivityResult(result)
+                ActivityResultRouter<ActivityResult>(this, 3).onActivityResult(result)
                 viewBinding!!.fSettingNavigationMapValue.setText(viewModel.getNavigationMap().mapName)
             }
         }
@@ -108,7 +109,7 @@ class SettingsFragment : BaseNavigationFragment<FragmentSettingsBinding>() {
     private val routeTypeLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                ActivityResultDispatcher(this, 4).onActivityResult(result)
+                ActivityResultDispatcher<ActivityResult>(this, 4).onActivityResult(result)
                 // A route type change reloads the whole settings object, because the label is read
                 // from userSettings rather than from UserPreference.
                 viewModel.loadUserSettings { viewModel.fetchUserSettings() }
