@@ -32,6 +32,22 @@ public abstract class ViewDataBinding implements ViewBinding {
         return root;
     }
 
+    /**
+     * checkAndCastToBindingComponent: a binding component handed on as Object must be a DataBindingComponent; null
+     * stays null.
+     */
+    public static DataBindingComponent B(Object bindingComponent) {
+        if (bindingComponent == null) {
+            return null;
+        }
+        if (!(bindingComponent instanceof DataBindingComponent)) {
+            throw new IllegalArgumentException("The provided bindingComponent parameter must be an instance of "
+                    + "DataBindingComponent. See  https://issuetracker.google.com/issues/116541301 for details of why "
+                    + "this parameter is not defined as DataBindingComponent");
+        }
+        return (DataBindingComponent) bindingComponent;
+    }
+
     /** hasPendingBindings. */
     public abstract boolean E();
 
