@@ -7,7 +7,7 @@ import kotlin.Unit;
 import com.zalrilia.routeplanner.presentation.postcodescanner.RenmeTiaActivity;
 import com.zalrilia.routeplanner.presentation.route.fragment.add_stop.AddStopFragment;
 
-public final class OpenRenmeTiaAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Unit> {
+public final class OpenRenmeTiaAction extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
     public final AddStopFragment fragment;
 
     public OpenRenmeTiaAction(AddStopFragment addStopFragment) {

@@ -38,9 +38,9 @@ public final class HighlightStopLambda extends Lambda implements Function0 {
         BaseManageRouteViewModel vm = fragment.getManageRouteViewModel();
         IUserSettings settings = vm.userSettings;
         // Missing user settings mean no highlighting.
-        vm.highlightNextStop = settings == null ? false : settings.isHighlightNextStop();
+        vm.noOtherOpenStops = settings == null ? false : settings.isHighlightNextStop();
         // Both fields are set before applyRepeat runs.
-        vm.repeatedStop = point;
+        vm.markedStop = point;
         // decrement repeat count and reapply
         point.setRepeatCount(point.getRepeatCount() - 1);
         // Receives the reduced count, e.g. 2 becomes 1; zero becomes -1.

@@ -26,7 +26,7 @@ public final class ManageRouteStopLambda extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        fragment.manageStop(point);
+        fragment.showPointDetailsDialog(point);
         return Unit.INSTANCE;
     }
 }

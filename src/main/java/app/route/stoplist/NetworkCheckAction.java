@@ -27,7 +27,7 @@ public final class NetworkCheckAction extends Lambda implements Function0 {
         Context context = this.fragment.requireContext();
         // Without a network the reorder check is not launched. The host activity shows an error
         // instead, and nothing happens if there is no host activity.
-        if (AppUtils.isNetworkAvailable(context)) {
+        if (AppUtils.isNetworkConnected(context)) {
             StopListViewModel viewModel = this.fragment.getViewModel();
             ReorderConfirmListener onResult = new ReorderConfirmListener(this.fragment);
             Ref.ObjectRef resultHolder = new Ref.ObjectRef();
@@ -36,9 +36,9 @@ public final class NetworkCheckAction extends Lambda implements Function0 {
             viewModel.launch(new ReorderCheckCoroutine(viewModel, onResult, resultHolder, null));
         } else {
             BaseFragment baseFragment = this.fragment;
-            ViewBindingActivity hostActivity = baseFragment.hostActivity;
+            ViewBindingActivity hostActivity = baseFragment.host;
             if (hostActivity != null) {
-                hostActivity.showNetworkError(null);
+                hostActivity.showConnectionErrorDialog(null);
             }
         }
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class RecalculateRouteAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.fragment.getViewModel().recalculateRoute();
+        this.fragment.getViewModel().addCurrentLocationStop();
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class ReloadStopsAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.fragment.getViewModel().reloadStops();
+        this.fragment.getViewModel().publishStops();
         return Unit.INSTANCE;
     }
 }

@@ -30,13 +30,13 @@ public final class ReorderConfirmListener extends Lambda implements Function1 {
             BaseFragment baseFragment = this.fragment;
             Integer message = R.string.stops_re_order_message;
             SearchDialogListener listener = new SearchDialogListener(this.fragment);
-            baseFragment.showConfirmationDialog(null, message, R.string.btn_confirm, R.string.btn_cancel, listener);
+            baseFragment.showAlertDialog(null, message, R.string.btn_confirm, R.string.btn_cancel, listener);
         } else {
             // Same steps as SearchDialogListener.onRetry. Keep the two in step.
             StopListFragment stopListFragment = this.fragment;
-            ViewBinding binding = stopListFragment.binding;
+            ViewBinding binding = stopListFragment.viewBinding;
             Intrinsics.checkNotNull(binding);
-            ((StopListFragmentBinding) binding).searchInput.setText((CharSequence) null);
+            ((StopListFragmentBinding) binding).searchInput.setText((String) null);
             stopListFragment.isSearching = false;
             this.fragment.getViewModel().addCurrentLocationStop();
         }

@@ -19,9 +19,9 @@ public final class SearchDialogListener implements DialogListener {
     @Override
     public void onRetry() {
         StopListFragment stopListFragment = this.fragment;
-        ViewBinding binding = stopListFragment.binding;
+        ViewBinding binding = stopListFragment.viewBinding;
         Intrinsics.checkNotNull(binding);
-        ((StopListFragmentBinding) binding).searchInput.setText((CharSequence) null);
+        ((StopListFragmentBinding) binding).searchInput.setText((String) null);
         stopListFragment.isSearching = false;
         this.fragment.getViewModel().addCurrentLocationStop();
     }

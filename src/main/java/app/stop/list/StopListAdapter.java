@@ -37,6 +37,21 @@ import androidx.viewbinding.ViewBindings;
 public final class StopListAdapter extends BaseAdapter {
     public final ItemListener<StopListItem> listener;
 
+    /**
+     * Whether the stop rows can be reordered. The fragment turns it off while a search filter is
+     * shown (it detaches the drag helper then too), and the rows hide their drag handle.
+     */
+    public boolean dragEnabled = true;
+
+    @Override
+    public void onBindViewHolder(app.ui.base.BaseViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        if (holder instanceof StopListViewHolder && ((StopListViewHolder) holder).binding instanceof PinEntryBinding) {
+            // backButton is the row's dragIcon (see onCreateViewHolder).
+            ((PinEntryBinding) ((StopListViewHolder) holder).binding).backButton.setVisibility(dragEnabled ? View.VISIBLE : View.GONE);
+        }
+    }
+
     @Override
     public long getItemId(int i) {
         // Stable ids come from the item's hashCode, so equal StopListItems share an id. A position
@@ -144,11 +159,11 @@ public final class StopListAdapter extends BaseAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             }
         } else {
-            int defaultIndex = BaseOverlayBinding.DEFAULT_INDEX;
-            androidx.databinding.a_2 mapper = androidx.databinding.c_2.a;
+            int defaultIndex = BaseOverlayBinding.DEFAULT_VALUE;
+            androidx.databinding.DataBinderMapper mapper = androidx.databinding.DataBindingUtil.sMapper;
             // The total summary row is inflated through data binding rather than by child lookups.
             // The result is checked non-null and must be a BaseOverlayBinding for the cast below.
-            ViewDataBinding binding = androidx.databinding.c_2.a(ViewDataBinding.B(null), inflater.inflate(R.layout.layout_total_distance_summary, parent, false), R.layout.layout_total_distance_summary);
+            ViewDataBinding binding = androidx.databinding.DataBindingUtil.bind(ViewDataBinding.B(null), inflater.inflate(R.layout.layout_total_distance_summary, parent, false), R.layout.layout_total_distance_summary);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
             viewHolder = new StopListViewHolder((BaseOverlayBinding) binding, listener);
             View view = viewHolder.itemView;

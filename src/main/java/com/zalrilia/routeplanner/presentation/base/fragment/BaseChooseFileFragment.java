@@ -9,8 +9,8 @@ import app.listeners.ActivityResultHandler;
 import app.listeners.ActivityResultRouter;
 import app.listeners.CallbackDispatcher;
 
+import androidx.activity.result.contract.ActivityResultContracts.CaptureVideo;
 import androidx.activity.result.contract.ActivityResultContracts.OpenDocument;
-import androidx.activity.result.contract.ActivityResultContracts.OpenMultipleDocuments;
 import androidx.activity.result.contract.ActivityResultContracts.TakePicture;
 
 import java.io.File;
@@ -28,12 +28,15 @@ public abstract class BaseChooseFileFragment<VB extends androidx.viewbinding.Vie
     /**
      * All four launchers are registered in the constructor. registerForActivityResult must be
      * called before the fragment is created, and registering later throws IllegalStateException.
+     * Each contract's output is what its dispatcher case reads: TakePicture and CaptureVideo give the
+     * Boolean that CallbackDispatcher 0 (imagePath) and ActivityResultHandler 0 (videoPath) read;
+     * OpenDocument gives the Uri that ActivityResultDispatcher 0 and ActivityResultRouter 0 read.
      */
     public BaseChooseFileFragment() {
-        pickImageLauncher = registerForActivityResult(new TakePicture(), new ActivityResultDispatcher(this, 0));
-        pickFilesLauncher = registerForActivityResult(new OpenDocument(), new ActivityResultHandler(this, 0));
-        pickMediaLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.OpenDocumentTree(), new ActivityResultRouter(this, 0));
-        pickMultipleLauncher = registerForActivityResult(new OpenMultipleDocuments(), new CallbackDispatcher(this, 0));
+        pickImageLauncher = registerForActivityResult(new TakePicture(), new CallbackDispatcher(this, 0));
+        pickFilesLauncher = registerForActivityResult(new OpenDocument(), new ActivityResultDispatcher(this, 0));
+        pickMediaLauncher = registerForActivityResult(new CaptureVideo(), new ActivityResultHandler(this, 0));
+        pickMultipleLauncher = registerForActivityResult(new OpenDocument(), new ActivityResultRouter(this, 0));
     }
 
     /**

@@ -72,7 +72,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import format.DurationFormatter;
+import time.DurationFormatter;
 
 import androidx.core.os.BundleKt;
 
@@ -126,13 +126,13 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
      * be called before the fragment reaches the created state; registering later throws.
      */
     public final ActivityResultLauncher<Intent> addStopLauncher = registerForActivityResult(
-            new ActivityResultContracts.StartActivityForResult(), new ActivityResultDispatcher(this, 1));
-
-    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), new ActivityResultRouter(this, 1));
 
+    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 1));
+
     public final ActivityResultLauncher<Intent> editStopLauncher = registerForActivityResult(
-            new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 2));
+            new ActivityResultContracts.StartActivityForResult(), new ActivityResultDispatcher(this, 2));
 
     public abstract void showSingleDestination();
 
@@ -441,8 +441,8 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
         LiveDataObservers.observe(this, manageRouteViewModel.routeUiEvent, new RouteTypeChangedRef(this));
         LiveDataObservers.observe(this, manageRouteViewModel.nextStopEvent, new ShowPointDetailsRef(this));
         LiveDataObservers.observe(this, manageRouteViewModel.pointsEvent, new ShowSameCoordinateRef(this));
-        LiveDataObservers.observe(this, manageRouteViewModel.menuUpdateEvent, new DuplicateRouteRef(this));
-        LiveDataObservers.observe(this, manageRouteViewModel.menuHighlightEvent, new ShareRouteFileRef(this));
+        LiveDataObservers.observe(this, manageRouteViewModel.getRouteToDisplayLive(), new DuplicateRouteRef(this));
+        LiveDataObservers.observe(this, manageRouteViewModel.getShareFileUrisLive(), new ShareRouteFileRef(this));
 
         // Ignores the event value; every refresh event runs the location settings check with the
         // refresh action.
@@ -458,7 +458,7 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
             }
         }
 
-        LiveDataObservers.observe(this, manageRouteViewModel.menuRefreshEvent, new MenuRefreshObserver());
+        LiveDataObservers.observe(this, manageRouteViewModel.locationMissingEvent, new MenuRefreshObserver());
         LiveDataObservers.observe(this, manageRouteViewModel.delayEvent, new ShowOptimiseDelayRef(this));
 
         final BaseViewModel viewModel = getViewModel();
@@ -688,13 +688,13 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
 
             // The overlay is used only when it is enabled in settings and the overlay permission
             // is granted.
-            if (viewModel2.getAppSettings().isOverlayEnabled()) {
+            if (viewModel2.userPreferenceOf().isNavigationWidgetEnabled()) {
                 Context context = requireContext();
                 overlaySupported = AppUtils.hasOverlayPermission(context);
             } else {
                 overlaySupported = false;
             }
-            viewModel2.navigateTo(destLatitudeDouble, destLongitudeDouble, addressStr, postcodeStr, destination, overlaySupported);
+            viewModel2.shareSingleDestination(destLatitudeDouble, destLongitudeDouble, addressStr, postcodeStr, destination, overlaySupported);
             return;
         }
 
@@ -707,7 +707,7 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
         if (Intrinsics.areEqual(overlayManager.nextStopText.getText(),
                 overlayManager.context.getResources().getString(R.string.finish_route))) {
             overlayManager.setVisible(false);
-            overlayManager.actionButton.performClick();
+            overlayManager.getCloseButton().performClick();
         } else {
             AppCompatTextView nextStopText = overlayManager.nextStopText;
             nextStopText.setText(nextStopText.getResources().getString(R.string.finish_route));
@@ -729,13 +729,13 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
         getViewModel().updatePoint(point, false);
         BaseManageRouteViewModel viewModel = getViewModel();
 
-        viewModel.navigateTo(
+        viewModel.shareSingleDestination(
                 Double.parseDouble(point.getLat()),
                 Double.parseDouble(point.getLon()),
                 point.getAddress(),
                 point.getPostcode(),
                 point,
-                viewModel.getAppSettings().isOverlayEnabled() && AppUtils.hasOverlayPermission(viewModel.getApplication())
+                viewModel.userPreferenceOf().isNavigationWidgetEnabled() && AppUtils.hasOverlayPermission(viewModel.getApplication())
         );
     }
 
@@ -782,7 +782,7 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
     }
 
     @Override
-    public BaseViewModel getBaseViewModel() {
+    public BaseViewModel getFragmentViewModel() {
         return getViewModel();
     }
 }

@@ -15,7 +15,7 @@ public final class ResetAllStopsAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        fragment.getViewModel().resetAll(null, 0);
+        fragment.getViewModel().onResetAll(null, 0);
 
         return Unit.INSTANCE;
     }

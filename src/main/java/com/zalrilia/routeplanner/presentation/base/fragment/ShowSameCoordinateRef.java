@@ -42,7 +42,7 @@ public final class ShowSameCoordinateRef extends FunctionReferenceImpl implement
         dialog2.setArguments(BundleKt.bundleOf(
                 new Pair<>("manage.point", mapPoints)
         ));
-        dialog2.listener = listener;
+        dialog2.itemListener = listener;
 
         dialog2.show(fragmentManager, "SameCoordinateBottomSheetDialog");
         // Only the latest sheet is kept, so the next event passes it to x() before showing a new

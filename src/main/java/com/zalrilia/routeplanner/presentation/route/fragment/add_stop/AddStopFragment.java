@@ -336,7 +336,7 @@ public final class AddStopFragment extends BaseMediaFragment {
 
 
     @Override
-    public BaseViewModel getBaseViewModel() {
+    public BaseViewModel getFragmentViewModel() {
         return (BaseViewModel) this.getViewModel();
     }
 

@@ -24,14 +24,14 @@ import androidx.viewbinding.ViewBinding;
 
 import app.binding.StopListFragmentBinding;
 import app.listeners.CallbackDispatcher;
-import clicks.ClickListener;
+import app.ui.listener.ClickListener;
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.common.type.RouteType;
 import com.zalrilia.routeplanner.data.entity.presentation.route.TempRouteUI;
 import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint;
 import com.zalrilia.routeplanner.presentation.base.fragment.BaseFragment;
 import com.zalrilia.routeplanner.presentation.base.fragment.BaseManageRouteFragment;
-import com.zalrilia.routeplanner.presentation.base.viewmodel.BaseManageRouteViewModel;
+import com.zalrilia.routeplanner.presentation.base.viewmodel.BaseManageRouteViewModel$Companion$RouteDetailsNavigation;
 import com.zalrilia.routeplanner.presentation.view.Delm8SearchView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -153,7 +153,7 @@ public final class StopListFragment
     }
 
     @Override
-    public void handleRouteDetailsNavigation(BaseManageRouteViewModel.Companion.RouteDetailsNavigation event) {
+    public void handleLocalNavigation(BaseManageRouteViewModel$Companion$RouteDetailsNavigation event) {
         switch (event) {
             case RouteMap: {
                 Activity a = requireActivity();
@@ -165,9 +165,17 @@ public final class StopListFragment
                 break;
             }
             default:
-                super.handleRouteDetailsNavigation(event);
+                super.handleLocalNavigation(event);
                 break;
         }
+    }
+
+    /**
+     * The stop list only shows route-planner routes; a single-destination route has no stops to
+     * list, so the screen keeps what it shows.
+     */
+    @Override
+    public void showSingleDestination() {
     }
 
     @Override
@@ -188,7 +196,7 @@ public final class StopListFragment
             // pendingStop must be set before the event is posted, since setValue dispatches at
             // once to active observers that read it.
             stopListViewModel.pendingStop = stop;
-            stopListViewModel.routeNavigationEvent.setValue(BaseManageRouteViewModel.Companion.RouteDetailsNavigation.DeleteStop);
+            stopListViewModel.routeNavigationEvent.setValue(BaseManageRouteViewModel$Companion$RouteDetailsNavigation.DeleteStop);
         }
     }
 
@@ -201,7 +209,7 @@ public final class StopListFragment
 
     @Override
     public void onDelayMessage(String delay) {
-        BaseFragment.showMessage(this, delay, null, 2, null);
+        showErrorText(delay, null);
     }
 
     @Override
@@ -214,8 +222,8 @@ public final class StopListFragment
     }
 
     @Override
-    public void bindRoute(TempRouteUI data) {
-        BottomSheetDialogFragment bottomSheetDialogFragment = bottomSheetDialog;
+    public void showRoutePlanner(TempRouteUI data) {
+        BottomSheetDialogFragment bottomSheetDialogFragment = pointDetailsDialog;
         if (bottomSheetDialogFragment != null) {
             bottomSheetDialogFragment.dismiss();
         }
@@ -532,17 +540,17 @@ public final class StopListFragment
         // route.
         routeViewModel.launch(new ShowRouteData(routeViewModel, tempRoute, null));
         StopListViewModel stopListViewModel = (StopListViewModel) getViewModel();
-        LiveDataObservers.observeInFragment(this, stopListViewModel.reviewPromptEvent, value -> {
-            handleRequestReviewPrompt((Boolean) value);
+        LiveDataObservers.observeInFragment(this, stopListViewModel.getPrimaryFlagLive(), value -> {
+            maybeRequestInAppReview((Boolean) value);
             return Unit.INSTANCE;
         });
-        LiveDataObservers.observeInFragment(this, stopListViewModel.shareRouteFileEvent, value -> {
-            shareRouteFile((Uri) value);
+        LiveDataObservers.observeInFragment(this, stopListViewModel.getShareFileUrisLive(), value -> {
+            shareUri((Uri) value);
             return Unit.INSTANCE;
         });
         // On a restore event the whole route is rebound from the view model.
-        LiveDataObservers.observeInFragment(this, stopListViewModel.restoreAllRouteEvent, value -> {
-            bindRoute(getViewModel().getTempRoute());
+        LiveDataObservers.observeInFragment(this, stopListViewModel.getRouteResultsLive(), value -> {
+            showRoutePlanner(getViewModel().getTempRoute());
             return Unit.INSTANCE;
         });
     }
@@ -559,7 +567,7 @@ public final class StopListFragment
     }
 
     @Override
-    public void onPermissionDenied() {
+    public void enableMyLocation() {
         if (hasLocationPermission()) {
             startLocationService();
         }
@@ -600,7 +608,7 @@ public final class StopListFragment
 
         // Returns the stored view model for the key, or creates and stores a new one
         protected final ViewModel mapping(String key, ViewModelStore store, Class cls, ViewModelProvider.Factory factory) {
-            ViewModel ui = store.a.get(key);
+            ViewModel ui = store.get(key);
             // A model of another class stored under the same key is not reused. It is replaced
             // below.
             if (cls.isInstance(ui)) {
@@ -610,16 +618,11 @@ public final class StopListFragment
                 }
                 return ui;
             }
-            if (factory instanceof ViewModelProvider.KeyedFactory) {
-                ui = ((ViewModelProvider.KeyedFactory) factory).create(key, cls);
-            } else {
-                ui = factory.create(cls);
-            }
-            ViewModel ui1 = store.a.put(key, ui);
-            // A model displaced from the key is cleared so it releases its resources.
-            if (ui1 != null) {
-                ui1.onCleared();
-            }
+            // Lifecycle 2.11 has no KeyedFactory: every factory creates by class.
+            ui = factory.create(cls);
+            // A model displaced from the key is cleared so it releases its resources: the store's
+            // put does that itself (ViewModel.clear, which runs onCleared).
+            store.put(key, ui);
             return ui;
         }
     }
