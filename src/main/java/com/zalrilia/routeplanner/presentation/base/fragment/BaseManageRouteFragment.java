@@ -119,7 +119,16 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
     public IPoint pendingPoint;
 
     public final ActivityResultLauncher<Intent> overlayPermissionLauncher = registerForActivityResult(
-            new ActivityResultContracts.StartActivityForResult(), app.listeners.OverlayPermissionResultHandler.INSTANCE);
+            new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 1));
+
+    /**
+     * Run by the overlay permission result (CallbackDispatcher kind 1) with pendingPoint: the stop
+     * that waited for the permission screen is navigated to.
+     */
+    public final Function1<IPoint, Unit> pointLauncher = point -> {
+        startNavigation(point);
+        return Unit.INSTANCE;
+    };
 
     /**
      * All three launchers are created as field initializers because registerForActivityResult must
@@ -129,7 +138,7 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
             new ActivityResultContracts.StartActivityForResult(), new ActivityResultRouter(this, 1));
 
     public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(
-            new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 1));
+            new ActivityResultContracts.StartActivityForResult(), new ActivityResultDispatcher(this, 1));
 
     public final ActivityResultLauncher<Intent> editStopLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), new ActivityResultDispatcher(this, 2));

@@ -98,7 +98,7 @@ import app.route.viewmodel.SaveAddressInList;
 public final class StopListFragment
         extends BaseManageRouteFragment
         implements SwipeActionListener<StopListItem>,
-        ItemListener {
+        ItemListener<StopListItem> {
     public static final StopListFragment Companion = null;
 
     /**
