@@ -34,7 +34,7 @@ import app.listeners.ResetStopLambda;
 
 import app.route.viewmodel.BaseManageRouteViewModel;
 import app.route.viewmodel.BaseViewModel;
-import viewmodel.PayloadK;
+import viewmodels.InitialLoadCoroutine;
 
 import app.ui.callback.RoutePointListener;
 
@@ -120,15 +120,6 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
 
     public final ActivityResultLauncher<Intent> overlayPermissionLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 1));
-
-    /**
-     * Run by the overlay permission result (CallbackDispatcher kind 1) with pendingPoint: the stop
-     * that waited for the permission screen is navigated to.
-     */
-    public final Function1<IPoint, Unit> pointLauncher = point -> {
-        startNavigation(point);
-        return Unit.INSTANCE;
-    };
 
     /**
      * All three launchers are created as field initializers because registerForActivityResult must
@@ -471,7 +462,7 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
         LiveDataObservers.observe(this, manageRouteViewModel.delayEvent, new ShowOptimiseDelayRef(this));
 
         final BaseViewModel viewModel = getViewModel();
-        viewModel.launch(new PayloadK(viewModel, null));
+        viewModel.launch(new InitialLoadCoroutine(viewModel, null));
     }
 
     /** The window's drop-down: the merged dispatcher's kind 17 expands or collapses the window. */

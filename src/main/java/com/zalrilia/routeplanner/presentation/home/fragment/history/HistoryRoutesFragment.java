@@ -555,8 +555,7 @@ public final class HistoryRoutesFragment extends BasePageFragment implements Ite
     public void onItemSwiped(IRoute route, int position) {
     }
 
-    @Override
-    public BasePageViewModel<IRoute> getViewModel() {
+    public BasePageViewModel<IRoute> getPageViewModel() {
         return getRouteViewModel();
     }
 
