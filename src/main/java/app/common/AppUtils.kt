@@ -214,6 +214,13 @@ open class AppUtils : mi.b_2, g_2, pf.a_2, m0_2 {
             else connectivityManager.allNetworkInfo.any { it?.isConnected ?: false }
         }
 
+        /** The status bar's height in pixels, from the system dimension; 0 when the system has none. */
+        @JvmStatic
+        fun getStatusBarHeight(activity: Activity): Int {
+            val resourceId = activity.resources.getIdentifier("status_bar_height", "dimen", "android")
+            return if (resourceId > 0) activity.resources.getDimensionPixelSize(resourceId) else 0
+        }
+
         @JvmStatic
         fun isPackageInstalled(context: Context, packageName: String): Boolean {
             return try{

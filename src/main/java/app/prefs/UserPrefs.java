@@ -80,6 +80,11 @@ public final class UserPrefs extends EncryptedPrefs {
         getSharedPref().edit().putString("map.travel.mode", value.name()).apply();
     }
 
+    /** Whether the chosen travel mode is driving; the home map's travel profile dialog sets it with the mode. */
+    public final void setDriving(boolean value) {
+        getSharedPref().edit().putBoolean("map.travel.driving", value).apply();
+    }
+
     public final void setNavigationPrompt(boolean value) {
         getSharedPref().edit().putBoolean("navigation.prompt", value).apply();
     }

@@ -76,6 +76,7 @@ class RouteDetailsActivity : FragmentHostActivity<ViewBinding>() {
          * The bundle must hold "route.details.type" as a RouteDetailsType name. A null bundle
          * makes onCreate throw.
          */
+        @JvmStatic
         fun createIntent(context: Context?, bundle: Bundle?): Intent {
             val intent = Intent(context, RouteDetailsActivity::class.java)
             intent.putExtra("route.details.bundle", bundle)

@@ -809,6 +809,28 @@ abstract class BaseFragment<VB : ViewBinding> : DaggerFragment() {
         @JvmStatic
         fun `showMessageDefault$default`(fragment: BaseFragment<*>, message: Int, dismiss: DialogListener?, mask: Int, marker: Any?) =
             fragment.showMessageDefault(message, if (mask and 2 != 0) null else dismiss)
+
+        /**
+         * The Java callers' form of showSimpleAlertDialog with its defaults: bits 1, 4, 8, 16 and 32 of mask leave
+         * out title, positiveText, negativeText, onPositive and onNegative.
+         */
+        @JvmStatic
+        fun showSimpleAlertDialog(fragment: BaseFragment<*>, title: String?, message: String?, positiveText: String?,
+                                  negativeText: String?, onPositive: (() -> Unit)?, onNegative: (() -> Unit)?,
+                                  mask: Int, marker: Any?) =
+            fragment.showSimpleAlertDialog(
+                if (mask and 1 != 0) null else title,
+                message,
+                if (mask and 4 != 0) fragment.getString(R.string.btn_ok) else positiveText,
+                if (mask and 8 != 0) null else negativeText,
+                if (mask and 16 != 0 || onPositive == null) ({}) else onPositive,
+                if (mask and 32 != 0 || onNegative == null) ({}) else onNegative
+            )
+
+        /** The Java callers' form of showSubscriptionRequiredDialog with messageRes left out (bit 2 of mask). */
+        @JvmStatic
+        fun `showSubscriptionRequiredDefault$default`(fragment: BaseFragment<*>, titleRes: Int, messageRes: Int?, mask: Int, marker: Any?) =
+            fragment.showSubscriptionRequiredDialog(titleRes, if (mask and 2 != 0) null else messageRes)
     }
 
     fun maybeRequestInAppReview(force: Boolean) {
