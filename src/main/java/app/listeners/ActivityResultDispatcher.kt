@@ -98,7 +98,7 @@ class ActivityResultDispatcher(val target: Any, val kind: Int) :
                         throw o5.a_2(re)
                     }
                     if (!traffic) {
-                        frag.onLocationPermissionResult()
+                        frag.enableMyLocation()
                     }
                 }
             }
