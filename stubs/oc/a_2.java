@@ -11,8 +11,8 @@ import app.map.stub.GoogleMapDelegate;
 /**
  * Stand-in for Google Maps' GoogleMap under its obfuscated name oc.a_2: a = the map delegate (the stand-in
  * map, see com.google.android.gms.maps.internal.MapRenderer), b = its UiSettings holder once a caller made one,
- * a(update) = moveCamera, b() = getProjection. d_2 and b_2 are its camera-move-started and marker-click listener
- * types.
+ * a(update) = moveCamera, b() = getProjection. c_2, d_2, b_2 and e_2 are its camera-idle, camera-move-started, marker-click and
+ * map-long-click listener types.
  */
 public final class a_2 {
     public final IGoogleMapDelegate a;
@@ -49,5 +49,9 @@ public final class a_2 {
 
     /** OnMarkerClickListener */
     public interface b_2 {
+    }
+
+    /** OnMapLongClickListener */
+    public interface e_2 {
     }
 }
