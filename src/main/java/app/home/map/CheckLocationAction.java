@@ -26,8 +26,8 @@ public final class CheckLocationAction extends kotlin.jvm.internal.Lambda implem
             ReorderConfirmAction reorderConfirmAction = new ReorderConfirmAction(fragment);
             Objects.requireNonNull(viewModel);
             // A new holder is made on each invoke and passed to the coroutine.
-            ok.r_2 resultHolder = new ok.r_2();
-            viewModel.executeOnUI(new ReorderCheckCoroutine(viewModel, reorderConfirmAction, resultHolder, null));
+            kotlin.jvm.internal.Ref.ObjectRef resultHolder = new kotlin.jvm.internal.Ref.ObjectRef();
+            viewModel.launch(new ReorderCheckCoroutine(viewModel, reorderConfirmAction, resultHolder, null));
         } else {
             BaseFragment baseFragment = this.fragment;
             HomeMapFragment.Companion companion = HomeMapFragment.companion2;

@@ -11,6 +11,7 @@ import app.binding.DropPinBinding;
 import app.binding.MainBinding;
 import app.listeners.CallbackDispatcher;
 import home.MetadataRecord;
+import text.EditableFactory;
 import com.zalrilia.routeplanner.presentation.home.fragment.map.HomeMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -74,8 +75,8 @@ public final class MarkerPositionRunnable implements Runnable {
             throw new o5.a_2(e);
         }
         DropPinBinding dropPinBinding = binding.dropPinBinding;
-        dropPinBinding.latText.setText(el.b_2.b(String.valueOf(centerFromPoint.c)));
-        dropPinBinding.longText.setText(el.b_2.b(String.valueOf(centerFromPoint.d)));
+        dropPinBinding.latText.setText(EditableFactory.toEditable(String.valueOf(centerFromPoint.c)));
+        dropPinBinding.longText.setText(EditableFactory.toEditable(String.valueOf(centerFromPoint.d)));
         googleMap.c(new MetadataRecord(fragment, googleMap, binding));
         googleMap.d(new CallbackDispatcher(binding, 12));
     }

@@ -3,8 +3,6 @@ package app.home.map;
 import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode;
 import com.zalrilia.routeplanner.presentation.home.fragment.map.HomeMapFragment;
 
-import app.support.ConfirmDialogs;
-
 /**
  * Turns the chosen postcode entry into an address and selects it on the map view model.
  */
@@ -16,7 +14,7 @@ public final class SetAddressFromPostCodeAction extends kotlin.jvm.internal.Lamb
     public Object invoke() {
         // The view model is looked up when the action runs, not when it is built.
         HomeMapViewModel viewModel = this.fragment.getMapViewModel();
-        viewModel.selectAddress(ConfirmDialogs.fromPostCode(postCode));
+        viewModel.createNewPoints(kotlin.collections.CollectionsKt.listOf(postCode));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -10,7 +10,7 @@ import com.zalrilia.routeplanner.data.entity.presentation.dialog.BottomDialogSet
 import com.zalrilia.routeplanner.presentation.home.fragment.map.HomeMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import ok.RouteState;
+import kotlin.jvm.internal.Ref;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -19,10 +19,10 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class SheetStateListener extends BottomSheetBehavior.BottomSheetCallback {
 
-    public final RouteState routeState;
+    public final Ref.IntRef routeState;
     public final HomeMapFragment fragment;
 
-    public SheetStateListener(RouteState routeState, HomeMapFragment fragment) {
+    public SheetStateListener(Ref.IntRef routeState, HomeMapFragment fragment) {
         this.routeState = routeState;
         this.fragment = fragment;
     }
@@ -34,7 +34,7 @@ public final class SheetStateListener extends BottomSheetBehavior.BottomSheetCal
             case BottomSheetBehavior.STATE_COLLAPSED:
                 // Recording COLLAPSED here is what lets the next EXPANDED event pass the check
                 // below. Other states never update routeState.state.
-                routeState.state = state;
+                routeState.element = state;
                 oc.a_2 googleMap = fragment.googleMap;
                 // With no map yet, only the back icon is hidden.
                 if (googleMap != null) {
@@ -45,8 +45,8 @@ public final class SheetStateListener extends BottomSheetBehavior.BottomSheetCal
             break;
             case BottomSheetBehavior.STATE_EXPANDED:
                 // only react when the sheet was expanded from the collapsed state
-                if (routeState.state == BottomSheetBehavior.STATE_COLLAPSED) {
-                    routeState.state = state;
+                if (routeState.element == BottomSheetBehavior.STATE_COLLAPSED) {
+                    routeState.element = state;
                     HomeMapFragment.Companion companion = HomeMapFragment.companion;
                     // Applied before the map check, so the expanded dialog settings are set even
                     // when googleMap is null.

@@ -10,11 +10,11 @@ import java.util.Iterator;
 import lc.lc_2;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zalrilia.routeplanner.presentation.home.fragment.map.HomeMapViewModel$zoomOutRoute$1", f = "HomeMapViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ZoomOutRouteLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class ZoomOutRouteLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
     public final HomeMapViewModel viewModel;
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(kotlin.coroutines.Continuation<? super kotlin.Unit> obj) {
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         ZoomOutRouteLambda copy = new ZoomOutRouteLambda(viewModel, continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

@@ -5,12 +5,12 @@ import android.os.RemoteException
 import app.listeners.CallbackDispatcher
 import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint
 import com.zalrilia.routeplanner.presentation.home.fragment.map.HomeMapFragment
-import maps.binder.MarkerDelegateStub
-import maps.binder.ParcelHelper
-import maps.delegate.CameraListenerStub
-import maps.model.MapMarker
-import remote.RuntimeRemoteException
-import sms.retriever.BinderStub
+import hc.d_2 as MarkerDelegateStub
+import hc.h_2 as ParcelHelper
+import oc.f_2 as CameraListenerStub
+import qc.f_2 as MapMarker
+import o5.a_2 as RuntimeRemoteException
+import ec.d_2 as BinderStub
 
 private const val INTERFACE_DESCRIPTOR = "com.google.android.gms.maps.internal.IOnMarkerClickListener"
 private const val TRANSACTION_ON_MARKER_CLICK = 1
@@ -20,24 +20,24 @@ private const val TRANSACTION_ON_MARKER_CLICK = 1
  * returns false and is left to the base class.
  */
 abstract class MarkerClickListenerStub : BinderStub(INTERFACE_DESCRIPTOR, 1), MarkerClickListener {
-    final override fun handleTransaction(code: Int, data: Parcel, reply: Parcel, flags: Int): Boolean {
+    final override fun r(code: Int, data: Parcel, reply: Parcel, flags: Int): Boolean {
         when (code) {
             TRANSACTION_ON_MARKER_CLICK -> {
                 // The marker binder is read before the parcel is checked for leftover data, so
                 // reads must follow the sender's write order.
                 val delegate = MarkerDelegateStub.asInterface(data.readStrongBinder())
-                ParcelHelper.enforceNoDataAvail(data)
-                val listener = (this as CameraListenerStub).target
+                ParcelHelper.b(data)
+                val listener = (this as CameraListenerStub).b
                 val marker = MapMarker(delegate)
-                val fragment = (listener as CallbackDispatcher).owner as HomeMapFragment
+                val fragment = (listener as CallbackDispatcher).target as HomeMapFragment
                 var handled = 0
                 // Points lying at the clicked marker's position
                 val samePosition = LinkedHashMap<MapMarker, IPoint>()
-                for ((key, point) in fragment.markerPoints) {
+                for ((key, point) in fragment.markers) {
                     val position = try {
                         // The position is fetched over binder for every entry; a RemoteException
                         // is rethrown unchecked.
-                        marker.delegate.getPosition()
+                        marker.a.getPosition()
                     } catch (e: RemoteException) {
                         throw RuntimeRemoteException(e)
                     }
@@ -50,15 +50,15 @@ abstract class MarkerClickListenerStub : BinderStub(INTERFACE_DESCRIPTOR, 1), Ma
                 if (samePosition.size > 1) {
                     val viewModel = fragment.getViewModel()
                     val points = samePosition.values.toTypedArray()
-                    viewModel.overlappingPoints.value = points
+                    viewModel.pointsEvent.value = points
                     handled = 1
                 } else {
                     // A single or no positional match falls back to a direct lookup; with no
                     // mapped point, handled stays 0.
-                    val point = fragment.markerPoints[marker]
+                    val point = fragment.markers[marker]
                     if (point != null) {
                         val viewModel = fragment.getViewModel()
-                        viewModel.selectedPoint.value = point
+                        viewModel.nextStopEvent.value = point
                         handled = 1
                     }
                 }

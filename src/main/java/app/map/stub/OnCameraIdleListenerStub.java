@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.LatLng;
 import app.binding.DropPinBinding;
 import app.binding.MainBinding;
 import home.MetadataRecord;
-import text.TextFormatter;
+import text.EditableFactory;
 
 /**
  * Camera-idle handler that copies the map center into the drop-pin latitude and longitude fields,
@@ -32,8 +32,8 @@ public abstract class OnCameraIdleListenerStub extends ec.d_2 implements OnCamer
             MainBinding viewBinding = (MainBinding) record.third;
             LatLng center = fragment.getMapCenter(googleMap);
             DropPinBinding dropPin = viewBinding.dropPinLayout;
-            dropPin.latitudeText.setText(TextFormatter.format(String.valueOf(center.latitude)));
-            dropPin.longitudeText.setText(TextFormatter.format(String.valueOf(center.longitude)));
+            dropPin.latitudeText.setText(EditableFactory.toEditable(String.valueOf(center.latitude)));
+            dropPin.longitudeText.setText(EditableFactory.toEditable(String.valueOf(center.longitude)));
             viewBinding.pinImage.setImageResource(R.drawable.ic_drop_pin);
             parcel2.writeNoException();
             return true;

@@ -20,7 +20,7 @@ public abstract class OnCameraMoveStartedListenerStub extends ec.d_2 implements 
             parcel.readInt();
             hc.h_2.b(parcel);
             MainBinding viewBinding = (MainBinding)
-                    ((CallbackDispatcher) ((oc.p_2) this).b).value;
+                    ((CallbackDispatcher) ((oc.p_2) this).b).target;
             // Shows the moving pin; the idle handler sets the resting one back.
             viewBinding.pinImage.setImageResource(R.drawable.ic_drop_pin_move);
             parcel2.writeNoException();

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.zalrilia.routeplanner.presentation.home.fragment.map.HomeMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
-import tasks.FragmentHolder;
+import tasks.ReadyCallback;
 
 /**
  * Long-press handler that acts on the bottom sheet of HomeMapFragment.
@@ -24,8 +24,8 @@ public abstract class OnMapLongClickListenerStub extends ec.d_2 implements OnMap
             LatLng parcelable = (LatLng) hc.h_2.a(parcel, LatLng.CREATOR);
             hc.h_2.b(parcel);
             HomeMapFragment fragment = (HomeMapFragment)
-                    ((FragmentHolder) ((oc.g_2) this).b).value;
-            fragment.getBottomSheetBehavior().E(3);
+                    ((ReadyCallback) ((oc.g_2) this).b).value;
+            fragment.bottomSheetBehavior.setState(3);
             parcel2.writeNoException();
 
             return true;

@@ -27,6 +27,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
 
+import dimens.DpConverter;
+
 import presentation.decoration.SpacingItemDecoration;
 
 import ui.mapadapters.MultiTypeAdapter;
@@ -38,7 +40,7 @@ import ui.mapadapters.MultiTypeAdapter;
 public final class ChooseMapTypeDialogFragment extends BaseDialogFragment {
 
     public static final ChooseMapTypeDialogFragment NONE = null;
-    public static final int itemSpacing = e1.e0_2.q(4);
+    public static final int itemSpacing = DpConverter.dpToPx(4);
     public final MapType mapType;
     public final MapTypeListener listener3;
     public final ListListener adapterListener;
@@ -73,7 +75,7 @@ public final class ChooseMapTypeDialogFragment extends BaseDialogFragment {
         final MapType chosen = mapType;
         // A null mapType leaves no item selected.
         if (chosen != null) {
-            adapter.setSelection(kc.f5_2.i0(chosen));
+            adapter.restoreSelection(kotlin.collections.CollectionsKt.listOf(chosen));
         }
         recyclerView.setAdapter(adapter);
     }

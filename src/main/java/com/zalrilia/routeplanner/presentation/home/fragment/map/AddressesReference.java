@@ -46,7 +46,7 @@ public final class AddressesReference extends FunctionReferenceImpl implements F
                 distinct.add(obj2);
             }
         }
-        adapter.submitList(CollectionsKt.toList(distinct));
+        adapter.setItems(CollectionsKt.toList(distinct));
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class ConfirmDropReference extends FunctionReferenceImpl implements
     @Override
     public Object invoke(Object obj) {
         Address p0 = (Address) obj;
-        BottomSheetBehavior.from(HomeMapFragment.requireBinding((HomeMapFragment) this.receiver).fHomeDropPinDialog.ddpRootCr).E(4);
+        BottomSheetBehavior.from(HomeMapFragment.requireBinding((HomeMapFragment) this.receiver).fHomeDropPinDialog.ddpRootCr).setState(4);
         return Unit.INSTANCE;
     }
 }

@@ -19,11 +19,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -77,8 +80,13 @@ import databinding.FragmentHomeMapBinding;
 import presentation.decoration.SpacingItemDecoration;
 
 import app.common.AppUtils;
+import app.fragment.RunSafelyKt;
 
-import events.UiEvent;
+import hashutil.StringFormatter;
+
+import kotlin.jvm.internal.Ref;
+
+import garvefen.UiState;
 
 import app.util.text.SharedUtils;
 
@@ -119,7 +127,7 @@ import tasks.ReadyCallback;
 
 import app.ui.base.ViewClickListener;
 
-import utils.DpConverter;
+import dimens.DpConverter;
 
 import app.route.viewmodel.BaseViewModel;
 
@@ -174,23 +182,18 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
                 if (canonicalName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                final String VIEW_MODEL_ID = f.b_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                ViewModel t = store.a.get(VIEW_MODEL_ID);
+                final String VIEW_MODEL_ID = StringFormatter.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+                ViewModel t = store.get(VIEW_MODEL_ID);
                 // An existing instance is reused. A requery factory is told about the reuse.
                 if (HomeMapViewModel.class.isInstance(t)) {
                     if (mViewModelFactory instanceof ViewModelProvider.OnRequeryFactory) {
                         ((ViewModelProvider.OnRequeryFactory) mViewModelFactory).onRequery(t);
                     }
                 } else {
-                    t = mViewModelFactory instanceof ViewModelProvider.KeyedFactory
-                            ? ((ViewModelProvider.KeyedFactory) mViewModelFactory).create(VIEW_MODEL_ID, HomeMapViewModel.class)
-                            : mViewModelFactory.create(HomeMapViewModel.class);
+                    t = mViewModelFactory.create(HomeMapViewModel.class);
                     // If another object held the key, it is replaced and cleared so it can release
                     // its resources.
-                    ViewModel previous = store.a.put(VIEW_MODEL_ID, t);
-                    if (previous != null) {
-                        previous.onCleared();
-                    }
+                    store.put(VIEW_MODEL_ID, t);
                 }
                 return (HomeMapViewModel) t;
             }
@@ -238,10 +241,10 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
             public void onTravelModeSelected(RendaRixMode mode) {
                 // The driving flag is true only for RendaRixMode.Driving. The profile button icon
                 // follows the chosen mode.
-                getTravelSettings().setTravelMode(mode);
-                getTravelSettings().setDriving(mode == RendaRixMode.Driving);
+                getUserPrefs().setRendaRixMode(mode);
+                getUserPrefs().setDriving(mode == RendaRixMode.Driving);
                 AppCompatImageView changeProfile = requireBinding(HomeMapFragment.this).fHomeChangeProfile;
-                changeProfile.setImageDrawable(k3.a_2.c_2.b(requireContext(), mode.getImg()));
+                changeProfile.setImageDrawable(ContextCompat.getDrawable(requireContext(), mode.getImg()));
             }
 
             @Override
@@ -466,10 +469,10 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
         if (appCompatActivity == null) {
             return;
         }
-        g.a_2 supportActionBar = appCompatActivity.getSupportActionBar();
+        ActionBar supportActionBar = appCompatActivity.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.u(null);
-            supportActionBar.l(null);
+            supportActionBar.setTitle(null);
+            supportActionBar.setSubtitle(null);
         }
         new Geocoder(appCompatActivity);
     }
@@ -542,25 +545,21 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
         BottomSheetBehavior<LinearLayoutCompat> newRouteSheet = bottomSheetBehavior;
         BottomSheetStateCallback bottomSheetCallback = new BottomSheetStateCallback(this);
         // The callback is added only if an equal one is not already registered.
-        if (!newRouteSheet.P.contains(bottomSheetCallback)) {
-            newRouteSheet.P.add(bottomSheetCallback);
-        }
-        bottomSheetBehavior.E(3);
+        newRouteSheet.addBottomSheetCallback(bottomSheetCallback);
+        bottomSheetBehavior.setState(3);
 
         FragmentHomeMapBinding binding = requireBinding(this);
         BottomSheetBehavior dropBehavior = BottomSheetBehavior.from(binding.fHomeDropPinDialog.ddpRootCr);
         dropBottomSheetBehavior = dropBehavior;
         // lastState starts at 4 and is shared with SheetStateListener, which reads and updates it
         // across state changes.
-        ok.t_2 lastState = new ok.t_2();
-        lastState.c = 4;
-        getDropBottomSheet().D = true;
+        Ref.IntRef lastState = new Ref.IntRef();
+        lastState.element = 4;
+        getDropBottomSheet().setHideable(true);
         // getDropBottomSheet is safe here because the behavior was assigned just above.
         BottomSheetBehavior<LinearLayoutCompat> dropBottomSheet = getDropBottomSheet();
         SheetStateListener sheetCallback = new SheetStateListener(lastState, this);
-        if (!dropBottomSheet.P.contains(sheetCallback)) {
-            dropBottomSheet.P.add(sheetCallback);
-        }
+        dropBottomSheet.addBottomSheetCallback(sheetCallback);
         DialogDropPinBinding dropPinBinding = binding.fHomeDropPinDialog;
         dropPinBinding.closeButton.setOnClickListener(new HomeMapSettingsClickListener(this, 2));
         dropPinBinding.okButton.setOnClickListener(new ViewClickListener(this, binding, 3));
@@ -677,7 +676,7 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
     }
 
     @Override
-    public void onLocationPermissionResult() {
+    public void enableMyLocation() {
         // Does nothing without location permission or before the map is ready. The location
         // service starts only after the map call succeeds.
         if (!hasLocationPermission()) {
@@ -695,7 +694,6 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
         startLocationService();
     }
 
-    @Override
     public HomeMapViewModel getMapViewModel() {
         return (HomeMapViewModel) mapViewModel.getValue();
     }
@@ -706,9 +704,9 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
     }
 
     @Override
-    public void handleSimpleEvent(UiEvent.ShowDialog event) {
+    public void handleSimpleEvent(UiState.ShowDialog event) {
         // Event types not listed here fall through to the base fragment.
-        switch (event.type) {
+        switch (event.event) {
             case ChooseMapType: {
                 FragmentManager childFragmentManager = getChildFragmentManager();
                 IUserSettings userSettings = getMapViewModel().userSettings;
@@ -721,7 +719,7 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
             }
             case ChooseTravelProfileType: {
                 FragmentManager childFragmentManager = getChildFragmentManager();
-                RendaRixMode rendaRixMode = getTravelSettings().getTravelMode();
+                RendaRixMode rendaRixMode = getUserPrefs().getRendaRixMode();
                 NavigationMap currentNavMap = getMapViewModel().getNavigationMap();
                 TravelModeListener travelModeListener = travelProfileListener;
                 DialogFragment chooseTravelProfileDialogFragment = new ChooseTravelProfileDialogFragment(rendaRixMode, currentNavMap, travelModeListener);
@@ -757,7 +755,7 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
     }
 
     @Override
-    public void onRouteDetailsNavigation(BaseManageRouteViewModel$Companion$RouteDetailsNavigation routeTo) {
+    public void handleLocalNavigation(BaseManageRouteViewModel$Companion$RouteDetailsNavigation routeTo) {
         switch (routeTo) {
             // Each destination launches through its own launcher, so the result reaches a
             // different handler. The shared route string is forwarded even when it is null.
@@ -769,7 +767,7 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
                 pairArr[0] = new kotlin.Pair<>("shared_route_string", string);
                 String name = type.name();
                 pairArr[1] = new kotlin.Pair<>("route.details.type", name);
-                Bundle bundleOf = f.f_2.g(pairArr);
+                Bundle bundleOf = BundleKt.bundleOf(pairArr);
                 ActivityResultLauncher<Intent> launcher = createRouteLauncher;
                 Context requireContext = requireContext();
                 launcher.launch(RouteDetailsActivity.createIntent(requireContext, bundleOf), null);
@@ -783,7 +781,7 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
                 String name = type.name();
                 pairArr[0] = new kotlin.Pair<>("route.details.type", name);
                 pairArr[1] = new kotlin.Pair<>("route.id", savedRouteId);
-                Bundle bundleOf2 = f.f_2.g(pairArr);
+                Bundle bundleOf2 = BundleKt.bundleOf(pairArr);
                 ActivityResultLauncher<Intent> launcher2 = savedRouteLauncher;
                 Context requireContext2 = requireContext();
                 launcher2.launch(RouteDetailsActivity.createIntent(requireContext2, bundleOf2), null);
@@ -794,14 +792,14 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
                 kotlin.Pair[] pairArr = new kotlin.Pair[1];
                 String name = type.name();
                 pairArr[0] = new kotlin.Pair<>("route.details.type", name);
-                Bundle bundleOf3 = f.f_2.g(pairArr);
+                Bundle bundleOf3 = BundleKt.bundleOf(pairArr);
                 ActivityResultLauncher<Intent> launcher3 = listRouteLauncher;
                 Context requireContext3 = requireContext();
                 launcher3.launch(RouteDetailsActivity.createIntent(requireContext3, bundleOf3), null);
                 return;
             }
             default: {
-                super.onRouteDetailsNavigation(routeTo);
+                super.handleLocalNavigation(routeTo);
                 return;
             }
         }
@@ -858,12 +856,11 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
     }
 
     @Override
-    public void onPointSelected(IPoint point) {
-        BottomSheetBehavior.from(requireBinding(this).fHomeNewRouteDialog.dnrRootCr).E(4);
-        super.onPointSelected(point);
+    public void showPointDetailsDialog(IPoint point) {
+        BottomSheetBehavior.from(requireBinding(this).fHomeNewRouteDialog.dnrRootCr).setState(4);
+        super.showPointDetailsDialog(point);
     }
 
-    @Override
     public void handleEmptyState() {
         final class EmptyStateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
@@ -916,15 +913,14 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
                 super(0);
             }
         }
-        kc.f5_2.S0(this, new EmptyStateAction());
+        RunSafelyKt.runSafely(this, new EmptyStateAction());
     }
 
-    @Override
     public void showTempRoute(TempRouteUI routeUI) {
         final class RouteDisplayAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                BottomSheetDialogFragment pointDialog = HomeMapFragment.this.bottomSheetDialog;
+                BottomSheetDialogFragment pointDialog = HomeMapFragment.this.pointDetailsDialog;
                 if (pointDialog != null) {
                     pointDialog.dismiss();
                 }
@@ -948,8 +944,8 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
                 changeProfile.setVisibility(View.VISIBLE);
                 AppCompatImageView profileImage = binding.fHomeChangeProfile;
                 Context context = fragment.requireContext();
-                int img = fragment.getTravelSettings().getTravelMode().getImg();
-                profileImage.setImageDrawable(k3.a_2.c_2.b(context, img));
+                int img = fragment.getUserPrefs().getRendaRixMode().getImg();
+                profileImage.setImageDrawable(ContextCompat.getDrawable(context, img));
                 View resultsList = binding.fHomeRv;
                 resultsList.setVisibility(View.GONE);
                 View emptyText = binding.fHomeEmptyTv;
@@ -1002,7 +998,7 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
                         // Color.parseColor throws IllegalArgumentException on a malformed value.
                         if (point.isDone()) {
                             Context colorContext = owner.requireContext();
-                            color = k3.a_2.d_2.a(colorContext, R.color.grey);
+                            color = ContextCompat.getColor(colorContext, R.color.grey);
                         } else {
                             color = Color.parseColor(point.getColor().getColorHex());
                         }
@@ -1021,7 +1017,7 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
                             sameCoordinateCount = 0;
                             while (iterator.hasNext()) {
                                 if (Objects.equals(iterator.next().getLatLong(), latLong) && ++sameCoordinateCount < 0) {
-                                    kc.f5_2.L0();
+                                    kotlin.collections.CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -1134,7 +1130,7 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
                     }
                     // The line is 8 px wide and uses the polilyne colour resource.
                     polylineOptions.d = 8.0F;
-                    polylineOptions.q = kc.f5_2.V(owner, R.color.polilyne);
+                    polylineOptions.q = ContextCompat.getColor(owner.requireContext(), R.color.polilyne);
                     polylineOptions.S1 = 2;
                     oc.a_2 polylineMap = owner.googleMap;
                     qc.i_2 routePolyline;
@@ -1187,7 +1183,7 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
                             pointItems.add(new StopListItem.PointItem(stopPoint));
                         }
                         listItems.addAll(pointItems);
-                        dialog.getStopsAdapter().submitList(listItems);
+                        dialog.getStopAdapter().setItems(listItems);
                     }
                 }
                 return kotlin.Unit.INSTANCE;
@@ -1197,7 +1193,7 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
                 super(0);
             }
         }
-        kc.f5_2.S0(this, new RouteDisplayAction());
+        RunSafelyKt.runSafely(this, new RouteDisplayAction());
     }
 
     /** The map's view model as the route screens' base class asks for it. */
@@ -1245,7 +1241,7 @@ public final class HomeMapFragment extends BaseManageRouteFragment implements oc
         }
         // The peek height is read from a dimension resource in pixels.
         from.setPeekHeight(getResources().getDimensionPixelSize(peekHeightRes), true);
-        from.E(state);
+        from.setState(state);
     }
 
     /**

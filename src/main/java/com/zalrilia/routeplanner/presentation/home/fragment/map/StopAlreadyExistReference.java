@@ -5,7 +5,6 @@ import kotlin.Unit;
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode;
 
-import homemap.CancelAction;
 import app.home.map.SetAddressFromPostCodeAction;
 
 import kotlin.jvm.functions.Function1;
@@ -26,7 +25,7 @@ public final class StopAlreadyExistReference extends FunctionReferenceImpl imple
         IAddressPostCode p0 = (IAddressPostCode) obj;
         HomeMapFragment receiver = (HomeMapFragment) this.receiver;
         String string = receiver.getString(R.string.stop_already_exist);
-        receiver.showDialogWithMessage(R.string.already_exist, string, R.string.add, R.string.btn_cancel, CancelAction.instance, new SetAddressFromPostCodeAction(receiver, p0));
+        receiver.showDialogWithMessage(R.string.already_exist, string, R.string.add, R.string.btn_cancel, NoOpAction.instance, new SetAddressFromPostCodeAction(receiver, p0));
         return Unit.INSTANCE;
     }
 }

@@ -31,23 +31,16 @@ public final class AddressPostCodeAdapter extends BaseAdapter {
 
     // Bits of mask mark the arguments that take their default value
     public AddressPostCodeAdapter(List list, ItemListener listener, Type type, int mask) {
-        List data;
         // Example: mask 7, as used by the no-argument constructor, gives an empty list, no
         // listener and Type.Search.
-        if ((mask & 1) != 0) {
-            data = new ArrayList<>();
-        } else {
-            data = list;
-        }
-        if ((mask & 2) != 0) {
-            listener = null;
-        }
-        if ((mask & 4) != 0) {
-            type = Type.Search;
-        }
+        this((mask & 1) != 0 ? new ArrayList<>() : list, (mask & 2) != 0 ? null : listener,
+                (mask & 4) != 0 ? Type.Search : type);
+    }
+
+    public AddressPostCodeAdapter(List data, ItemListener listener, Type type) {
+        super(data, null, 2);
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(type, "type");
-        super(data, null, 2);
         this.listener = listener;
         this.type = type;
         // Stable ids come from getItemId, so an item's id follows its hashCode.
@@ -57,7 +50,7 @@ public final class AddressPostCodeAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        IAddressPostCode code = (IAddressPostCode) CollectionsKt.getOrNull(data, position);
+        IAddressPostCode code = (IAddressPostCode) CollectionsKt.getOrNull(items, position);
         Long id;
         if (code == null) {
             id = null;
