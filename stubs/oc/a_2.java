@@ -11,7 +11,8 @@ import app.map.stub.GoogleMapDelegate;
 /**
  * Stand-in for Google Maps' GoogleMap under its obfuscated name oc.a_2: a = the map delegate (the stand-in
  * map, see com.google.android.gms.maps.internal.MapRenderer), b = its UiSettings holder once a caller made one,
- * a(update) = moveCamera, b() = getProjection. c_2, d_2, b_2 and e_2 are its camera-idle, camera-move-started, marker-click and
+ * a(update) = moveCamera, b() = getProjection, c(listener) = setOnCameraIdleListener, d(listener) =
+ * setOnCameraMoveStartedListener. c_2, d_2, b_2 and e_2 are its camera-idle, camera-move-started, marker-click and
  * map-long-click listener types.
  */
 public final class a_2 {
@@ -37,6 +38,16 @@ public final class a_2 {
         } catch (RemoteException e) {
             throw new o5.a_2(e);
         }
+    }
+
+    /** setOnCameraIdleListener: null removes the listener. */
+    public final void c(c_2 listener) {
+        ((GoogleMapDelegate) a).setOnCameraIdleListener(listener == null ? null : new q_2(listener));
+    }
+
+    /** setOnCameraMoveStartedListener: null removes the listener. */
+    public final void d(d_2 listener) {
+        ((GoogleMapDelegate) a).setOnCameraMoveStartedListener(listener == null ? null : new p_2(listener));
     }
 
     /** OnCameraIdleListener */
