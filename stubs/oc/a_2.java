@@ -11,8 +11,9 @@ import app.map.stub.GoogleMapDelegate;
 /**
  * Stand-in for Google Maps' GoogleMap under its obfuscated name oc.a_2: a = the map delegate (the stand-in
  * map, see com.google.android.gms.maps.internal.MapRenderer), b = its UiSettings holder once a caller made one,
- * a(update) = moveCamera, b() = getProjection. d_2 and b_2 are its camera-move-started and marker-click listener
- * types.
+ * a(update) = moveCamera, b() = getProjection, c(listener) = setOnCameraIdleListener, d(listener) =
+ * setOnCameraMoveStartedListener. c_2, d_2, b_2 and e_2 are its camera-idle, camera-move-started, marker-click and
+ * map-long-click listener types.
  */
 public final class a_2 {
     public final IGoogleMapDelegate a;
@@ -39,6 +40,16 @@ public final class a_2 {
         }
     }
 
+    /** setOnCameraIdleListener: null removes the listener. */
+    public final void c(c_2 listener) {
+        ((GoogleMapDelegate) a).setOnCameraIdleListener(listener == null ? null : new q_2(listener));
+    }
+
+    /** setOnCameraMoveStartedListener: null removes the listener. */
+    public final void d(d_2 listener) {
+        ((GoogleMapDelegate) a).setOnCameraMoveStartedListener(listener == null ? null : new p_2(listener));
+    }
+
     /** OnCameraIdleListener */
     public interface c_2 {
     }
@@ -49,5 +60,9 @@ public final class a_2 {
 
     /** OnMarkerClickListener */
     public interface b_2 {
+    }
+
+    /** OnMapLongClickListener */
+    public interface e_2 {
     }
 }

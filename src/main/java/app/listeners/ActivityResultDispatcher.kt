@@ -100,7 +100,7 @@ class ActivityResultDispatcher<O>(val target: Any, val kind: Int) :
                         throw o5.a_2(re)
                     }
                     if (!traffic) {
-                        frag.onLocationPermissionResult()
+                        frag.enableMyLocation()
                     }
                 }
             }
