@@ -32,7 +32,7 @@ public final class RouteItemListener implements ItemListener<StopListItem> {
     public void onItemRemoved(StopListItem item) {
         if (item instanceof StopListItem.PointItem) {
             IPoint point = ((StopListItem.PointItem) item).point;
-            fragment.removeStop(point);
+            fragment.pointListener.onDeleteStop(point);
         }
     }
 

@@ -94,8 +94,7 @@ public final class SameCoordinateBottomSheetDialog extends BaseBottomDialogFragm
                 items.addAll(stops);
             }
             StopListAdapter stopAdapter = getStopAdapter();
-            stopAdapter.notifyOnChange = false;
-            stopAdapter.submitList(items);
+            stopAdapter.setItems(items);
         }
     }
 
