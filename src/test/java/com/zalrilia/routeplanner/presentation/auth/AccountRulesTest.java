@@ -1,5 +1,6 @@
 package com.zalrilia.routeplanner.presentation.auth;
 
+import server.StubServer;
 import static com.zalrilia.routeplanner.presentation.auth.AccountKit.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -124,7 +125,7 @@ public class AccountRulesTest {
         waitFor(() -> screen(activity) instanceof OTPCodeFragment);
         OTPCodeFragment otp = (OTPCodeFragment) screen(activity);
         List<UiState> events = events(otp.getViewModel());
-        String right = server.StubServer.lastCode("+447911123415");
+        String right = StubServer.lastCode("+447911123415");
         enterCode(otp, right.equals("000000") ? "111111" : "000000");
         waitFor(() -> shown(events, DialogEventType.OTPCodeInvalid));
         assertTrue(screen(activity) instanceof OTPCodeFragment);

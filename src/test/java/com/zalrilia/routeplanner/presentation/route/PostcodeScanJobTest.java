@@ -1,5 +1,6 @@
 package com.zalrilia.routeplanner.presentation.route;
 
+import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,7 +62,7 @@ public class PostcodeScanJobTest {
 
         new ActivityResultRouter(addStop, 4).onActivityResult(new ActivityResult(Activity.RESULT_OK, answer));
         RouteBuild.until(() -> addStop.getSearchAdapter().getItemCount() > 0);
-        assertTrue(addStop.getSearchAdapter().items.get(0).getPostcode().replace(" ", "").equalsIgnoreCase("EC1A1BB"));
+        assertTrue(((IAddressPostCode) addStop.getSearchAdapter().items.get(0)).getPostcode().replace(" ", "").equalsIgnoreCase("EC1A1BB"));
     }
 
     @Test
@@ -73,6 +74,6 @@ public class PostcodeScanJobTest {
         }
         addStop.onFileSelected(photo);
         RouteBuild.until(() -> addStop.getSearchAdapter().getItemCount() > 0);
-        assertTrue(addStop.getSearchAdapter().items.get(0).getPostcode().replace(" ", "").equalsIgnoreCase("B11BB"));
+        assertTrue(((IAddressPostCode) addStop.getSearchAdapter().items.get(0)).getPostcode().replace(" ", "").equalsIgnoreCase("B11BB"));
     }
 }

@@ -75,7 +75,7 @@ public class RouteBuildRulesTest {
     }
 
     private static DialogEventType pick(AddStopFragment screen) {
-        IAddressPostCode first = screen.getSearchAdapter().items.get(0);
+        IAddressPostCode first = (IAddressPostCode) screen.getSearchAdapter().items.get(0);
         screen.searchResultListener.onItemClick(first);
         RouteBuild.idle();
         UiState event = screen.getViewModel().dialogEvents.getValue();

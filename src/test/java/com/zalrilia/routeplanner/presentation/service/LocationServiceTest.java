@@ -61,7 +61,7 @@ public class LocationServiceTest {
         assertEquals(52.48, service.locationManager.observeLocation().getValue().getLatitude(), 1e-9);
 
         service.onStartCommand(new Intent().putExtra("command", 1), 0, 2);
-        assertNull(service.locationListener);
+        assertNull(service.getLocationListener());
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
@@ -69,7 +69,7 @@ public class LocationServiceTest {
     public void withoutThePermissionsItStopsItself() {
         AndroidKeyStoreProvider.install();
         LocationService service = start(0).get();
-        assertNull(service.locationListener);
+        assertNull(service.getLocationListener());
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
 }

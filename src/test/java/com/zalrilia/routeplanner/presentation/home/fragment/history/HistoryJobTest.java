@@ -143,7 +143,7 @@ public class HistoryJobTest {
         idle();
         assertEquals(1, fragment.getFavouriteAdapter().items.size());
 
-        new AddressSelectAction(fragment, fragment.getFavouriteAdapter().items.get(0)).invoke();
+        new AddressSelectAction(fragment, (com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode) fragment.getFavouriteAdapter().items.get(0)).invoke();
         idle();
         assertEquals(0, ((FavouritesTable[]) await(c -> favourites().getFavourites(userId(), c))).length);
         assertTrue(fragment.getFavouriteAdapter().items.isEmpty());

@@ -82,7 +82,7 @@ public class HomeMapJobTest {
         address.setCountryCode("GB");
         address.setLatitude(lat);
         address.setLongitude(lon);
-        shadowOf(fragment.getMapViewModel().geocoder).setFromLocation(Collections.singletonList(address));
+        shadowOf(fragment.getMapViewModel().getGeocoder()).setFromLocation(Collections.singletonList(address));
         map(fragment).target = new LatLng(lat, lon);
         HomeMapFragment.requireBinding(fragment).fHomeDropPinDialog.okButton.performClick();
         HomeKit.idle();

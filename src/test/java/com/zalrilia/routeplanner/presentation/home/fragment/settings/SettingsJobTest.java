@@ -104,16 +104,16 @@ public class SettingsJobTest {
         Intent asked = shadowOf(host).getNextStartedActivityForResult().intent;
         choose(asked, chooser -> {
             NavigationTypeCallback callback = new NavigationTypeCallback((SettingNavigationTypeFragment) chooser);
-            new NavigationTypeCallback.InstallAction((SettingNavigationTypeFragment) chooser, NavigationMap.Waze).invoke();
+            new NavigationTypeCallback.InstallAction((SettingNavigationTypeFragment) chooser, NavigationMap.Ways).invoke();
             Intent store = shadowOf(chooser.requireActivity()).getNextStartedActivity();
-            assertEquals("market://details?id=" + NavigationMap.Waze.getPackageName(), store.getDataString());
-            callback.returnSelectedMap(NavigationMap.Waze);
+            assertEquals("market://details?id=" + NavigationMap.Ways.getPackageName(), store.getDataString());
+            callback.onNavigationSelected(NavigationMap.Ways);
         });
-        for (int i = 0; i < 100 && kit.prefs.getUser().getSettings().getNavigationMap() != NavigationMap.Waze; i++) {
+        for (int i = 0; i < 100 && kit.prefs.getUser().getSettings().getNavigationMap() != NavigationMap.Ways; i++) {
             Thread.sleep(50);
             idle();
         }
-        assertEquals(NavigationMap.Waze, kit.prefs.getUser().getSettings().getNavigationMap());
+        assertEquals(NavigationMap.Ways, kit.prefs.getUser().getSettings().getNavigationMap());
         // Apps other than Google Maps take the driving travel mode.
         assertEquals(RendaRixMode.Driving, kit.prefs.getRendaRixMode());
     }

@@ -1,5 +1,7 @@
 package com.zalrilia.routeplanner.presentation.route.fragment.stop_list;
 
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -80,7 +82,7 @@ public class FloatingWindowJobTest {
 
     private static int overlays() {
         Application app = ApplicationProvider.getApplicationContext();
-        return shadowOf((WindowManager) app.getSystemService(Context.WINDOW_SERVICE)).getViews().size();
+        return ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews().size();
     }
 
     @Test
