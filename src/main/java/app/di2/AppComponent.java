@@ -110,6 +110,7 @@ public final class AppComponent implements AndroidInjector<Delm8App> {
     public final Provider retrofitProvider;
     public final Provider authServiceProvider;
     public final Provider paymentsServiceProvider;
+    public final Provider paymentRepositoryProvider;
     public final Provider userServiceProvider;
     public final Provider missingAddressServiceProvider;
     public final Provider routeServiceProvider;
@@ -223,8 +224,9 @@ public final class AppComponent implements AndroidInjector<Delm8App> {
         updateUserUseCaseProvider = new ComponentProvider(this, ComponentProvider.UPDATE_USER);
         changePasswordUseCaseProvider = new AuthUseCaseFactory(userRepositoryProvider, 7);
         userSettingsUseCaseProvider = new search.ServiceProvider(userRepositoryProvider, 7);
-        subscriptionPaymentUseCaseProvider = new AuthUseCaseFactory(paymentsServiceProvider, 3);
-        fetchPricingPlansUseCaseProvider = new AuthUseCaseProvider(paymentsServiceProvider, 3);
+        paymentRepositoryProvider = new SingletonProvider<>(new ComponentProvider(this, ComponentProvider.PAYMENT_REPOSITORY));
+        subscriptionPaymentUseCaseProvider = new AuthUseCaseFactory(paymentRepositoryProvider, 3);
+        fetchPricingPlansUseCaseProvider = new AuthUseCaseProvider(paymentRepositoryProvider, 3);
         paymentActionUseCaseProvider = new ComponentProvider(this, ComponentProvider.PAYMENT_ACTION);
         paymentDialogFactoryProvider = new ComponentProvider(this, ComponentProvider.PAYMENT_DIALOG);
         postcodeAddressesUseCaseProvider = new AuthUseCaseFactory(remoteRouteRepositoryProvider, 4);

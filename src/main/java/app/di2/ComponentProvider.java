@@ -40,6 +40,7 @@ public final class ComponentProvider implements dagger.internal.Factory {
     public static final int ROUTE_SUMMARY = 9;
     public static final int ROUTE_POINTS = 10;
     public static final int ON_BOARDING_VIEW_MODEL = 11;
+    public static final int PAYMENT_REPOSITORY = 12;
 
     public final AppComponent component;
     public final int id;
@@ -63,12 +64,14 @@ public final class ComponentProvider implements dagger.internal.Factory {
                 return new ResetPasswordUseCase((AuthApi) c.authRepositoryProvider.get());
             case UPDATE_USER:
                 return new UpdateUserViewModel((userdata.UserRepository) c.userRepositoryProvider.get());
-            case PAYMENT_ACTION: {
-                // The use case talks to the payment repository (the Retrofit service wrapped, with the user's prefs).
+            case PAYMENT_ACTION:
+                return new PaymentActionUseCase((app.payment.PaymentRepository) c.paymentRepositoryProvider.get());
+            case PAYMENT_REPOSITORY: {
+                // The payment repository: the Retrofit service wrapped, with the user's prefs.
                 app.payment.PaymentRepository payments =
                         new app.payment.PaymentRepository((app.network.api.PaymentApi) c.paymentsServiceProvider.get());
                 payments.setApi((UserPrefs) c.userPrefsProvider.get());
-                return new PaymentActionUseCase(payments);
+                return payments;
             }
             case PAYMENT_DIALOG:
                 return new PaymentDialogFactory((Context) c.applicationProvider.get());
