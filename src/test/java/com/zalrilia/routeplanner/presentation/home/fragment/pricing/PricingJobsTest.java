@@ -161,7 +161,9 @@ public class PricingJobsTest {
 
         new RefreshUserAction(fragment).invoke();
         waitFor(() -> prefs.getUserData().getPaymentPackage().getStatus() == PackageStatus.CancelAtPeriodEnd);
-        waitFor(() -> binding.fPpCancelSubscriptionBtn.getVisibility() == View.GONE);
+        // The plans are mapped against the stored user's package, so the next visit shows no cancel button.
+        FragmentPricingPlansBinding next = (FragmentPricingPlansBinding) pricing().viewBinding;
+        waitFor(() -> next.fPpCancelSubscriptionBtn.getVisibility() == View.GONE);
     }
 
     private BankCardFragment payFor(int plan) throws Exception {
