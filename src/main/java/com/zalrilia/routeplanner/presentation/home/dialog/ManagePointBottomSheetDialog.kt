@@ -87,7 +87,7 @@ class ManagePointBottomSheetDialog : BaseBottomDialogFragment<ViewBinding>() {
             missingId = R.id.dmpFirstBtn
             val firstButton = ViewBindings.findChildViewById(view, R.id.dmpFirstBtn) as MaterialButton? ?: return@run
             missingId = R.id.dmpHorizontalDividerFirst
-            val horizontalDivider = ViewBindings.findChildViewById(view, R.id.dmpHorizontalDividerFirst) ?: return@run
+            val horizontalDivider = ViewBindings.findChildViewById<View>(view, R.id.dmpHorizontalDividerFirst) ?: return@run
             missingId = R.id.dmpNameTv
             val nameText = ViewBindings.findChildViewById(view, R.id.dmpNameTv) as MaterialTextView? ?: return@run
             missingId = R.id.dmpNavigateBtn
@@ -95,9 +95,9 @@ class ManagePointBottomSheetDialog : BaseBottomDialogFragment<ViewBinding>() {
             missingId = R.id.dmpPin
             val pinView = ViewBindings.findChildViewById(view, R.id.dmpPin) as NumericPinView? ?: return@run
             missingId = R.id.dmpVerticalDividerFirst
-            val verticalDividerFirst = ViewBindings.findChildViewById(view, R.id.dmpVerticalDividerFirst) ?: return@run
+            val verticalDividerFirst = ViewBindings.findChildViewById<View>(view, R.id.dmpVerticalDividerFirst) ?: return@run
             missingId = R.id.dmpVerticalDividerSecond
-            val verticalDividerSecond = ViewBindings.findChildViewById(view, R.id.dmpVerticalDividerSecond) ?: return@run
+            val verticalDividerSecond = ViewBindings.findChildViewById<View>(view, R.id.dmpVerticalDividerSecond) ?: return@run
             missingId = R.id.fEditNotes
             val editNotes = ViewBindings.findChildViewById(view, R.id.fEditNotes) as AppCompatEditText? ?: return@run
             missingId = R.id.fNoteDropDown
@@ -127,7 +127,7 @@ class ManagePointBottomSheetDialog : BaseBottomDialogFragment<ViewBinding>() {
             missingId = R.id.topMarker
             val topMarker = ViewBindings.findChildViewById(view, R.id.topMarker) as ConstraintLayout? ?: return@run
             missingId = R.id.view
-            val viewDivider = ViewBindings.findChildViewById(view, R.id.view) ?: return@run
+            val viewDivider = ViewBindings.findChildViewById<View>(view, R.id.view) ?: return@run
             // This is the only successful exit. Every child view above was found and cast to its
             // expected type.
             return NumericPinBinding(
