@@ -99,7 +99,7 @@ import kotlinx.coroutines.launch
                 9 -> {
                     val dialog = target as ManagePointBottomSheetDialog
                     // Unlike kinds 3 to 7, this dialog is not dismissed here.
-                    dialog.pointUpdateListener?.onPointSelected(dialog.point)
+                    dialog.pointUpdateListener?.onNavigateToPoint(dialog.point)
                 }
                 10 -> {
                     val binding = target as NumericPinBinding

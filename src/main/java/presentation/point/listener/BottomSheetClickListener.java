@@ -64,7 +64,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(managePointBottomSheetDialog, "this$0");
                 RoutePointListener routePointListener = managePointBottomSheetDialog.pointUpdateListener;
                 if (routePointListener != null) {
-                    routePointListener.onEditPoint(managePointBottomSheetDialog.getPoint());
+                    routePointListener.onShowPointDetails(managePointBottomSheetDialog.getPoint());
                     return;
                 }
                 return;

@@ -54,7 +54,7 @@ public final class PointActionClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(managePointBottomSheetDialog, "this$0");
                 RoutePointListener routePointListener = managePointBottomSheetDialog.pointUpdateListener;
                 if (routePointListener != null) {
-                    routePointListener.onShowPointDetails(managePointBottomSheetDialog.getPoint());
+                    routePointListener.onEditPoint(managePointBottomSheetDialog.getPoint());
                     return;
                 }
                 return;

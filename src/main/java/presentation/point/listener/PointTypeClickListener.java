@@ -56,20 +56,19 @@ public final class PointTypeClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(managePointBottomSheetDialog, "this$0");
                 RoutePointListener routePointListener = managePointBottomSheetDialog.pointUpdateListener;
                 if (routePointListener != null) {
-                    routePointListener.onNavigateToPoint(managePointBottomSheetDialog.getPoint());
+                    routePointListener.onDeletePoint(managePointBottomSheetDialog.getPoint());
                     return;
                 }
                 return;
             }
-            // Deletion is the fallback, so an unexpected action code deletes the point instead of
-            // being ignored.
+            // The delay warning's click (action 2) and any other action code show the delay info.
             default: {
                 ManagePointBottomSheetDialog managePointBottomSheetDialog = this.dialog;
                 int defaultValue = ManagePointBottomSheetDialog.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(managePointBottomSheetDialog, "this$0");
                 RoutePointListener routePointListener = managePointBottomSheetDialog.pointUpdateListener;
                 if (routePointListener != null) {
-                    routePointListener.onDeletePoint(managePointBottomSheetDialog.getPoint());
+                    routePointListener.onDelayInfo(managePointBottomSheetDialog.getPoint());
                     return;
                 }
                 return;
