@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -58,6 +59,8 @@ public class LocationServiceTest {
         assertTrue(shadowOf(service).getLastForegroundNotification() != null);
         assertEquals(51.5, service.locationManager.observeLocation().getValue().getLatitude(), 1e-9);
         shadowOf(manager).simulateLocation(fix(52.48, -1.9));
+        // The location manager hands fixes to the listener on its looper (the main one here).
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(52.48, service.locationManager.observeLocation().getValue().getLatitude(), 1e-9);
 
         service.onStartCommand(new Intent().putExtra("command", 1), 0, 2);

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.view.View;
 import android.view.WindowManager;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -82,7 +83,14 @@ public class FloatingWindowJobTest {
 
     private static int overlays() {
         Application app = ApplicationProvider.getApplicationContext();
-        return ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews().size();
+        // The stopped activity's own window stays added; only windows drawn over other apps count.
+        int count = 0;
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+            if (((WindowManager.LayoutParams) view.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) {
+                count++;
+            }
+        }
+        return count;
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.route.stoplist.RouteRunFixture;
 import app.stop.list.StopListItem;
@@ -73,6 +74,9 @@ public class NavigationJobTest {
         ManagePointBottomSheetDialog sheet = (ManagePointBottomSheetDialog)
                 fragment.getParentFragmentManager().findFragmentByTag("ManagePointBottomSheetDialog");
         sheet.requireView().findViewById(com.zalrilia.routeplanner.R.id.dmpNavigateBtn).performClick();
+        RouteRunFixture.idle();
+        // The navigation prompt is on by default ("navigation.prompt"): navigate one stop at a time.
+        ShadowDialog.getLatestDialog().findViewById(com.zalrilia.routeplanner.R.id.tvOneStopAtTime).performClick();
         RouteRunFixture.idle();
         Intent intent = started();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());

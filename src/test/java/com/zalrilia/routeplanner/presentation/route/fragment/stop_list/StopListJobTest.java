@@ -2,8 +2,7 @@ package com.zalrilia.routeplanner.presentation.route.fragment.stop_list;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
+import android.app.Dialog;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -22,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.binding.StopListFragmentBinding;
 import app.route.stoplist.RouteRunFixture;
@@ -62,9 +61,10 @@ public class StopListJobTest {
         return list;
     }
 
+    /** The delete confirmation is BaseFragment's three-button dialog: its "Delete" is btnAll. */
     private static void confirm() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(com.zalrilia.routeplanner.R.id.btnAll).performClick();
         RouteRunFixture.idle();
     }
 
@@ -79,6 +79,8 @@ public class StopListJobTest {
         field.setAccessible(true);
         ItemTouchHelper.Callback drag = (ItemTouchHelper.Callback) field.get(fragment.touchHelper);
         drag.onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
+        // ItemTouchHelper moves again only after the list has laid out the previous move.
+        list(fragment);
         drag.onMove(list, list.findViewHolderForAdapterPosition(1), list.findViewHolderForAdapterPosition(2));
         drag.clearView(list, list.findViewHolderForAdapterPosition(2));
         RouteRunFixture.idle();
