@@ -67,15 +67,17 @@ public class FloatingWindowJobTest {
     }
 
     /** Opens the stop list, starts navigation to the first stop and sends the app to the background. */
-    private ActivityController<RouteDetailsActivity> navigateThenLeave() {
+    private ActivityController<RouteDetailsActivity> navigateThenLeave() throws InterruptedException {
         Bundle bundle = new Bundle();
         bundle.putString("route.details.type", RouteDetailsType.List.name());
         ActivityController<RouteDetailsActivity> controller = Robolectric.buildActivity(RouteDetailsActivity.class,
                 RouteDetailsActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), bundle)).setup();
-        RouteRunFixture.idle();
         StopListFragment fragment = (StopListFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        RouteRunFixture.until(() -> fragment.getStopAdapter().getItemCount() > 0);
         fragment.startNavigation(((StopListItem.PointItem) fragment.getStopAdapter().items.get(0)).point);
-        RouteRunFixture.idle();
+        // The user's settings load on IO before the navigation app is started on main.
+        Application app = ApplicationProvider.getApplicationContext();
+        RouteRunFixture.until(() -> shadowOf(app).peekNextStartedActivity() != null);
         controller.pause().stop();
         RouteRunFixture.idle();
         return controller;
@@ -94,7 +96,7 @@ public class FloatingWindowJobTest {
     }
 
     @Test
-    public void theNextStopShowsWhileTheAppIsInTheBackground() {
+    public void theNextStopShowsWhileTheAppIsInTheBackground() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
         ActivityController<RouteDetailsActivity> controller = navigateThenLeave();
         FloatingWindow window = RouteOverlayHandler.overlay;
@@ -108,7 +110,7 @@ public class FloatingWindowJobTest {
     }
 
     @Test
-    public void withoutTheOverlayPermissionNothingIsShown() {
+    public void withoutTheOverlayPermissionNothingIsShown() throws Exception {
         ShadowSettings.setCanDrawOverlays(false);
         navigateThenLeave();
         assertFalse(RouteOverlayHandler.overlay != null && RouteOverlayHandler.overlay.isShowing);

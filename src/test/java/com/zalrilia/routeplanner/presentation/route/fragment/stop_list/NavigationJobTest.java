@@ -47,13 +47,13 @@ public class NavigationJobTest {
         run.stop();
     }
 
-    private void open() {
+    private void open() throws InterruptedException {
         Bundle bundle = new Bundle();
         bundle.putString("route.details.type", RouteDetailsType.List.name());
         fragment = (StopListFragment) Robolectric.buildActivity(RouteDetailsActivity.class,
                 RouteDetailsActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), bundle))
                 .setup().get().getSupportFragmentManager().getFragments().get(0);
-        RouteRunFixture.idle();
+        RouteRunFixture.until(() -> fragment.getStopAdapter().getItemCount() > 0);
     }
 
     private IPoint firstStop() {
@@ -77,7 +77,9 @@ public class NavigationJobTest {
         RouteRunFixture.idle();
         // The navigation prompt is on by default ("navigation.prompt"): navigate one stop at a time.
         ShadowDialog.getLatestDialog().findViewById(com.zalrilia.routeplanner.R.id.tvOneStopAtTime).performClick();
-        RouteRunFixture.idle();
+        // The user's settings load on IO before the link goes out on main.
+        Application app = ApplicationProvider.getApplicationContext();
+        RouteRunFixture.until(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = started();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("com.waze", intent.getPackage());

@@ -14,6 +14,7 @@ import com.zalrilia.routeplanner.presentation.route.RouteDetailsActivity;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,14 +45,24 @@ public class StopListJobTest {
         run.stop();
     }
 
-    private StopListFragment open() {
+    private StopListFragment open() throws InterruptedException {
         Bundle bundle = new Bundle();
         bundle.putString("route.details.type", RouteDetailsType.List.name());
         RouteDetailsActivity activity = Robolectric.buildActivity(RouteDetailsActivity.class,
                 RouteDetailsActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), bundle))
                 .setup().get();
-        RouteRunFixture.idle();
-        return (StopListFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        StopListFragment fragment = (StopListFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        // The stops load from Room on IO, then reach the list on main.
+        RouteRunFixture.until(() -> fragment.getStopAdapter().getItemCount() > 0);
+        return fragment;
+    }
+
+    private List<String> storedOrderOrFail() {
+        try {
+            return run.storedOrder();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static RecyclerView list(StopListFragment fragment) {
@@ -83,13 +94,16 @@ public class StopListJobTest {
         list(fragment);
         drag.onMove(list, list.findViewHolderForAdapterPosition(1), list.findViewHolderForAdapterPosition(2));
         drag.clearView(list, list.findViewHolderForAdapterPosition(2));
-        RouteRunFixture.idle();
-        assertEquals(Arrays.asList(RouteRunFixture.STOPS[1][0], RouteRunFixture.STOPS[2][0], RouteRunFixture.STOPS[0][0]), run.storedOrder());
+        List<String> dragged = Arrays.asList(RouteRunFixture.STOPS[1][0], RouteRunFixture.STOPS[2][0], RouteRunFixture.STOPS[0][0]);
+        RouteRunFixture.until(() -> storedOrderOrFail().equals(dragged));
+        assertEquals(dragged, run.storedOrder());
 
         // Swipe away the (new) first stop and confirm: it leaves Room.
         fragment.onItemDelete(0);
         RouteRunFixture.idle();
         confirm();
-        assertEquals(Arrays.asList(RouteRunFixture.STOPS[2][0], RouteRunFixture.STOPS[0][0]), run.storedOrder());
+        List<String> left = Arrays.asList(RouteRunFixture.STOPS[2][0], RouteRunFixture.STOPS[0][0]);
+        RouteRunFixture.until(() -> storedOrderOrFail().equals(left));
+        assertEquals(left, run.storedOrder());
     }
 }
