@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.view.View;
 import android.view.WindowManager;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -66,15 +67,17 @@ public class FloatingWindowJobTest {
     }
 
     /** Opens the stop list, starts navigation to the first stop and sends the app to the background. */
-    private ActivityController<RouteDetailsActivity> navigateThenLeave() {
+    private ActivityController<RouteDetailsActivity> navigateThenLeave() throws InterruptedException {
         Bundle bundle = new Bundle();
         bundle.putString("route.details.type", RouteDetailsType.List.name());
         ActivityController<RouteDetailsActivity> controller = Robolectric.buildActivity(RouteDetailsActivity.class,
                 RouteDetailsActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), bundle)).setup();
-        RouteRunFixture.idle();
         StopListFragment fragment = (StopListFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        RouteRunFixture.until(() -> fragment.getStopAdapter().getItemCount() > 0);
         fragment.startNavigation(((StopListItem.PointItem) fragment.getStopAdapter().items.get(0)).point);
-        RouteRunFixture.idle();
+        // The user's settings load on IO before the navigation app is started on main.
+        Application app = ApplicationProvider.getApplicationContext();
+        RouteRunFixture.until(() -> shadowOf(app).peekNextStartedActivity() != null);
         controller.pause().stop();
         RouteRunFixture.idle();
         return controller;
@@ -82,11 +85,18 @@ public class FloatingWindowJobTest {
 
     private static int overlays() {
         Application app = ApplicationProvider.getApplicationContext();
-        return ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews().size();
+        // The stopped activity's own window stays added; only windows drawn over other apps count.
+        int count = 0;
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+            if (((WindowManager.LayoutParams) view.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) {
+                count++;
+            }
+        }
+        return count;
     }
 
     @Test
-    public void theNextStopShowsWhileTheAppIsInTheBackground() {
+    public void theNextStopShowsWhileTheAppIsInTheBackground() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
         ActivityController<RouteDetailsActivity> controller = navigateThenLeave();
         FloatingWindow window = RouteOverlayHandler.overlay;
@@ -100,7 +110,7 @@ public class FloatingWindowJobTest {
     }
 
     @Test
-    public void withoutTheOverlayPermissionNothingIsShown() {
+    public void withoutTheOverlayPermissionNothingIsShown() throws Exception {
         ShadowSettings.setCanDrawOverlays(false);
         navigateThenLeave();
         assertFalse(RouteOverlayHandler.overlay != null && RouteOverlayHandler.overlay.isShowing);
