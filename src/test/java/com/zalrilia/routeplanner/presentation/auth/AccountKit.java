@@ -3,6 +3,8 @@ package com.zalrilia.routeplanner.presentation.auth;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.presentation.view.PhoneNumberInputView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.function.BooleanSupplier;
 
@@ -37,6 +40,7 @@ final class AccountKit {
     }
 
     static AuthActivity open(boolean signUp) {
+        online();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AuthActivity.class);
         if (signUp) {
             Bundle params = new Bundle();
@@ -46,6 +50,14 @@ final class AccountKit {
         AuthActivity activity = Robolectric.buildActivity(AuthActivity.class, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** Robolectric's default network has no internet capability; the sign-in button checks for it. */
+    static void online() {
+        ConnectivityManager connectivity = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
     }
 
     static Fragment screen(AuthActivity activity) {
