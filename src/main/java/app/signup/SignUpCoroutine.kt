@@ -31,17 +31,17 @@ class SignUpCoroutine(private val viewModel: SignUpViewModel) : suspend () -> Un
             }
             when (result) {
                 is Success -> {
-                    viewModel.messageEvents.setValue(phone)
+                    viewModel.messageEvents.postValue(phone)
                 }
                 is Failure -> {
-                    viewModel.dialogEvents.value =
+                    viewModel.dialogEvents.postValue(
                         if (result.error?.isPhoneNumberAlreadyTaken == true) {
                             UiState.ShowDialog(DialogEventType.PhoneNumberAlreadyTaken)
                         } else if (result.error?.isEmailAlreadyTaken == true) {
                             UiState.ShowDialog(DialogEventType.EmailAlreadyTaken)
                         } else {
                             UiState.Failure(result)
-                        }
+                        })
                 }
             }
         }
