@@ -36,7 +36,7 @@ public final class OtpResendResultHandler extends Lambda<Unit> implements Functi
         // Only an unprocessable-entity error that says a code was already sent starts the timer.
         // It uses postValue, while other failures go to the dialog through setValue.
         if ((result.error instanceof Delm8Error.UnprocessableEntityError) && result.error.isOTPCodeAlreadySent()) {
-            this.this$0.timerEvents.postValue(new Triple<>(this.$email, ((Delm8Error.UnprocessableEntityError) result.error).getResendCodeTime(), (String) result.getData()));
+            this.this$0.timerEvents.postValue(new Triple<>(this.$email, ((Delm8Error.UnprocessableEntityError) result.error).getResendCodeTime(), result.error.getMessage()));
         } else {
             this.this$0.dialogEvent.setValue(new UiState.Failure<>(result));
         }
