@@ -50,13 +50,14 @@ public class AccountJobTest {
     }
 
     /** Fills the sign-up form and sends it; answers the screen. */
-    static SignUpFragment signUp(AuthActivity activity, String email, String number) {
+    static SignUpFragment signUp(AuthActivity activity, String email, String number) throws Exception {
         SignUpFragment signUp = (SignUpFragment) screen(activity);
         FragmentSignUpBinding b = (FragmentSignUpBinding) signUp.viewBinding;
         type(b.fSignUpNameTie, "Ann");
         type(b.fSignUpEmailTie, email);
         typePhone(b.fSignUpPhonePniv, number);
         type(b.fSignUpPasswordTie, "Secret1!");
+        waitFor(b.fSignUpBtn::isEnabled);
         b.fSignUpBtn.performClick();
         return signUp;
     }
