@@ -228,14 +228,14 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
             // pendingStop must be set before the navigation value is posted, because
             // handleLocalNavigation reads it and does nothing when it is null.
             viewModel.pendingStop = point;
-            viewModel.routeDetailsNavigationEvent.setValue(BaseManageRouteViewModel$Companion$RouteDetailsNavigation.EditStop);
+            viewModel.routeNavigationEvent.setValue(BaseManageRouteViewModel$Companion$RouteDetailsNavigation.EditStop);
         }
 
         @Override
         public void onDeleteStop(IPoint point) {
             BaseManageRouteViewModel viewModel = getViewModel();
             viewModel.pendingStop = point;
-            viewModel.routeDetailsNavigationEvent.setValue(BaseManageRouteViewModel$Companion$RouteDetailsNavigation.DeleteStop);
+            viewModel.routeNavigationEvent.setValue(BaseManageRouteViewModel$Companion$RouteDetailsNavigation.DeleteStop);
         }
 
         @Override
