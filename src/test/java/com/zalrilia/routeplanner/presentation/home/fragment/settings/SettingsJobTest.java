@@ -107,7 +107,7 @@ public class SettingsJobTest {
             new NavigationTypeCallback.InstallAction((SettingNavigationTypeFragment) chooser, NavigationMap.Ways).invoke();
             Intent store = shadowOf(chooser.requireActivity()).getNextStartedActivity();
             assertEquals("market://details?id=" + NavigationMap.Ways.getPackageName(), store.getDataString());
-            callback.onNavigationSelected(NavigationMap.Ways);
+            callback.onNavigationDownload(NavigationMap.Ways);
         });
         for (int i = 0; i < 100 && kit.prefs.getUser().getSettings().getNavigationMap() != NavigationMap.Ways; i++) {
             Thread.sleep(50);
