@@ -3,6 +3,8 @@ package com.zalrilia.routeplanner.presentation.home;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +22,9 @@ import com.zalrilia.routeplanner.localservices.tables.PointTable;
 import com.zalrilia.routeplanner.localservices.tables.RouteTable;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import com.karumi.dexter.Dexter;
 
 import app.coroutines.ContextModule;
 import app.data.resource.Resource;
@@ -51,6 +56,8 @@ public final class HomeKit {
 
     public HomeKit(int stops) throws Exception {
         AndroidKeyStoreProvider.install();
+        online();
+        freshPermissionRequests();
         server = StubServer.start(0);
         System.setProperty("routeplanner.api.url", "http://127.0.0.1:" + server.port() + "/");
         Application app = ApplicationProvider.getApplicationContext();
@@ -83,6 +90,24 @@ public final class HomeKit {
         current.setSavedRouteId(routeId);
         current.setName(route.getName());
         TempRouteUISingleton.INSTANCE.setMTempRoute(current);
+    }
+
+    /** Robolectric's default network has no internet capability; drop pin and the search bar check for it. */
+    static void online() {
+        ConnectivityManager connectivity = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+    }
+
+    /**
+     * Dexter keeps one request in flight in a static instance until its permission activity ends; Robolectric never
+     * runs that activity, so a request left by an earlier test would refuse this test's (the map asks on start).
+     */
+    static void freshPermissionRequests() throws Exception {
+        java.lang.reflect.Field instance = Dexter.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     public void stop() {

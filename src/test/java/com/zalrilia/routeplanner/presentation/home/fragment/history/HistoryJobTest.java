@@ -109,11 +109,12 @@ public class HistoryJobTest {
         String home = save("Home loop", "7 Mill Court, London", "1 Cooper Lane, London");
         save("Depot run", "1 Canal Walk, Manchester");
         HistoryRoutesFragment fragment = open();
+        settle(() -> fragment.routeAdapter.items.size() == 2);
         assertEquals(2, fragment.routeAdapter.items.size());
 
         HistoryRoutesViewModel viewModel = fragment.getRouteViewModel();
         viewModel.search(Editable.Factory.getInstance().newEditable("loop"));
-        idle();
+        settle(() -> fragment.routeAdapter.items.size() == 1);
         assertEquals(1, fragment.routeAdapter.items.size());
         IRoute found = fragment.routeAdapter.items.get(0);
         assertEquals("Home loop", found.getName());
@@ -121,12 +122,12 @@ public class HistoryJobTest {
 
         // No route matches: the list is empty and says so.
         viewModel.search(Editable.Factory.getInstance().newEditable("zzz"));
-        idle();
+        settle(() -> fragment.routeAdapter.items.isEmpty());
         assertTrue(fragment.routeAdapter.items.isEmpty());
 
         // Confirming the delete dialog removes the route and its stops from Room.
         new RouteSelectAction(fragment, found).invoke();
-        idle();
+        settle(() -> await(c -> routes().getRoute(home, c)) == null);
         assertNull(await(c -> routes().getRoute(home, c)));
         assertEquals(0, ((PointTable[]) await(c -> points().getPointsById(home, c))).length);
         assertEquals(1, ((RouteTable[]) await(c -> routes().getRoutesForUser(userId(), c))).length);
@@ -140,11 +141,11 @@ public class HistoryJobTest {
         await(c -> favourites().insertFavourites(new FavouritesTable[] {favourite}, c));
         HistoryRoutesFragment fragment = open();
         ((databinding.FragmentSavedRoutesBinding) fragment.viewBinding).dnrFavouriteBtn.performClick();
-        idle();
+        settle(() -> fragment.getFavouriteAdapter().items.size() == 1);
         assertEquals(1, fragment.getFavouriteAdapter().items.size());
 
         new AddressSelectAction(fragment, (com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode) fragment.getFavouriteAdapter().items.get(0)).invoke();
-        idle();
+        settle(() -> fragment.getFavouriteAdapter().items.isEmpty());
         assertEquals(0, ((FavouritesTable[]) await(c -> favourites().getFavourites(userId(), c))).length);
         assertTrue(fragment.getFavouriteAdapter().items.isEmpty());
     }
@@ -185,19 +186,20 @@ public class HistoryJobTest {
     public void aSharedRouteFileIsImportedBackAsANewRoute() throws Exception {
         String id = save("Home loop", "7 Mill Court, London", "1 Cooper Lane, London");
         viewModel(HistoryRoutesViewModel.class).shareRouteFile(id, "Home loop");
-        idle();
         Application app = ApplicationProvider.getApplicationContext();
         File file = new File(new File(app.getFilesDir(), "Logs"), "Home loop.routekit");
+        settle(() -> file.length() > 0);
         assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).startsWith("#RouteKit PRO Route Data\n"));
 
         HomeViewModel home = viewModel(HomeViewModel.class);
         await(c -> new ProcessReceivedRouteSuspend(home, Uri.fromFile(file)).invoke(null, c));
+        idle();
         String received = home.mutableTitle.getValue();
         HomeMapViewModel map = viewModel(HomeMapViewModel.class);
         List<ISyncRoute> imported = new ArrayList<>();
         await(c -> new ImportSharedRouteCoroutine(map, received, route -> imported.add(route)).invoke(c));
         map.executeOnUI(new CreateRouteCoroutine(imported.get(0), map, "Imported", null));
-        idle();
+        settle(() -> await(c -> routes().getRouteByName(userId(), "Imported", c)) != null);
         RouteTable copy = (RouteTable) await(c -> routes().getRouteByName(userId(), "Imported", c));
         assertEquals(2, ((PointTable[]) await(c -> points().getPointsById(String.valueOf(copy.getId()), c))).length);
     }
@@ -245,6 +247,20 @@ public class HistoryJobTest {
     private static Object await(Function1<Continuation<Object>, Object> call) throws Exception {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> call.invoke((Continuation<Object>) continuation));
+    }
+
+    /**
+     * Runs the main looper until the condition holds or 10 s pass (Room and the network work on other threads, so
+     * one idle does not see their results); the assertions that follow check the outcome.
+     */
+    private static void settle(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        idle();
+        while (!condition.call() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            idle();
+        }
+        idle();
     }
 
     private static void idle() {
