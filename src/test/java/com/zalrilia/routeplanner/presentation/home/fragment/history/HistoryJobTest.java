@@ -198,6 +198,8 @@ public class HistoryJobTest {
         HomeMapViewModel map = viewModel(HomeMapViewModel.class);
         List<ISyncRoute> imported = new ArrayList<>();
         await(c -> new ImportSharedRouteCoroutine(map, received, route -> imported.add(route)).invoke(c));
+        // As the screen's RenameRouteAction does: the route takes the name given, then is created.
+        imported.get(0).setName("Imported");
         map.executeOnUI(new CreateRouteCoroutine(imported.get(0), map, "Imported", null));
         settle(() -> await(c -> routes().getRouteByName(userId(), "Imported", c)) != null);
         RouteTable copy = (RouteTable) await(c -> routes().getRouteByName(userId(), "Imported", c));

@@ -88,9 +88,16 @@ public class HomeMapJobTest {
         HomeKit.idle();
     }
 
-    private static boolean shows(HomeMapViewModel viewModel, DialogEventType type) {
-        Object event = viewModel.dialogEvents.getValue();
-        return event instanceof UiState.ShowDialog && ((UiState.ShowDialog) event).event == type;
+    /** Every dialog event the view model sent, in order (a progress event follows a dialog, so the last value is no witness). */
+    private final java.util.List<Object> events = new java.util.ArrayList<>();
+
+    private boolean shows(HomeMapViewModel viewModel, DialogEventType type) {
+        for (Object event : events) {
+            if (event instanceof UiState.ShowDialog && ((UiState.ShowDialog) event).event == type) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
@@ -119,6 +126,7 @@ public class HomeMapJobTest {
     @Test
     public void dropPinAddsAStopAndTheFreePlansStopLimitHolds() throws Exception {
         HomeMapFragment fragment = open(9);
+        fragment.getMapViewModel().dialogEvents.observeForever(events::add);
         dropPin(fragment, 51.53, -0.1);
         HomeKit.until(() -> kit.stops().length == 10);
         assertEquals("Dropped pin 1", kit.stops()[9].getAddress());
@@ -132,6 +140,7 @@ public class HomeMapJobTest {
         HomeKit.until(() -> kit.stops().length == 11);
         // An expired plan adds no stop at any count.
         StubServer.setPackage(HomeKit.PHONE, "pro", "active", true);
+        events.clear();
         dropPin(fragment, 51.532, -0.102);
         HomeKit.until(() -> shows(fragment.getMapViewModel(), DialogEventType.MaxLocationSearchReached));
         assertEquals(11, kit.stops().length);
