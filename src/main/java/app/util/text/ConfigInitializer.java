@@ -2,16 +2,20 @@ package app.util.text;
 
 import android.content.Context;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.cct.CCTDestination;
+import com.google.android.datatransport.runtime.TransportRuntime;
+
 public final class ConfigInitializer implements Initializer {
 
     /**
-     * Works only through side effects: the context and ya.a_2.e are passed to ab.w_2.
+     * Works only through side effects: the context and CCTDestination.INSTANCE are passed to TransportRuntime.
      */
     public ConfigInitializer(Context context, InitOptions options) {
-        ya.a_2 destination = ya.a_2.e;
-        ab.w_2.b(context);
-        ab.w_2.a().c(destination);
-        if (ya.a_2.d.contains(new xa.b_2("json"))) {
+        CCTDestination destination = CCTDestination.INSTANCE;
+        TransportRuntime.initialize(context);
+        TransportRuntime.getInstance().newFactory(destination);
+        if (CCTDestination.INSTANCE.getSupportedEncodings().contains(Encoding.of("json"))) {
         }
     }
 }
