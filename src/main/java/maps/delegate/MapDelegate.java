@@ -2,15 +2,15 @@ package maps.delegate;
 
 import android.os.RemoteException;
 
-import app.map.stub.GoogleMapDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 
-import errors.RemoteRuntimeException;
+import o5.a_2;
 
-import geo.MapProjection;
+import x.e_2;
 
-import holders.RemoteDelegateHolder;
+import dh.c_2;
 
-import remote.ObjectWrapperBinder;
+import ac.b_2;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -18,13 +18,13 @@ import java.util.Objects;
 public class MapDelegate {
     // 注释:这段代码是一个类的定义,类名为MapDelegate
 
-    public final GoogleMapDelegate remote;
+    public final IGoogleMapDelegate remote;
     // 注释:定义一个成员变量remote,类型为GoogleMapDelegate,用于存储远程地图代理对象
 
-    public RemoteDelegateHolder pendingUpdate;
+    public c_2 pendingUpdate;
     // 注释:定义一个成员变量pendingUpdate,类型为RemoteDelegateHolder
 
-    public MapDelegate(GoogleMapDelegate remote) {
+    public MapDelegate(IGoogleMapDelegate remote) {
         // 注释:这是MapDelegate类的构造函数,接收一个GoogleMapDelegate对象作为参数
 
         // 注释:创建两个HashMap实例,但不保存它们
@@ -42,23 +42,23 @@ public class MapDelegate {
     /**
      * holder.value must be an ObjectWrapperBinder, or the cast throws ClassCastException.
      */
-    public final void execute(RemoteDelegateHolder holder) {
+    public final void execute(c_2 holder) {
         try {
             // Call moveCamera on the remote side with the holder's wrapped value.
-            remote.moveCamera((ObjectWrapperBinder) holder.value);
+            remote.moveCamera((b_2) holder.d);
         } catch (RemoteException e) {
             // RemoteException is wrapped in an unchecked exception, so callers do not have to
             // declare it.
-            throw new RemoteRuntimeException(e);
+            throw new a_2(e);
         }
     }
 
-    public final MapProjection getMapState() {
+    public final e_2 getMapState() {
         try {
             // Every call makes a new MapProjection around the current remote projection.
-            return new MapProjection(remote.getProjection());
+            return new e_2(remote.getProjection());
         } catch (RemoteException e) {
-            throw new RemoteRuntimeException(e);
+            throw new a_2(e);
         }
     }
 
@@ -73,7 +73,7 @@ public class MapDelegate {
                 remote.setOnCameraIdleListener(new InfoListenerStub(listener));
             }
         } catch (RemoteException e) {
-            throw new RemoteRuntimeException(e);
+            throw new a_2(e);
         }
 
     }
@@ -89,7 +89,7 @@ public class MapDelegate {
                 remote.setOnCameraMoveStartedListener(new ClickListenerStub(clickListener));
             }
         } catch (RemoteException e) {
-            throw new RemoteRuntimeException(e);
+            throw new a_2(e);
         }
     }
 

@@ -1,11 +1,11 @@
 package maps.delegate;
 
-import results.MapResult;
+import nh.b_2;
 
 /**
  * Receives a MapResult. ResultConsumerStub holds it for the remote side.
  */
 public interface ResultConsumer {
 
-    void onResult(MapResult mapResult);
+    void onResult(b_2 mapResult);
 }
