@@ -17,21 +17,21 @@ public final class ImageDispatcher implements b0.a1_2.a_2 {
         // a0.a_2.
         switch (kind) {
             case 0:
-                z2.b_2.a_2 completer = (z2.b_2.a_2) target;
+                androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) target;
                 try {
                     androidx.camera.core.j_2 acquired = imageReader.e();
                     if (acquired != null) {
                         // Closes the image if the completer does not take it.
-                        if (!completer.a(acquired)) {
+                        if (!completer.set(acquired)) {
                             acquired.close();
                         }
                     } else {
                         // A null image fails the completer rather than leaving it pending.
-                        completer.c(new IllegalStateException("Unable to acquire image"));
+                        completer.setException(new IllegalStateException("Unable to acquire image"));
                     }
                 } catch (IllegalStateException e) {
                     // An acquisition failure goes to the completer instead of the reader's caller.
-                    completer.c(e);
+                    completer.setException(e);
                 }
                 break;
             case 1:
