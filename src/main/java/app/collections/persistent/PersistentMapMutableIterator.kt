@@ -1,14 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.collections.persistent
 
 import java.util.ConcurrentModificationException
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder
+import kotlinx.collections.immutable.implementations.immutableMap.TrieNode
 
 /**
  * An iterator over a mutable persistent hash map.
  */
 internal open class PersistentMapMutableIterator<K, V, T>(
-  private val map: PersistentMapBuilder<K, V>,
+  private val map: PersistentHashMapBuilder<K, V>,
   path: Array<TrieNodeIterator<K, V, T>>,
-) : TrieBaseIterator<K, V, T>(map.root, path) {
+) : TrieBaseIterator<K, V, T>(map.node, path) {
 
   /**
    * Key returned by the last next(). remove() deletes it.
@@ -44,16 +48,16 @@ internal open class PersistentMapMutableIterator<K, V, T>(
     val entryMask = 0b1_1111 shl bitIndex
     // If the level's 5 bits equal 3, position is 1 shl 3 = 0b1000.
     val position = 1 shl (hash and entryMask shr bitIndex)
-    if (node.hasEntry(position)) {
+    if (node.hasEntryAt(position)) {
       // only update last index for single entry case
-      val entryIndex = node.entryIndex(position)
-      path[level].resetAt(node.buffer, node.dataCount() * 2, entryIndex)
+      val entryIndex = node.entryKeyIndex(position)
+      path[level].resetAt(node.buffer, node.entryCount() * 2, entryIndex)
       index = level
     } else {
       val nodeIndex = node.nodeIndex(position)
-      val child = node.getNode(nodeIndex)
+      val child = node.nodeAtIndex(nodeIndex)
       // update the path down to the child
-      path[level].resetAt(node.buffer, node.dataCount() * 2, nodeIndex)
+      path[level].resetAt(node.buffer, node.entryCount() * 2, nodeIndex)
       rebuildPath(hash, child, key, level + 1)
     }
   }
@@ -78,7 +82,7 @@ internal open class PersistentMapMutableIterator<K, V, T>(
       val currentKey = currentKey()
       map.remove(lastKey as K)
       // A null key hashes as 0.
-      rebuildPath(currentKey?.hashCode() ?: 0, map.root, currentKey, 0)
+      rebuildPath(currentKey?.hashCode() ?: 0, map.node, currentKey, 0)
     } else
       map.remove(lastKey as K)
 

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.collections.persistent
+
+import kotlinx.collections.immutable.implementations.immutableMap.TrieNode
 
 /**
  * Depth-first walk over the trie. path[i] iterates the node at depth i, and index is the depth
@@ -18,7 +22,7 @@ internal abstract class TrieBaseIterator<K, V, T>(
     this.path = path
     // The root's key/value pairs fill the first dataCount() * 2 buffer slots. Child nodes follow
     // them.
-    path[0].reset(node.buffer, node.dataCount() * 2)
+    path[0].reset(node.buffer, node.entryCount() * 2)
     index = 0
     // Positions on the first element. An empty trie sets hasMore to false here.
     advance()
@@ -70,7 +74,7 @@ internal abstract class TrieBaseIterator<K, V, T>(
       }
 
       // Clears this level so a stale buffer is never read again.
-      path[pathIndex].reset(TrieNode.EMPTY_NODE.buffer, 0)
+      path[pathIndex].reset(TrieNode.EMPTY.buffer, 0)
       pathIndex--
     }
 
@@ -95,7 +99,7 @@ internal abstract class TrieBaseIterator<K, V, T>(
       if (nodeIndex == 6) {
         path[nodeIndex + 1].reset(node.buffer, node.buffer.size)
       } else {
-        path[nodeIndex + 1].reset(node.buffer, node.dataCount() * 2)
+        path[nodeIndex + 1].reset(node.buffer, node.entryCount() * 2)
       }
       return findLeafIndex(nodeIndex + 1)
     }
