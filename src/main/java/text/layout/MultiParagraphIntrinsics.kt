@@ -1,9 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package text.layout
 
-import font.Font
-import platform.FontAdapter
-import platform.PlatformParagraphIntrinsics
-import unit.Density
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.createFontFamilyResolver
+import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.ParagraphIntrinsicInfo
+import androidx.compose.ui.text.ParagraphIntrinsics
+import androidx.compose.ui.text.ParagraphStyle
+import androidx.compose.ui.text.Placeholder
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.emptyAnnotatedString
+import androidx.compose.ui.text.intersect
 
 /**
  * This class supports annotated strings. When an annotated string is set, [paragraphs]
@@ -11,19 +21,19 @@ import unit.Density
  */
 class MultiParagraphIntrinsics(
     val annotatedString: AnnotatedString,
-    textStyle: TextStyleHolder,
+    textStyle: TextStyle,
     val placeholders: List<AnnotatedString.Range<Placeholder>>,
     density: Density,
     resourceLoader: Font.ResourceLoader
 ) : ParagraphIntrinsics {
 
-    internal val paragraphs: List<ParagraphInfo>
+    internal val paragraphs: List<ParagraphIntrinsicInfo>
 
     /**
      * The widest paragraph sets the width. It is computed once on first read, without locking.
      */
     override val maxIntrinsicWidth: Float by lazy(LazyThreadSafetyMode.NONE) {
-        paragraphs.maxByOrNull { it.paragraph.maxIntrinsicWidth }?.paragraph?.maxIntrinsicWidth
+        paragraphs.maxByOrNull { it.intrinsics.maxIntrinsicWidth }?.intrinsics?.maxIntrinsicWidth
             ?: 0f
     }
 
@@ -31,17 +41,17 @@ class MultiParagraphIntrinsics(
      * This is also a maximum, because every paragraph has to fit, so the largest minimum wins.
      */
     override val minIntrinsicWidth: Float by lazy(LazyThreadSafetyMode.NONE) {
-        paragraphs.maxByOrNull { it.paragraph.minIntrinsicWidth }?.paragraph?.minIntrinsicWidth
+        paragraphs.maxByOrNull { it.intrinsics.minIntrinsicWidth }?.intrinsics?.minIntrinsicWidth
             ?: 0f
     }
 
     init {
-        val resolvedTextStyle: ResolvedTextStyle = textStyle.resolvedStyle()
-        val emptyAnnotatedString = TextRangeUtils.emptyAnnotatedString
+        val resolvedTextStyle: ParagraphStyle = textStyle.toParagraphStyle()
+        val emptyAnnotatedString = emptyAnnotatedString()
 
         val length = annotatedString.text.length
         // Paragraph styles merged with the default style, gaps filled with the default style
-        val paragraphStyles = ArrayList<AnnotatedString.Range<ResolvedTextStyle>>()
+        val paragraphStyles = ArrayList<AnnotatedString.Range<ParagraphStyle>>()
         // Paragraph styles are assumed sorted and non-overlapping. Each gap gets the default
         // style: text length 10 with one style at [2, 5) gives [0, 2) default, [2, 5) merged, [5,
         // 10) default.
@@ -84,7 +94,7 @@ class MultiParagraphIntrinsics(
                     // Spans are clipped to the paragraph and made paragraph-relative: span [3, 8)
                     // in paragraph [5, 10) becomes [0, 3).
                     annotatedString.spanStyles.filter {
-                        TextRangeUtils.overlaps(start, end, it.start, it.end)
+                        intersect(start, end, it.start, it.end)
                     }.map {
                         AnnotatedString.Range(
                             it.item,
@@ -103,18 +113,18 @@ class MultiParagraphIntrinsics(
                 if (item.textDirection != null) { // text direction is already resolved
                     item
                 } else {
-                    ResolvedTextStyle(item.textAlign, resolvedTextStyle.textDirection, item.lineHeight, item.textIndent)
+                    ParagraphStyle(item.textAlign, resolvedTextStyle.textDirection, item.lineHeight, item.textIndent)
                 }
 
-            val intrinsics = ParagraphInfo(
-                PlatformParagraphIntrinsics(
+            val intrinsics = ParagraphIntrinsicInfo(
+                AndroidParagraphIntrinsics(
                     area,
-                    TextStyleHolder(textStyle.paragraphStyle(), textStyle.resolvedStyle().merge(paragraphStyle)),
+                    TextStyle(textStyle.toSpanStyle(), textStyle.toParagraphStyle().merge(paragraphStyle)),
                     annotation,
                     placeholders.filter {
                         // A placeholder must lie wholly inside one paragraph. One crossing a
                         // boundary throws IllegalArgumentException.
-                        TextRangeUtils.overlaps(start, end, it.start, it.end)
+                        intersect(start, end, it.start, it.end)
                     }.map {
                         // Coerce Placeholder to paragraph
                         if (start <= it.start && it.end <= end) {
@@ -123,7 +133,7 @@ class MultiParagraphIntrinsics(
                             throw IllegalArgumentException("placeholder can not overlap with paragraph.")
                         }
                     },
-                    FontAdapter(resourceLoader = resourceLoader),
+                    createFontFamilyResolver(fontResourceLoader = resourceLoader),
                     density
                 ),
                 start,
