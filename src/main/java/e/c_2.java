@@ -10,10 +10,9 @@ import androidx.activity.result.contract.ActivityResultContracts;
 /**
  * R8 merge of the activity-result contracts the screens register. Kind 0: start an activity for a
  * result (ActivityResultContracts.StartActivityForResult): the input is the Intent, the output an
- * ActivityResult. The output is declared as Object, so the merged result dispatchers (callbacks of
- * Object, e.g. app.listeners.CallbackDispatcher) can be registered with it.
+ * ActivityResult.
  */
-public final class c_2 extends ActivityResultContract<Intent, Object> {
+public final class c_2 extends ActivityResultContract<Intent, ActivityResult> {
     public final int kind;
     private final ActivityResultContracts.StartActivityForResult startForResult = new ActivityResultContracts.StartActivityForResult();
 
