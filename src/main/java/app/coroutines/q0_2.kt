@@ -7,11 +7,7 @@ import kotlinx.coroutines.DisposableHandle
  * DisposeOnCompletion is private to the library's Job.kt). R8 merged several completion nodes into
  * this class; kind tells which one it is, and 0, dispose on completion, is the only one created.
  */
-class q0_2(private val handle: DisposableHandle, private val kind: Int) : (Throwable?) -> Unit {
-    init {
-        require(kind == 0) { "Unknown completion node kind $kind" }
-    }
-
+class q0_2(private val handle: DisposableHandle, @Suppress("UNUSED_PARAMETER") kind: Int) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
         handle.dispose()
     }
