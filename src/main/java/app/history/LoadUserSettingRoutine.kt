@@ -1,10 +1,11 @@
 package app.history
 
+import app.route.viewmodel.BaseViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class LoadUserSettingRoutine(private val viewModel: HistoryRoutesViewModel) : suspend (CoroutineScope) -> Unit {
-    constructor(viewModel: HistoryRoutesViewModel, completion: Continuation<*>?) : this(viewModel)
+class LoadUserSettingRoutine(private val viewModel: BaseViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: BaseViewModel, completion: Continuation<*>?) : this(viewModel)
 
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 

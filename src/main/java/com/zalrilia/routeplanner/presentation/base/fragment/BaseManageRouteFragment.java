@@ -34,7 +34,7 @@ import app.listeners.ResetStopLambda;
 
 import app.route.viewmodel.BaseManageRouteViewModel;
 import app.route.viewmodel.BaseViewModel;
-import viewmodels.InitialLoadCoroutine;
+import app.history.LoadUserSettingRoutine;
 
 import app.ui.callback.RoutePointListener;
 
@@ -462,7 +462,7 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
         LiveDataObservers.observe(this, manageRouteViewModel.delayEvent, new ShowOptimiseDelayRef(this));
 
         final BaseViewModel viewModel = getViewModel();
-        viewModel.launch(new InitialLoadCoroutine(viewModel, null));
+        viewModel.launch(new LoadUserSettingRoutine(viewModel, null));
     }
 
     /** The window's drop-down: the merged dispatcher's kind 17 expands or collapses the window. */

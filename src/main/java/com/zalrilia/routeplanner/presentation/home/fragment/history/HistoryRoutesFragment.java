@@ -94,7 +94,6 @@ import app.ui.swipe.TrashSwipeController;
 
 import app.route.viewmodel.BasePageViewModel;
 import app.route.viewmodel.BaseViewModel;
-import viewmodels.InitialLoadCoroutine;
 
 import views.ViewUtils;
 import androidx.viewbinding.ViewBindings;
@@ -258,7 +257,7 @@ public final class HistoryRoutesFragment extends BasePageFragment implements Ite
         LiveDataObservers.observe(this, addressViewModel.alternateAddress, new FavouriteDeletedRef(this));
         BaseViewModel baseViewModel = getRouteViewModel();
         // The initial load runs in the view model's scope, so it is not tied to this view.
-        baseViewModel.launch(new InitialLoadCoroutine(baseViewModel, null));
+        baseViewModel.launch(new LoadUserSettingRoutine(baseViewModel, null));
         FragmentSavedRoutesBinding binding = (FragmentSavedRoutesBinding) this.viewBinding;
         AppCompatActivity host = this.host;
         if (host != null) {
