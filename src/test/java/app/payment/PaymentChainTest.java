@@ -1,5 +1,6 @@
 package app.payment;
 
+import com.zalrilia.routeplanner.TestNetwork;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 
@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import android.support.v4.media.e_2;
 import app.data.resource.Resource;
@@ -83,13 +82,6 @@ public class PaymentChainTest {
         return (T) result.getData();
     }
 
-    /** The device is online: the active network has internet (the screens check before loading). */
-    private static void online() {
-        ConnectivityManager connectivity = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-    }
 
     @Before
     public void signIn() throws Exception {
@@ -134,7 +126,7 @@ public class PaymentChainTest {
 
     @Test
     public void pricingModelListsThePlansAndCancelRefreshesTheUser() throws Exception {
-        online();
+        TestNetwork.online();
         Context context = ApplicationProvider.getApplicationContext();
         PricingPlansViewModel model = new PricingPlansViewModel(new FetchPricingPlansUseCase(payments),
                 new PaymentActionUseCase(payments), new PaymentDialogFactory(context));

@@ -1,9 +1,9 @@
 package com.zalrilia.routeplanner.presentation.auth;
 
+import com.zalrilia.routeplanner.TestNetwork;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.os.Looper;
@@ -16,7 +16,6 @@ import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.presentation.view.PhoneNumberInputView;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.function.BooleanSupplier;
 
@@ -40,7 +39,7 @@ final class AccountKit {
     }
 
     static AuthActivity open(boolean signUp) {
-        online();
+        TestNetwork.online();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AuthActivity.class);
         if (signUp) {
             Bundle params = new Bundle();
@@ -52,13 +51,6 @@ final class AccountKit {
         return activity;
     }
 
-    /** Robolectric's default network has no internet capability; the sign-in button checks for it. */
-    static void online() {
-        ConnectivityManager connectivity = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
-    }
 
     static Fragment screen(AuthActivity activity) {
         idle();

@@ -1,9 +1,9 @@
 package com.zalrilia.routeplanner.presentation.home;
 
+import com.zalrilia.routeplanner.TestNetwork;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 
@@ -22,7 +22,6 @@ import com.zalrilia.routeplanner.localservices.tables.PointTable;
 import com.zalrilia.routeplanner.localservices.tables.RouteTable;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import com.karumi.dexter.Dexter;
 
@@ -56,7 +55,7 @@ public final class HomeKit {
 
     public HomeKit(int stops) throws Exception {
         AndroidKeyStoreProvider.install();
-        online();
+        TestNetwork.online();
         freshPermissionRequests();
         server = StubServer.start(0);
         System.setProperty("routeplanner.api.url", "http://127.0.0.1:" + server.port() + "/");
@@ -92,13 +91,6 @@ public final class HomeKit {
         TempRouteUISingleton.INSTANCE.setMTempRoute(current);
     }
 
-    /** Robolectric's default network has no internet capability; drop pin and the search bar check for it. */
-    static void online() {
-        ConnectivityManager connectivity = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
-    }
 
     /**
      * Dexter keeps one request in flight in a static instance until its permission activity ends; Robolectric never

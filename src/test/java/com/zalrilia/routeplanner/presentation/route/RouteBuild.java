@@ -1,9 +1,9 @@
 package com.zalrilia.routeplanner.presentation.route;
 
+import com.zalrilia.routeplanner.TestNetwork;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.os.Looper;
@@ -22,7 +22,6 @@ import com.zalrilia.routeplanner.localservices.tables.RouteTable;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.coroutines.ContextModule;
 import app.data.resource.Resource;
@@ -58,11 +57,7 @@ final class RouteBuild {
         server = StubServer.start(0);
         System.setProperty("routeplanner.api.url", "http://127.0.0.1:" + server.port() + "/");
         Application app = ApplicationProvider.getApplicationContext();
-        // The device is online: the active network has internet (the screens check before searching).
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        TestNetwork.online();
         component = new AppComponent(new ContextModule(5), new AppModule(), new DatabaseMigrations(), app, null);
         AuthRepositoryImpl auth = (AuthRepositoryImpl) component.authRepositoryProvider.get();
         await(c -> auth.signUp(new SignUpRequest("Driver", "builder@example.com", PHONE, PASSWORD), c));

@@ -1,11 +1,11 @@
 package com.zalrilia.routeplanner.presentation.web;
 
+import com.zalrilia.routeplanner.TestNetwork;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -20,17 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** Job 28: WebActivity opens the terms, privacy and contact pages and loads their addresses. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesJobTest {
     private static String loaded(WebViewType type) {
         Context context = ApplicationProvider.getApplicationContext();
-        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        TestNetwork.online();
         Intent intent = new Intent(context, WebActivity.class)
                 .putExtra("web.bundle", WebActivity.Companion.createArgs(type, TokenType.UserToken));
         WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();

@@ -1,12 +1,12 @@
 package com.zalrilia.routeplanner.presentation.home.fragment.pricing;
 
+import com.zalrilia.routeplanner.TestNetwork;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -104,18 +103,11 @@ public class PricingJobsTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** The device is online: the active network has internet (the screens check before loading). */
-    private static void online() {
-        ConnectivityManager connectivity = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-    }
 
     @Before
     public void signIn() throws Exception {
         keystore.AndroidKeyStoreProvider.install();
-        online();
+        TestNetwork.online();
         PaymentLauncher.setTestOutcome(null);
         prefs = new UserPrefs(ApplicationProvider.getApplicationContext());
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(prefs)).build();
