@@ -80,7 +80,11 @@ final class AccountKit {
 
     /** A UK number into the phone field: country code, then the number. */
     static void typePhone(PhoneNumberInputView view, String number) {
-        view.viewBinding.vPniCountryCodeTie.setText("+44");
+        // Each change of either part starts its own lookup on IO, and lookups may finish out of
+        // order, so the code is typed only when it isn't there yet, as a user would.
+        if (!"+44".contentEquals(view.viewBinding.vPniCountryCodeTie.getText())) {
+            view.viewBinding.vPniCountryCodeTie.setText("+44");
+        }
         view.viewBinding.vPniPhoneNumberTie.setText(number);
         idle();
     }
