@@ -201,7 +201,11 @@ public class HistoryJobTest {
         // As the screen's RenameRouteAction does: the route takes the name given, then is created.
         imported.get(0).setName("Imported");
         map.executeOnUI(new CreateRouteCoroutine(imported.get(0), map, "Imported", null));
-        settle(() -> await(c -> routes().getRouteByName(userId(), "Imported", c)) != null);
+        // The route row is stored before its stops, so wait for both.
+        settle(() -> {
+            RouteTable stored = (RouteTable) await(c -> routes().getRouteByName(userId(), "Imported", c));
+            return stored != null && ((PointTable[]) await(c -> points().getPointsById(String.valueOf(stored.getId()), c))).length == 2;
+        });
         RouteTable copy = (RouteTable) await(c -> routes().getRouteByName(userId(), "Imported", c));
         assertEquals(2, ((PointTable[]) await(c -> points().getPointsById(String.valueOf(copy.getId()), c))).length);
     }
