@@ -41,6 +41,7 @@ final class Accounts {
         long packageExpires, packageUpdated;
         String pendingIntent;
         int searches;
+        boolean anonymousSignUp;
     }
 
     static final class Session {
@@ -160,6 +161,7 @@ final class Accounts {
             case "PATCH /api/users/phone-verification":
                 return verifyPhone(call);
             case "POST /api/users/code-check": {
+                session(call);
                 JsonObject body = call.json();
                 checkCode(recipient(body), str(body, "code"));
                 return null;
@@ -194,6 +196,7 @@ final class Accounts {
     }
 
     private JsonElement register(Call call) {
+        boolean anonymous = session(call).user == null;
         JsonObject body = call.json();
         String name = str(body, "name");
         String email = str(body, "email");
@@ -224,6 +227,7 @@ final class Accounts {
         user.phone = phone;
         user.password = password;
         user.role = "ROLE_UNVERIFIED_PHONE";
+        user.anonymousSignUp = anonymous;
         user.created = user.updated = user.packageUpdated = System.currentTimeMillis();
         user.packageExpires = user.created + TRIAL_DAYS * DAY;
         users.put(user.id, user);
@@ -234,11 +238,12 @@ final class Accounts {
 
     /** Sends a code to a user's phone or e-mail, or to a new one of the signed-in user. */
     private JsonElement sendCode(Call call) {
+        User caller = session(call).user;
         String to = recipient(call.json());
         if (blank(to)) {
             throw Fail.invalid("phone", "This value should not be blank.", null);
         }
-        if (find(to) == null && optionalUser(call) == null) {
+        if (find(to) == null && caller == null) {
             throw Fail.simple(404, "User not found.");
         }
         send(to);
@@ -246,6 +251,7 @@ final class Accounts {
     }
 
     private JsonElement verifyPhone(Call call) {
+        session(call);
         JsonObject body = call.json();
         String phone = str(body, "phone");
         checkCode(phone, str(body, "code"));
@@ -264,6 +270,7 @@ final class Accounts {
     }
 
     private JsonElement resetPassword(Call call) {
+        session(call);
         JsonObject body = call.json();
         String to = recipient(body);
         checkCode(to, str(body, "code"));
@@ -453,12 +460,9 @@ final class Accounts {
         }
     }
 
-    private User optionalUser(Call call) {
-        try {
-            return session(call).user;
-        } catch (Fail e) {
-            return null;
-        }
+    boolean registeredAnonymously(String phoneOrEmail) {
+        User user = find(phoneOrEmail);
+        return user != null && user.anonymousSignUp;
     }
 
     /** The user with this phone number (compared by digits) or e-mail address. */

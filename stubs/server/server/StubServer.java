@@ -86,6 +86,14 @@ public final class StubServer {
         }
     }
 
+    /** Whether this user's registration carried an anonymous (client credentials) token the server issued. */
+    public static boolean registeredAnonymously(String phoneOrEmail) {
+        StubServer server = running();
+        synchronized (server) {
+            return server.accounts.registeredAnonymously(phoneOrEmail);
+        }
+    }
+
     /** Sets a user's payment package, e.g. ("+447700900123", "pro", "active", false). */
     public static void setPackage(String phoneOrEmail, String type, String status, boolean expired) {
         StubServer server = running();

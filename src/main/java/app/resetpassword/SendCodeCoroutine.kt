@@ -5,7 +5,7 @@ import com.zalrilia.routeplanner.data.network.error.Delm8Error
 import garvefen.UiState
 import app.data.resource.Resource
 
-suspend fun ResetPasswordViewModel.sendCode() {
+suspend fun ResetPasswordViewModel.sendCode() = withAnonymousToken {
   executePending {
     val email = emailValidation.value
       ?.toString()

@@ -10,7 +10,7 @@ import com.zalrilia.routeplanner.data.entity.presentation.auth.RegistrationUI
 class SignUpCoroutine(private val viewModel: SignUpViewModel) : suspend () -> Unit {
     constructor(viewModel: SignUpViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
 
-    override suspend operator fun invoke() {
+    override suspend operator fun invoke() = viewModel.withAnonymousToken {
         viewModel.executePending {
             val phoneState = viewModel.phoneState.value
             // Joins the pair's first element with its second. ValidatePhoneCoroutine stores the

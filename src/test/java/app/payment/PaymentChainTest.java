@@ -99,6 +99,7 @@ public class PaymentChainTest {
                 new ApiServiceProvider(new app.network.AppModule(), () -> retrofit, 1).get());
         payments.setApi(prefs);
 
+        prefs.saveAuthCredentials(PaymentChainTest.<IAuthCredentials>data(c -> auth.getSavedCredentials(c)));
         data(c -> auth.signUp(new SignUpRequest("Pat", "pat@example.com", PHONE, "secret1"), c));
         prefs.setCredentials(PaymentChainTest.<IAuthCredentials>data(c -> auth.signIn(PHONE, "secret1", "no", c)));
         StubServer.setPackage(PHONE, "basic", "active", false);

@@ -139,6 +139,7 @@ public final class RouteRunFixture {
 
     private void signIn() throws Exception {
         AuthRepositoryImpl auth = auth();
+        prefs.saveAuthCredentials((IAuthCredentials) ((Resource<?>) await(c -> auth.getSavedCredentials(c))).getData());
         await(c -> auth.signUp(new SignUpRequest("Driver", "driver@example.com", PHONE, PASSWORD), c));
         Resource<?> credentials = (Resource<?>) await(c -> auth.signIn(PHONE, PASSWORD, "no", c));
         prefs.saveAuthCredentials((IAuthCredentials) credentials.getData());

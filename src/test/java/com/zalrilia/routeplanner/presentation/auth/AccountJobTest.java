@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +19,7 @@ import com.zalrilia.routeplanner.presentation.auth.fragment.otp_code.OTPCodeFrag
 import com.zalrilia.routeplanner.presentation.auth.fragment.reset_password.ResetPasswordFragment;
 import com.zalrilia.routeplanner.presentation.auth.fragment.sign_in.SignInFragment;
 import com.zalrilia.routeplanner.presentation.auth.fragment.sign_up.SignUpFragment;
+import com.zalrilia.routeplanner.presentation.dialog.multi_login.MultiLoginDialogFragment;
 import com.zalrilia.routeplanner.presentation.home.HomeActivity;
 
 import org.junit.AfterClass;
@@ -73,9 +75,16 @@ public class AccountJobTest {
         return signIn;
     }
 
-    static Intent started(AuthActivity activity) throws Exception {
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
+    /** Waits for the job to start an activity of this type, passing over others (HomeActivity's Dexter permission screen). */
+    static Intent started(Activity activity, Class<? extends Activity> type) throws Exception {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent next; found[0] == null && (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                found[0] = type.getName().equals(next.getComponent().getClassName()) ? next : null;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     @Test
@@ -87,6 +96,7 @@ public class AccountJobTest {
         assertEquals(OTPVerificationType.COMPLETE_REGISTRATION, otp.requireArguments().get("verification_type"));
         assertEquals("+447911123401", otp.requireArguments().getString("phone_number"));
         assertNotNull(StubServer.lastCode("+447911123401"));
+        assertTrue(StubServer.registeredAnonymously("+447911123401"));
     }
 
     @Test
@@ -100,11 +110,15 @@ public class AccountJobTest {
     }
 
     @Test
-    public void signInSavesTheCredentialsAndOpensHome() throws Exception {
+    public void signInOverAnotherDeviceSavesTheCredentialsAndOpensHome() throws Exception {
         account("Bob", "bob@example.com", "+447911123402", "Secret2!");
+        String otherDevice = signInElsewhere("+447911123402", "Secret2!");
         AuthActivity activity = open(false);
         SignInFragment signIn = signIn(activity, "7911123402", "Secret2!");
-        assertEquals(HomeActivity.class.getName(), started(activity).getComponent().getClassName());
+        waitFor(() -> signIn.getChildFragmentManager().findFragmentByTag("MultiLoginDialogFragment") != null);
+        ((MultiLoginDialogFragment) signIn.getChildFragmentManager().findFragmentByTag("MultiLoginDialogFragment")).binding.psRowButtonButton.performClick();
+        started(activity, HomeActivity.class);
+        assertEquals(401, call(otherDevice, "GET", "api/users/me", null));
         UserPrefs prefs = signIn.getViewModel().userPreference;
         assertNotNull(prefs.getCredentials().getAccessToken());
         assertEquals("+447911123402", prefs.getUserData().getPhone());
@@ -127,7 +141,7 @@ public class AccountJobTest {
         type(password.input, "New1!");
         password.button.performClick();
         waitFor(() -> StubServer.lastCode("cat@example.com") == null);
-        assertTrue(canSignIn("+447911123403", "New1!"));
+        assertNotNull(signInElsewhere("+447911123403", "New1!"));
     }
 
     @Test
@@ -136,10 +150,9 @@ public class AccountJobTest {
         AuthActivity auth = open(false);
         SignInFragment signIn = signIn(auth, "7911123404", "Secret4!");
         UserPrefs prefs = signIn.getViewModel().userPreference;
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, started(auth)).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, started(auth, HomeActivity.class)).setup().get();
         ((ActivityHomeBinding) home.viewBinding).navigationView.getMenu().performIdentifierAction(R.id.menuLogout, 0);
-        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        assertEquals(AuthActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        started(home, AuthActivity.class);
         assertNull(prefs.getCredentials());
     }
 }

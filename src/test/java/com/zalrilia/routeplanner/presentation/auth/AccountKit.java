@@ -99,34 +99,45 @@ final class AccountKit {
 
     /** A verified account, made on the server directly: registration, then the code it sent. */
     static void account(String name, String email, String phone, String password) throws Exception {
-        call("POST", "api/users/registration", "{\"name\":\"" + name + "\",\"email\":\"" + email + "\",\"phone\":\""
+        String anonymous = token("grant_type", "client_credentials");
+        call(anonymous, "POST", "api/users/registration", "{\"name\":\"" + name + "\",\"email\":\"" + email + "\",\"phone\":\""
                 + phone + "\",\"plainPassword\":\"" + password + "\"}");
-        call("PATCH", "api/users/phone-verification", "{\"phone\":\"" + phone + "\",\"code\":\"" + StubServer.lastCode(phone) + "\"}");
+        call(anonymous, "PATCH", "api/users/phone-verification", "{\"phone\":\"" + phone + "\",\"code\":\"" + StubServer.lastCode(phone) + "\"}");
     }
 
     /** An unverified account: registered, its code never entered. */
     static void unverifiedAccount(String email, String phone, String password) throws Exception {
-        call("POST", "api/users/registration", "{\"name\":\"U\",\"email\":\"" + email + "\",\"phone\":\"" + phone
+        call(token("grant_type", "client_credentials"), "POST", "api/users/registration", "{\"name\":\"U\",\"email\":\"" + email + "\",\"phone\":\"" + phone
                 + "\",\"plainPassword\":\"" + password + "\"}");
     }
 
-    static int call(String method, String path, String json) throws Exception {
+    /** A request with this bearer token (json null: no body); answers the status. */
+    static int call(String token, String method, String path, String json) throws Exception {
         okhttp3.MediaType type = okhttp3.MediaType.get(method.equals("PATCH") ? "application/merge-patch+json" : "application/json");
         okhttp3.Request request = new okhttp3.Request.Builder().url("http://127.0.0.1:" + server.port() + "/" + path)
-                .method(method, okhttp3.RequestBody.create(json, type)).build();
+                .header("Authorization", "Bearer " + token)
+                .method(method, json == null ? null : okhttp3.RequestBody.create(json, type)).build();
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
             return response.code();
         }
     }
 
-    /** Signs in on the server's token endpoint; true when the phone and password are right. */
-    static boolean canSignIn(String phone, String password) throws Exception {
-        okhttp3.FormBody form = new okhttp3.FormBody.Builder().add("grant_type", "password")
-                .add("client_id", "CLIENT_ID_PLACEHOLDER").add("client_secret", "CLIENT_SECRET_PLACEHOLDER")
-                .add("logout_from_other_devices", "yes").add("username", phone).add("password", password).build();
-        okhttp3.Request request = new okhttp3.Request.Builder().url("http://127.0.0.1:" + server.port() + "/api/token").post(form).build();
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
-            return response.code() == 200;
+    /** The access token the server's token endpoint gives for these form fields (and the app's client), or null. */
+    static String token(String... fields) throws Exception {
+        okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder()
+                .add("client_id", "CLIENT_ID_PLACEHOLDER").add("client_secret", "CLIENT_SECRET_PLACEHOLDER");
+        for (int i = 0; i < fields.length; i += 2) {
+            form.add(fields[i], fields[i + 1]);
         }
+        okhttp3.Request request = new okhttp3.Request.Builder().url("http://127.0.0.1:" + server.port() + "/api/token").post(form.build()).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return response.code() != 200 ? null
+                    : com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject().get("access_token").getAsString();
+        }
+    }
+
+    /** Signs in on another device, ending the sessions before it; its access token, or null when the phone or password is wrong. */
+    static String signInElsewhere(String phone, String password) throws Exception {
+        return token("grant_type", "password", "logout_from_other_devices", "yes", "username", phone, "password", password);
     }
 }

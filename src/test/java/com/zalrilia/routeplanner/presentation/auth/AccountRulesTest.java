@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.zalrilia.routeplanner.R;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.zalrilia.routeplanner.common.type.DialogEventType;
@@ -104,8 +106,9 @@ public class AccountRulesTest {
         idle();
         assertFalse(b.fSignInBtn.isEnabled());
         SignInFragment signIn = AccountJobTest.signIn(activity, "7911123413", "Wrong1!");
-        List<UiState> events = events(signIn.getViewModel());
-        waitFor(() -> shown(events, DialogEventType.InvalidCredentials));
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("ErrorDialogFragment") != null);
+        TextView message = activity.getSupportFragmentManager().findFragmentByTag("ErrorDialogFragment").requireView().findViewById(R.id.dErrorMessage);
+        assertEquals(activity.getString(R.string.message_invalid_credentials), message.getText().toString());
         assertEquals(null, signIn.getViewModel().userPreference.getCredentials());
     }
 

@@ -78,6 +78,7 @@ public final class ProfileKit {
                 new PhoneNumberUtil());
         users = new UserRepository((UserApi) new ApiServiceProvider(new app.network.AppModule(), () -> retrofit, 2).get());
         users.api = prefs;
+        prefs.saveAuthCredentials(ProfileKit.<IAuthCredentials>data(c -> auth.getSavedCredentials(c)));
         data(c -> auth.signUp(new SignUpRequest("Pat", "pat" + accounts + "@example.com", phone, PASSWORD), c));
         prefs.setCredentials(ProfileKit.<IAuthCredentials>data(c -> auth.signIn(phone, PASSWORD, "no", c)));
         prefs.setUserData(ProfileKit.<IUser>data(c -> users.getCurrentUser(c)));

@@ -60,6 +60,7 @@ final class RouteBuild {
         TestNetwork.online();
         component = new AppComponent(new ContextModule(5), new AppModule(), new DatabaseMigrations(), app, null);
         AuthRepositoryImpl auth = (AuthRepositoryImpl) component.authRepositoryProvider.get();
+        prefs().saveAuthCredentials((IAuthCredentials) ((Resource.Success<?>) await(c -> auth.getSavedCredentials(c))).getData());
         await(c -> auth.signUp(new SignUpRequest("Driver", "builder@example.com", PHONE, PASSWORD), c));
         Resource.Success<?> credentials = (Resource.Success<?>) await(c -> auth.signIn(PHONE, PASSWORD, "no", c));
         prefs().saveAuthCredentials((IAuthCredentials) credentials.getData());

@@ -12,10 +12,11 @@ import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.presentation.base.dialog.BaseDialogFragment;
 
 import app.ui.callback.DialogListener;
+import app.ui.listener.ClickListener;
 
 /**
- * Shows an error text with one button. The button reports onRetry to the listener and closes the
- * dialog; the listener hears onDismiss when the dialog goes away.
+ * Shows an error text with one button, which closes the dialog; the listener hears onDismiss when
+ * the dialog goes away.
  */
 public final class ErrorDialogFragment extends BaseDialogFragment<ViewBinding> {
     public static final int requestCode = 0;
@@ -37,12 +38,7 @@ public final class ErrorDialogFragment extends BaseDialogFragment<ViewBinding> {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((TextView) view.findViewById(R.id.dErrorMessage)).setText(title);
-        view.findViewById(R.id.dErrorButton).setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onRetry();
-            }
-            dismiss();
-        });
+        view.findViewById(R.id.dErrorButton).setOnClickListener(new ClickListener(this, 2));
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.presentation.base.dialog.BaseDialogFragment;
 
+import app.auth.otp.ClickDispatcher;
 import app.ui.callback.DialogListener;
 
 /**
@@ -61,11 +62,6 @@ public final class FullScreenErrorDialogFragment extends BaseDialogFragment<View
         ((TextView) view.findViewById(R.id.dFullErrorMessage)).setText(message);
         TextView button = view.findViewById(R.id.dFullErrorButton);
         button.setText(buttonTextRes);
-        button.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onRetry();
-            }
-            dismiss();
-        });
+        button.setOnClickListener(new ClickDispatcher(this, 4));
     }
 }

@@ -17,7 +17,9 @@ import com.zalrilia.routeplanner.presentation.base.dialog.BaseDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
+import app.auth.otp.ClickDispatcher;
 import app.binding.RowButtonBinding;
+import app.ui.listener.ClickListener;
 
 /**
  * Dialog over a LinearLayoutCompat root; the cast on return fails if the layout's root is any
@@ -58,11 +60,8 @@ public final class MultiLoginDialogFragment extends BaseDialogFragment<RowButton
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.psRowButtonButton.setOnClickListener(v -> dismiss());
-        binding.psRowButtonText.setOnClickListener(v -> {
-            if (listener != null) listener.onDismiss();
-            dismiss();
-        });
+        binding.psRowButtonButton.setOnClickListener(new ClickListener(this, 3));
+        binding.psRowButtonText.setOnClickListener(new ClickDispatcher(this, 5));
     }
 
     @Override

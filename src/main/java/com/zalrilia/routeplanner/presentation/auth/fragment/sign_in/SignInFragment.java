@@ -118,6 +118,10 @@ public final class SignInFragment extends BaseNavigationFragment {
             }).show(getChildFragmentManager(), "MultiLoginDialogFragment");
             return;
         }
+        if (event.event == DialogEventType.InvalidCredentials) {
+            showErrorMessage(R.string.message_invalid_credentials, null);
+            return;
+        }
         super.handleSimpleEvent(event);
     }
 }
