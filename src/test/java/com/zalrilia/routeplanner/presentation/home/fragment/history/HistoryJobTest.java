@@ -91,6 +91,7 @@ public class HistoryJobTest {
         Application app = ApplicationProvider.getApplicationContext();
         component = new AppComponent(new ContextModule(5), new AppModule(), new DatabaseMigrations(), app, null);
         AuthRepositoryImpl auth = (AuthRepositoryImpl) component.authRepositoryProvider.get();
+        prefs().saveAuthCredentials((IAuthCredentials) ((Resource.Success<?>) await(c -> auth.getSavedCredentials(c))).getData());
         await(c -> auth.signUp(new SignUpRequest("Driver", "driver@example.com", PHONE, "Secret123!"), c));
         Resource.Success<?> credentials = (Resource.Success<?>) await(c -> auth.signIn(PHONE, "Secret123!", "no", c));
         prefs().saveAuthCredentials((IAuthCredentials) credentials.getData());

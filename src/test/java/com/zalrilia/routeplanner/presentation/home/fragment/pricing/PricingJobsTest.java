@@ -116,6 +116,7 @@ public class PricingJobsTest {
         AuthRepositoryImpl auth = new AuthRepositoryImpl((AuthApi)
                 new ApiServiceProvider(new app.network.AppModule(), () -> retrofit, 0).get(), new PhoneNumberUtil());
         users = new UserRepository((UserApi) new ApiServiceProvider(new app.network.AppModule(), () -> retrofit, 2).get());
+        prefs.saveAuthCredentials((com.zalrilia.routeplanner.data.entity.presentation.auth.IAuthCredentials) call(c -> auth.getSavedCredentials(c)));
         call(c -> auth.signUp(new SignUpRequest("Pat", "pat2@example.com", PHONE, "secret1"), c));
         prefs.setCredentials((com.zalrilia.routeplanner.data.entity.presentation.auth.IAuthCredentials)
                 call(c -> auth.signIn(PHONE, "secret1", "yes", c)));
