@@ -1,13 +1,11 @@
 package swipe;
 
 /**
- * What a stop row reports to its screen: tapped (select), its trip status opened, held, released,
- * swiped away (delete by adapter position), and the delay text of a late stop.
+ * What a stop row reports to its screen besides a tap (ItemListener.onItemClick): its trip status
+ * opened, held, released, swiped away (delete by adapter position), and the delay text of a late stop.
  */
 public interface SwipeActionListener<T> {
     void onItemActivated(T item);
-
-    void onItemSelect(T item);
 
     void onItemHeld(T item);
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
+import app.auth.otp.DialogClickListener;
 import app.binding.BaseOverlayBinding;
 import app.binding.PinEntryBinding;
 import app.binding.TwoTextBinding;
@@ -24,8 +25,8 @@ import app.ui.base.BaseViewHolder;
 
 /**
  * One row of the stop list: a stop (pin, address, type, delay, trip status, leg distance and
- * time), the route totals or the return leg. Taps go to the screen when it listens for stop
- * actions.
+ * time), the route totals or the return leg. A row tap goes to the item listener's onItemClick;
+ * the delay label and trip-status icon go to the screen when it listens for stop actions.
  */
 public final class StopListViewHolder extends BaseViewHolder {
     public final ViewBinding binding;
@@ -110,11 +111,6 @@ public final class StopListViewHolder extends BaseViewHolder {
                     String.valueOf(point.getStopDistance())));
             row.errorText.setText(DurationFormatter.formatHours(point.getStopTravelTime().longValue()));
         }
-        row.getRoot().setOnClickListener(v -> {
-            SwipeActionListener<StopListItem> actions = actions();
-            if (actions != null) {
-                actions.onItemSelect(item);
-            }
-        });
+        row.getRoot().setOnClickListener(new DialogClickListener(this, item, 5));
     }
 }

@@ -129,7 +129,7 @@ public final class StopListFragment
     }
 
     @Override
-    public void onItemSelect(StopListItem item) {
+    public void onItemClick(StopListItem item) {
         IPoint point;
         if (item instanceof StopListItem.PointItem) {
             // Only point rows raise the next-stop event. Summary rows are ignored.

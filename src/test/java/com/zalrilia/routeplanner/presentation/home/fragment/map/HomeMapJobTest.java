@@ -11,6 +11,9 @@ import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +24,10 @@ import com.google.android.gms.maps.model.LatLng;
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.common.type.DialogEventType;
 import com.zalrilia.routeplanner.common.type.MapType;
+import com.zalrilia.routeplanner.common.type.PointStatus;
+import com.zalrilia.routeplanner.common.type.PointType;
+import com.zalrilia.routeplanner.common.type.TripStatusType;
+import com.zalrilia.routeplanner.localservices.tables.PointTable;
 import com.zalrilia.routeplanner.common.type.RendaRixMode;
 import com.zalrilia.routeplanner.presentation.home.HomeActivity;
 import com.zalrilia.routeplanner.presentation.home.HomeKit;
@@ -180,5 +187,43 @@ public class HomeMapJobTest {
         binding.fHomeSearchView.setText("ZZ9 9ZZ");
         binding.fHomeSearchView.submitSearch();
         HomeKit.until(() -> binding.fHomeRv.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void aRowOfTheSameSpotSheetOpensThatStopsTripStatus() throws Exception {
+        // Two stops at one spot: the first, and a pin dropped there again after it was done.
+        kit = new HomeKit(1);
+        PointTable first = kit.stops()[0];
+        PointTable again = new PointTable();
+        again.setRouteID(kit.routeId);
+        again.setAddress("Dropped pin 1");
+        again.setLatitude(first.getLatitude());
+        again.setLongitude(first.getLongitude());
+        again.setStatus(PointStatus.Done);
+        again.setStopTripStatus(TripStatusType.Succeeded);
+        again.setType(PointType.Intermediate);
+        again.setPosition(2);
+        HomeKit.await(c -> kit.points().insertPoints(new PointTable[]{again}, c));
+        HomeActivity activity = HomeKit.launch(R.id.menuHome);
+        HomeMapFragment fragment = (HomeMapFragment) HomeKit.screen(activity);
+        HomeKit.until(() -> fragment.googleMap != null && map(fragment).markers.size() == 2);
+
+        // A tap on the spot's marker lists both stops; a tap on the done one's row shows how it ended.
+        MapRenderer map = map(fragment);
+        android.graphics.Point at = map.projection().toScreen(map.markers.get(0).options.c);
+        long now = android.os.SystemClock.uptimeMillis();
+        map.view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        map.view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, at.x, at.y, 0));
+        HomeKit.until(() -> fragment.sameCoordinateDialog != null && fragment.sameCoordinateDialog.isResumed());
+        RecyclerView rows = fragment.sameCoordinateDialog.requireView().findViewById(R.id.fStopListRv);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        assertEquals(2, rows.getChildCount());
+        View row = rows.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Dropped pin 1", ((TextView) row.findViewById(R.id.liStopListAddress)).getText().toString());
+        row.performClick();
+        HomeKit.until(() -> activity.getSupportFragmentManager().findFragmentByTag("TripStatusInfoDialog") != null);
+        DialogFragment status = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("TripStatusInfoDialog");
+        assertEquals("Stop completed", ((TextView) status.requireView().findViewById(R.id.dsrMessageTv)).getText().toString());
     }
 }
