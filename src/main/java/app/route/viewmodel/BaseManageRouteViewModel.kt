@@ -312,6 +312,7 @@ abstract class BaseManageRouteViewModel(
                                 it.stopTripStatus = point.stopTripStatus
                                 it.stopDistance = point.stopDistance
                                 it.stopTravelTime = point.stopTravelTime
+                                it.repeatCount = point.repeatCount
                             }
                             else -> { }
                         }

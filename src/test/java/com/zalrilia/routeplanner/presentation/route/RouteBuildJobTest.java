@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.zalrilia.routeplanner.R;
+import com.zalrilia.routeplanner.common.type.MarkerColors;
 import com.zalrilia.routeplanner.common.type.PointCategory;
 import com.zalrilia.routeplanner.common.type.PointStatus;
 import com.zalrilia.routeplanner.common.type.PointType;
@@ -22,6 +23,9 @@ import com.zalrilia.routeplanner.presentation.route.fragment.add_stop.AddStopFra
 import com.zalrilia.routeplanner.presentation.route.fragment.create.CreateNewRouteFragment;
 import com.zalrilia.routeplanner.presentation.route.fragment.edit_stop_new.EditStopFragment;
 import com.zalrilia.routeplanner.presentation.route.fragment.stop_list.StopListFragment;
+import com.zalrilia.routeplanner.presentation.route.fragment.stop_list.StopListJobTest;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -143,10 +147,10 @@ public class RouteBuildJobTest {
     }
 
     @Test
-    public void aStopsNoteAndArrivalWindowAreStored() throws Exception {
-        IPoint stop = storeStop(run, PointStatus.Open);
+    public void aStopsNoteArrivalWindowAndColourAreStored() throws Exception {
+        storeStop(run, PointStatus.Open);
         ActivityController<RouteDetailsActivity> list = RouteBuild.open(RouteDetailsType.List, null);
-        ((StopListFragment) RouteBuild.screen(list)).pointListener.onEditStop(stop);
+        StopListJobTest.sheet((StopListFragment) RouteBuild.screen(list), 0).findViewById(R.id.dmpEditBtn).performClick();
         RouteBuild.idle();
         Intent editIntent = shadowOf(list.get()).getNextStartedActivityForResult().intent;
         ActivityController<RouteDetailsActivity> controller =
@@ -157,6 +161,14 @@ public class RouteBuildJobTest {
         FragmentEditStopNewBinding binding = (FragmentEditStopNewBinding) screen.viewBinding;
         binding.sEditCollectionValue.setChecked(true);
         binding.editNotes.setText("Ring the bell twice");
+        // The colour list lays out its swatches; a tap on the third picks it.
+        binding.imgSelectedColor.performClick();
+        RouteBuild.idle();
+        RecyclerView swatches = ((DialogFragment) screen.getChildFragmentManager().findFragmentByTag("StopColorDialogFragment"))
+                .requireView().findViewById(R.id.f_setting_stop_color_rv);
+        swatches.measure(0, 0);
+        swatches.layout(0, 0, 1000, 1000);
+        swatches.findViewHolderForAdapterPosition(2).itemView.performClick();
         long start = System.currentTimeMillis() / 1000 + 3600;
         EditStopViewModel viewModel = screen.getViewModel();
         viewModel.setTime("start.time.type", start);
@@ -175,6 +187,7 @@ public class RouteBuildJobTest {
         assertEquals(PointCategory.Collection, stored.getCategory());
         assertEquals(String.valueOf(start), stored.getStartTime());
         assertEquals(String.valueOf(start + 1800), stored.getEndTime());
+        assertEquals(MarkerColors.UaRed.getColorHex(), stored.getColor());
     }
 
     @Test

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Menu;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,9 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import app.binding.StopListFragmentBinding;
 import app.route.stoplist.RouteRunFixture;
+import com.zalrilia.routeplanner.R;
+import com.zalrilia.routeplanner.localservices.tables.PointTable;
 
 /**
  * Running a route from its stop list: RouteDetailsActivity(List) → StopListFragment → drag to
@@ -60,6 +65,14 @@ public class StopListJobTest {
     private List<String> storedOrderOrFail() {
         try {
             return run.storedOrder();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private PointTable[] storedOrFail() {
+        try {
+            return run.stored();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -105,5 +118,47 @@ public class StopListJobTest {
         List<String> left = Arrays.asList(RouteRunFixture.STOPS[2][0], RouteRunFixture.STOPS[0][0]);
         RouteRunFixture.until(() -> storedOrderOrFail().equals(left));
         assertEquals(left, run.storedOrder());
+    }
+
+    /** A tap on the laid-out row opens the stop's sheet (StopListViewHolder's row click). */
+    public static android.view.View sheet(StopListFragment fragment, int row) throws InterruptedException {
+        RouteRunFixture.until(() -> fragment.getStopAdapter().getItemCount() > row);
+        list(fragment).findViewHolderForAdapterPosition(row).itemView.performClick();
+        RouteRunFixture.until(() -> fragment.pointDetailsDialog != null && fragment.pointDetailsDialog.isResumed());
+        return fragment.pointDetailsDialog.requireView();
+    }
+
+    @Test
+    public void theStopSheetMarksOneRepeatDoneAndItsMenuClearsAllStops() throws Exception {
+        PointTable repeated = run.stored()[0];
+        repeated.setRepeatCount(2);
+        RouteRunFixture.await(c -> run.points.updatePoint(repeated, c));
+        StopListFragment fragment = open();
+
+        // Done on a stop that repeats asks all or one; "Mark one done" leaves one repeat fewer in Room.
+        sheet(fragment, 0).findViewById(R.id.dmpDoneBtn).performClick();
+        RouteRunFixture.idle();
+        TextView one = ShadowDialog.getLatestDialog().findViewById(R.id.btnOne);
+        assertEquals("Mark one done", one.getText().toString());
+        one.performClick();
+        RouteRunFixture.until(() -> storedOrFail()[0].getRepeatCount() == 1);
+        assertEquals(1, run.stored()[0].getRepeatCount());
+
+        // The sheet's menu is titled after what each item does; "Clear all stops" asks, then clears Room.
+        sheet(fragment, 0).findViewById(R.id.imgMenu).performClick();
+        Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        String[] titles = new String[menu.size()];
+        for (int i = 0; i < titles.length; i++) {
+            titles[i] = menu.getItem(i).getTitle().toString();
+        }
+        assertEquals(Arrays.asList("Clear all stops", "Delete done stops", "Reset all stops", "Share route"),
+                Arrays.asList(titles));
+        menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
+        RouteRunFixture.idle();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("Remove all stops from this route?", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        ((androidx.appcompat.app.AlertDialog) ask).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        RouteRunFixture.until(() -> storedOrFail().length == 0);
+        assertEquals(0, run.stored().length);
     }
 }
