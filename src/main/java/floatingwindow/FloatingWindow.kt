@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import app.auth.otp.ViewClickListener
 import com.zalrilia.routeplanner.R
 import com.zalrilia.routeplanner.data.entity.presentation.route.ShareRouteData
 import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint
@@ -87,9 +88,7 @@ class FloatingWindow(
             listener.onNextStop()
         }
 
-        infoButton.setOnClickListener {
-            listener.onInfoClick()
-        }
+        infoButton.setOnClickListener(ViewClickListener(this, 21))
 
         homeButton.setOnClickListener{
             view.findViewById<ConstraintLayout>(R.id.expandable_layout)

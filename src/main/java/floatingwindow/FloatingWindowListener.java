@@ -12,7 +12,5 @@ public interface FloatingWindowListener {
 
     void onNextStop();
 
-    void onInfoClick();
-
     void onHomeClick(boolean collapse);
 }

@@ -56,7 +56,6 @@ public class FloatingWindowTest {
             public void onStopArrived(ShareRouteData data) { }
             public void onExpand() { }
             public void onNextStop() { }
-            public void onInfoClick() { }
             public void onHomeClick(boolean collapse) { }
         });
         RouteOverlayHandler.overlay = window;

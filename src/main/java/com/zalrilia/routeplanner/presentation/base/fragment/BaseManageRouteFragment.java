@@ -483,15 +483,6 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
         }
     }
 
-    /** The window's info button: which stop comes next. */
-    @Override
-    public void onInfoClick() {
-        FloatingWindow window = RouteOverlayHandler.overlay;
-        if (window != null) {
-            onNextStopInfo(window.routeData);
-        }
-    }
-
     /** The window's home button: the merged listener's kind 16 brings the app to the front. */
     @Override
     public void onHomeClick(boolean collapse) {

@@ -11,11 +11,13 @@ import androidx.viewbinding.ViewBinding;
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.presentation.base.dialog.BaseDialogFragment;
 
+import app.auth.newpassword.DispatchingClickListener;
+import app.auth.otp.ViewClickListener;
 import app.ui.callback.DialogListener;
 
 /**
- * Tells the user the route holds as many stops as the plan allows. OK reports onRetry to the
- * listener (callers name it listener or dismissListener) and closes the dialog.
+ * Tells the user the route holds as many stops as the plan allows. OK reports onRetry to listener,
+ * Cancel reports onCancel to dismissListener (the same listener); both close the dialog.
  */
 public final class MaxStopsAddedDialogFragment extends BaseDialogFragment<ViewBinding> {
     public final String title;
@@ -38,11 +40,7 @@ public final class MaxStopsAddedDialogFragment extends BaseDialogFragment<ViewBi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((TextView) view.findViewById(R.id.dMaxStopsMessage)).setText(title);
-        view.findViewById(R.id.dMaxStopsButton).setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onRetry();
-            }
-            dismiss();
-        });
+        view.findViewById(R.id.dMaxStopsButton).setOnClickListener(new ViewClickListener(this, 7));
+        view.findViewById(R.id.dMaxStopsCancel).setOnClickListener(new DispatchingClickListener(this, 5));
     }
 }

@@ -28,6 +28,7 @@ import com.google.android.material.timepicker.TimeFormat
 import databinding.FragmentEditStopNewBinding
 import editstop.viewmodel.EditStopViewModel
 import app.ui.callback.InputDialogListener
+import app.ui.listener.ClickListener
 import app.ui.callback.ListListener
 import livedata.observeInFragment
 import views.toggleVisibility
@@ -169,6 +170,7 @@ class EditStopFragment : BaseFragment<ViewBinding>() {
             clArrivalTime.setOnClickListener {
                 openTimePicker()
             }
+            btnInfoStopTime.setOnClickListener(ClickListener(this@EditStopFragment, 13))
 
             // This keeps the parent from intercepting the gesture so the notes field can scroll
             // itself. Returning false still lets the field handle the touch.
