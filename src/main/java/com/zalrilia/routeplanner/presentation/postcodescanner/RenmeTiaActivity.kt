@@ -38,7 +38,9 @@ class RenmeTiaActivity : ViewBindingActivity<RenmeTiaBinding>(), TextAnalyzer.Te
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding!!.toolbar.setNavigationOnClickListener(ClickDispatcher(this, 17))
-        setupUiCamera()
+        // Posted to the preview, so it runs once the preview is attached and has a display (a ready
+        // CameraX calls back at once).
+        binding!!.previewView.post { setupUiCamera() }
     }
 
     private fun setupUiCamera() {

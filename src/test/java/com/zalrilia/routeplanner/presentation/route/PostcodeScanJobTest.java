@@ -55,10 +55,14 @@ public class PostcodeScanJobTest {
     public void scannedPostcodeIsSearched() throws Exception {
         ProcessCameraProvider.giveFrames(Collections.singletonList(new CameraFrame()));
         TextRecognition.handText("Parcel for 3 High St, London EC1A 1BB");
-        RenmeTiaActivity scanner = Robolectric.buildActivity(RenmeTiaActivity.class).setup().get();
-        RouteBuild.until(scanner::isFinishing);
-        Intent answer = shadowOf(scanner).getResultIntent();
-        assertEquals("EC1A 1BB", answer.getStringExtra("scan.post.code.key"));
+        Intent answer = null;
+        // Opened twice: the second time CameraX is already set up.
+        for (int opened = 0; opened < 2; opened++) {
+            RenmeTiaActivity scanner = Robolectric.buildActivity(RenmeTiaActivity.class).setup().get();
+            RouteBuild.until(scanner::isFinishing);
+            answer = shadowOf(scanner).getResultIntent();
+            assertEquals("EC1A 1BB", answer.getStringExtra("scan.post.code.key"));
+        }
 
         new ActivityResultRouter(addStop, 4).onActivityResult(new ActivityResult(Activity.RESULT_OK, answer));
         RouteBuild.until(() -> addStop.getSearchAdapter().getItemCount() > 0);
