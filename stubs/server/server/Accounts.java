@@ -433,7 +433,7 @@ final class Accounts {
 
     // ---- Test hooks and lookups ----
 
-    void setPackage(String phoneOrEmail, String type, String status, boolean expired) {
+    void setPackage(String phoneOrEmail, String type, String status, boolean expired, long updated) {
         User user = find(phoneOrEmail);
         if (user == null) {
             throw new IllegalArgumentException("No user " + phoneOrEmail);
@@ -443,8 +443,8 @@ final class Accounts {
         user.priceId = type.equals("trial") ? "price_trial" : "price_" + type + "_month";
         JsonObject price = price(user.priceId);
         user.price = price == null ? "0.00" : String.format(Locale.ROOT, "%.2f", price.get("unit_amount").getAsLong() / 100.0);
-        user.packageUpdated = System.currentTimeMillis();
-        user.packageExpires = user.packageUpdated + (expired ? -DAY : 30 * DAY);
+        user.packageUpdated = updated;
+        user.packageExpires = System.currentTimeMillis() + (expired ? -DAY : 30 * DAY);
     }
 
     void expireTokens() {

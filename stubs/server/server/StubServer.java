@@ -86,11 +86,16 @@ public final class StubServer {
         }
     }
 
-    /** Sets a user's payment package, e.g. ("+447700900123", "pro", "active", false). */
+    /** Sets a user's payment package, e.g. ("+447700900123", "pro", "active", false), updated now. */
     public static void setPackage(String phoneOrEmail, String type, String status, boolean expired) {
+        setPackage(phoneOrEmail, type, status, expired, System.currentTimeMillis());
+    }
+
+    /** The same, the package last updated at the given time (epoch milliseconds). */
+    public static void setPackage(String phoneOrEmail, String type, String status, boolean expired, long updated) {
         StubServer server = running();
         synchronized (server) {
-            server.accounts.setPackage(phoneOrEmail, type, status, expired);
+            server.accounts.setPackage(phoneOrEmail, type, status, expired, updated);
         }
     }
 

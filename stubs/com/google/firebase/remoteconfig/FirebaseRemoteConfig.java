@@ -8,7 +8,8 @@ import java.util.Map;
 /**
  * Stand-in for Firebase Remote Config's FirebaseRemoteConfig (readable side; the state and obfuscated members are
  * in eh.a_2). Settings and defaults are kept in memory; with no Firebase server a fetch completes with the defaults,
- * and activating makes them the values read.
+ * and activating makes them the values read. A test's own call {@link #activatedEarlier} stands for values activated
+ * on an earlier start.
  */
 public class FirebaseRemoteConfig extends eh.a_2 {
     private static FirebaseRemoteConfig instance;
@@ -20,6 +21,14 @@ public class FirebaseRemoteConfig extends eh.a_2 {
             instance = new FirebaseRemoteConfig();
         }
         return instance;
+    }
+
+    /**
+     * Test hook: the values an earlier start fetched and activated (Remote Config keeps them on the device), read
+     * before the defaults; null = none again.
+     */
+    public static void activatedEarlier(Map<String, String> values) {
+        getInstance().d.put(values == null ? null : new fh.d_2(values));
     }
 
     public xc.i_2<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {

@@ -9,6 +9,7 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.presentation.home.fragment.contact_us.ContactUsFragment;
 import com.zalrilia.routeplanner.presentation.home.fragment.map.HomeMapFragment;
@@ -22,6 +23,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
 
 import databinding.ActivityHomeBinding;
 
@@ -37,6 +40,8 @@ public class HomeDrawerJobTest {
 
     @After
     public void tearDown() {
+        FirebaseRemoteConfig.activatedEarlier(null);
+        be.b_2.offerUpdate(null);
         kit.stop();
     }
 
@@ -86,9 +91,14 @@ public class HomeDrawerJobTest {
     }
 
     @Test
-    public void aCancelledImmediateUpdateClosesHome() {
+    public void aRequiredImmediateUpdateStartsAndCancellingItClosesHome() {
+        FirebaseRemoteConfig.activatedEarlier(Map.of("_update_required", "true", "_update_type", "1"));
+        be.b_2.offerUpdate(1);
         HomeActivity activity = HomeKit.launch(R.id.menuHome);
-        int code = activity.resultFinisher.immediateRequestCode;
+        be.b_2 store = activity.resultFinisher.appUpdateManager;
+        assertEquals(Integer.valueOf(1), store.startedType);
+        // The update flow answers on the request code it was started with.
+        int code = store.startedRequestCode;
         activity.onActivityResult(code, -1, null);
         assertFalse(activity.isFinishing());
         activity.onActivityResult(code, 0, null);

@@ -22,6 +22,7 @@ import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.common.type.DialogEventType;
 import com.zalrilia.routeplanner.common.type.MapType;
 import com.zalrilia.routeplanner.common.type.RendaRixMode;
+import com.zalrilia.routeplanner.data.entity.presentation.user.IUser;
 import com.zalrilia.routeplanner.presentation.home.HomeActivity;
 import com.zalrilia.routeplanner.presentation.home.HomeKit;
 import com.zalrilia.routeplanner.presentation.service.LocationService;
@@ -35,7 +36,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 import java.util.Locale;
 
+import app.data.resource.Resource;
 import app.home.map.HomeMapViewModel;
+import app.prefs.ReviewPrefs;
+import app.user.UserRepository;
 import databinding.FragmentHomeMapBinding;
 import garvefen.UiState;
 import server.StubServer;
@@ -167,6 +171,19 @@ public class HomeMapJobTest {
         HomeMapFragment again = (HomeMapFragment) HomeKit.screen(HomeKit.launch(R.id.menuHome));
         HomeKit.until(() -> again.googleMap != null && map(again).mapType == 4);
         assertEquals(RendaRixMode.Bicycling, kit.prefs().getRendaRixMode());
+    }
+
+    @Test
+    public void aPaidPlanUpdatedOverAWeekAgoIsAskedForAReview() throws Exception {
+        kit = new HomeKit(0);
+        StubServer.setPackage(HomeKit.PHONE, "basic", "active", false, System.currentTimeMillis() - 8 * 86_400_000L);
+        // Signed in again: the app keeps the user and package the server answers (GET /api/users/me).
+        UserRepository users = (UserRepository) kit.component.userRepositoryProvider.get();
+        kit.prefs().saveUser((IUser) ((Resource.Success<?>) HomeKit.await(c -> users.getCurrentUser(c))).getData());
+        HomeKit.launch(R.id.menuHome);
+        // The review flow ran to its end and is remembered.
+        ReviewPrefs reviews = new ReviewPrefs(ApplicationProvider.getApplicationContext());
+        HomeKit.until(() -> reviews.getPreferences().getBoolean("isReviewGiven", false));
     }
 
     @Test

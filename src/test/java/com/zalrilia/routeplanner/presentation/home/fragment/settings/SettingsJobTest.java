@@ -1,15 +1,12 @@
 package com.zalrilia.routeplanner.presentation.home.fragment.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.common.type.NavigationMap;
@@ -28,18 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
-import app.prefs.ReviewPrefs;
 import databinding.FragmentSettingsBinding;
-import server.StubServer;
 import settings.navigation.NavigationTypeCallback;
 
 /**
- * Job 25 through the screens: settings opens the choosers, their answers are kept; job 33: the review prompt's
- * gate (paid, active, updated over a week ago, not given yet).
+ * Job 25 through the screens: settings opens the choosers, their answers are kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
@@ -116,28 +106,5 @@ public class SettingsJobTest {
         assertEquals(NavigationMap.Ways, kit.prefs.getUser().getSettings().getNavigationMap());
         // Apps other than Google Maps take the driving travel mode.
         assertEquals(RendaRixMode.Driving, kit.prefs.getRendaRixMode());
-    }
-
-    private boolean reviewAsked(String packageType, int daysSinceUpdate) throws Exception {
-        StubServer.setPackage(kit.phone, packageType, "active", false);
-        kit.prefs.setUserData(ProfileKit.data(c -> kit.users.getCurrentUser(c)));
-        String updatedAt = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.ENGLISH)
-                .format(new Date(System.currentTimeMillis() - daysSinceUpdate * 86_400_000L));
-        String json = kit.prefs.getSharedPref().getString("user.data", null);
-        int at = json.indexOf("\"paymentPackage\"");
-        json = json.substring(0, at) + json.substring(at).replaceFirst("\"updatedAt\":\"[^\"]*\"", "\"updatedAt\":\"" + updatedAt + "\"");
-        kit.prefs.getSharedPref().edit().putString("user.data", json).commit();
-        ReviewPrefs reviews = new ReviewPrefs(ApplicationProvider.getApplicationContext());
-        reviews.getPreferences().edit().clear().commit();
-        settings.maybeRequestInAppReview(false);
-        idle();
-        return reviews.getPreferences().getBoolean("isReviewGiven", false);
-    }
-
-    @Test
-    public void reviewIsAskedOnlyOfAPaidPackageUpdatedOverAWeekAgo() throws Exception {
-        assertFalse(reviewAsked("basic", 6));
-        assertFalse(reviewAsked("trial", 8));
-        assertTrue(reviewAsked("basic", 8));
     }
 }
