@@ -21,6 +21,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.common.type.DialogEventType;
 import com.zalrilia.routeplanner.common.type.MapType;
+import com.zalrilia.routeplanner.common.type.NavigationType;
 import com.zalrilia.routeplanner.common.type.RendaRixMode;
 import com.zalrilia.routeplanner.data.entity.presentation.user.IUser;
 import com.zalrilia.routeplanner.presentation.home.HomeActivity;
@@ -39,7 +40,9 @@ import java.util.Locale;
 import app.data.resource.Resource;
 import app.home.map.HomeMapViewModel;
 import app.prefs.ReviewPrefs;
+import app.prefs.RouteModePrefs;
 import app.user.UserRepository;
+import databinding.DialogNewRouteBinding;
 import databinding.FragmentHomeMapBinding;
 import garvefen.UiState;
 import server.StubServer;
@@ -171,6 +174,22 @@ public class HomeMapJobTest {
         HomeMapFragment again = (HomeMapFragment) HomeKit.screen(HomeKit.launch(R.id.menuHome));
         HomeKit.until(() -> again.googleMap != null && map(again).mapType == 4);
         assertEquals(RendaRixMode.Bicycling, kit.prefs().getRendaRixMode());
+    }
+
+    @Test
+    public void singleDestinationIsStoredAndTheRoutePlannerTabLeadsBack() throws Exception {
+        HomeMapFragment fragment = open(3);
+        DialogNewRouteBinding sheet = HomeMapFragment.requireBinding(fragment).fHomeNewRouteDialog;
+        RouteModePrefs modes = new RouteModePrefs(ApplicationProvider.getApplicationContext());
+        HomeKit.until(() -> sheet.dnrSingleDestinationBtn.isShown() && sheet.dnrSingleDestinationBtn.isEnabled());
+        sheet.dnrSingleDestinationBtn.performClick();
+        HomeKit.until(() -> !sheet.dnrPrimaryActionsLlc.isShown());
+        assertEquals(NavigationType.SingleDestination, modes.getNavigationType());
+        // The way back: the Route planner tab is on screen and enabled.
+        assertTrue(sheet.dnrRoutePlannerBtn.isShown() && sheet.dnrRoutePlannerBtn.isEnabled());
+        sheet.dnrRoutePlannerBtn.performClick();
+        HomeKit.until(() -> sheet.dnrPrimaryActionsLlc.isShown());
+        assertEquals(NavigationType.RoutePlanner, modes.getNavigationType());
     }
 
     @Test
