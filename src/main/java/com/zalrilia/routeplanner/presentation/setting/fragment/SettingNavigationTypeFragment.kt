@@ -15,6 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import app.binding.ToolbarListAltBinding
 import presentation.decoration.SpacingItemDecoration
 import extensions.ViewExtensions
+import app.auth.otp.ClickDispatcher
 import app.mapsettings.NavigationTypeAdapter
 import settings.navigation.NavigationTypeCallback
 import units.DpConverter
@@ -26,9 +27,7 @@ class SettingNavigationTypeFragment :
         super.onViewCreated(view, savedInstanceState)
         // This cast holds only because createViewBinding below returns a ToolbarListAltBinding.
         val binding = viewBinding!! as ToolbarListAltBinding
-        binding.toolbar.setNavigationOnClickListener {
-            requireActivity().onBackPressed()
-        }
+        binding.toolbar.setNavigationOnClickListener(ClickDispatcher(this, 20))
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             val spacing = DpConverter.toPx(8)

@@ -17,6 +17,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import app.binding.ToolbarListThirdBinding
 import presentation.decoration.SpacingItemDecoration
 import extensions.ViewExtensions
+import app.auth.otp.ViewClickListener
 import app.ui.callback.ItemListener
 import ui.selection.SelectionAdapter
 import units.DpConverter
@@ -56,9 +57,7 @@ class SettingRouteTypeFragment : BaseNavigationFragment<ViewBinding>(),
         super.onViewCreated(view, savedInstanceState)
         // Valid only because createViewBinding returns a ToolbarListThirdBinding.
         val binding = viewBinding!! as ToolbarListThirdBinding
-        binding.toolbar.setNavigationOnClickListener {
-            requireActivity().onBackPressed()
-        }
+        binding.toolbar.setNavigationOnClickListener(ViewClickListener(this, 19))
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             val spacing = DpConverter.toPx(8)
