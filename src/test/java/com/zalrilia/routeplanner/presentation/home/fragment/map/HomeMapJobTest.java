@@ -24,11 +24,13 @@ import com.google.android.gms.maps.model.LatLng;
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.common.type.DialogEventType;
 import com.zalrilia.routeplanner.common.type.MapType;
+import com.zalrilia.routeplanner.common.type.NavigationType;
 import com.zalrilia.routeplanner.common.type.PointStatus;
 import com.zalrilia.routeplanner.common.type.PointType;
 import com.zalrilia.routeplanner.common.type.TripStatusType;
 import com.zalrilia.routeplanner.localservices.tables.PointTable;
 import com.zalrilia.routeplanner.common.type.RendaRixMode;
+import com.zalrilia.routeplanner.data.entity.presentation.user.IUser;
 import com.zalrilia.routeplanner.presentation.home.HomeActivity;
 import com.zalrilia.routeplanner.presentation.home.HomeKit;
 import com.zalrilia.routeplanner.presentation.service.LocationService;
@@ -42,7 +44,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 import java.util.Locale;
 
+import app.data.resource.Resource;
 import app.home.map.HomeMapViewModel;
+import app.prefs.ReviewPrefs;
+import app.prefs.RouteModePrefs;
+import app.user.UserRepository;
+import databinding.DialogNewRouteBinding;
 import databinding.FragmentHomeMapBinding;
 import garvefen.UiState;
 import server.StubServer;
@@ -174,6 +181,35 @@ public class HomeMapJobTest {
         HomeMapFragment again = (HomeMapFragment) HomeKit.screen(HomeKit.launch(R.id.menuHome));
         HomeKit.until(() -> again.googleMap != null && map(again).mapType == 4);
         assertEquals(RendaRixMode.Bicycling, kit.prefs().getRendaRixMode());
+    }
+
+    @Test
+    public void singleDestinationIsStoredAndTheRoutePlannerTabLeadsBack() throws Exception {
+        HomeMapFragment fragment = open(3);
+        DialogNewRouteBinding sheet = HomeMapFragment.requireBinding(fragment).fHomeNewRouteDialog;
+        RouteModePrefs modes = new RouteModePrefs(ApplicationProvider.getApplicationContext());
+        HomeKit.until(() -> sheet.dnrSingleDestinationBtn.isShown() && sheet.dnrSingleDestinationBtn.isEnabled());
+        sheet.dnrSingleDestinationBtn.performClick();
+        HomeKit.until(() -> !sheet.dnrPrimaryActionsLlc.isShown());
+        assertEquals(NavigationType.SingleDestination, modes.getNavigationType());
+        // The way back: the Route planner tab is on screen and enabled.
+        assertTrue(sheet.dnrRoutePlannerBtn.isShown() && sheet.dnrRoutePlannerBtn.isEnabled());
+        sheet.dnrRoutePlannerBtn.performClick();
+        HomeKit.until(() -> sheet.dnrPrimaryActionsLlc.isShown());
+        assertEquals(NavigationType.RoutePlanner, modes.getNavigationType());
+    }
+
+    @Test
+    public void aPaidPlanUpdatedOverAWeekAgoIsAskedForAReview() throws Exception {
+        kit = new HomeKit(0);
+        StubServer.setPackage(HomeKit.PHONE, "basic", "active", false, System.currentTimeMillis() - 8 * 86_400_000L);
+        // Signed in again: the app keeps the user and package the server answers (GET /api/users/me).
+        UserRepository users = (UserRepository) kit.component.userRepositoryProvider.get();
+        kit.prefs().saveUser((IUser) ((Resource.Success<?>) HomeKit.await(c -> users.getCurrentUser(c))).getData());
+        HomeKit.launch(R.id.menuHome);
+        // The review flow ran to its end and is remembered.
+        ReviewPrefs reviews = new ReviewPrefs(ApplicationProvider.getApplicationContext());
+        HomeKit.until(() -> reviews.getPreferences().getBoolean("isReviewGiven", false));
     }
 
     @Test
