@@ -1,6 +1,5 @@
 package app.route.viewmodel
 
-import app.home.map.HomeMapViewModel
 import app.route.mapper.RouteMapper
 import com.google.gson.Gson
 import com.zalrilia.routeplanner.data.entity.network.response.sync.Route
@@ -10,15 +9,15 @@ import kotlin.coroutines.Continuation
 
 /**
  * Reads a received route file (the JSON ProcessReceivedRouteSuspend saved without its header) and
- * hands the route to onRoute, which names it and creates it (RenameRouteAction). A file that holds
- * no route hands on null.
+ * hands the route to onRoute: RenameRouteAction names and creates it, RouteSyncCallback shows its
+ * name on the create-route screen. A file that holds no route hands on null.
  */
 class ImportSharedRouteCoroutine(
-    private val viewModel: HomeMapViewModel,
+    private val viewModel: BaseViewModel,
     private val pathFile: String,
     private val onRoute: Function1<ISyncRoute?, Any?>
 ) : suspend () -> Unit {
-    constructor(viewModel: HomeMapViewModel, pathFile: String, onRoute: Function1<ISyncRoute?, Any?>, completion: Continuation<*>?) :
+    constructor(viewModel: BaseViewModel, pathFile: String, onRoute: Function1<ISyncRoute?, Any?>, completion: Continuation<*>?) :
         this(viewModel, pathFile, onRoute)
 
     override suspend fun invoke() {

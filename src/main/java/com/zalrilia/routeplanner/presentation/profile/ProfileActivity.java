@@ -18,6 +18,7 @@ import app.binding.ToolbarFragmentBinding;
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.common.type.ProfileActionType;
 import com.zalrilia.routeplanner.presentation.base.fragment.BaseFragment;
+import com.zalrilia.routeplanner.presentation.home.fragment.history.HistoryRoutesFragment;
 import com.zalrilia.routeplanner.presentation.profile.fragment.change_password.ChangePasswordFragment;
 import com.zalrilia.routeplanner.presentation.profile.fragment.personal_data.PersonalDataFragment;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -104,6 +105,10 @@ public final class ProfileActivity extends FragmentHostActivity {
             }
             case CHANGE_PASSWORD: {
                 newInstance = new ChangePasswordFragment();
+                break;
+            }
+            case RESTORE_DELETED: {
+                newInstance = HistoryRoutesFragment.newInstance(null);
                 break;
             }
             // Any other action type adds no fragment.

@@ -96,7 +96,7 @@ public final class HomeKit {
      * Dexter keeps one request in flight in a static instance until its permission activity ends; Robolectric never
      * runs that activity, so a request left by an earlier test would refuse this test's (the map asks on start).
      */
-    static void freshPermissionRequests() throws Exception {
+    public static void freshPermissionRequests() throws Exception {
         java.lang.reflect.Field instance = Dexter.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);

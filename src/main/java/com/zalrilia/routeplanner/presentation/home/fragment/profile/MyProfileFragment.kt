@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
+import app.auth.otp.ClickDispatcher
 import com.zalrilia.routeplanner.R
 import com.zalrilia.routeplanner.common.type.PackageStatus
 import com.zalrilia.routeplanner.common.type.ProfileActionType
@@ -114,6 +115,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>() {
             fMpPersonalDataTv.setOnClickListener { navigateToProfileActivity(ProfileActionType.PERSONAL_DATA) }
             fMpChangePasswordTv.setOnClickListener { navigateToProfileActivity(ProfileActionType.CHANGE_PASSWORD) }
             fMpRestoreRoutesLlc.setOnClickListener { navigateToProfileActivity(ProfileActionType.RESTORE_DELETED) }
+            fMpSubscriptionLlc.setOnClickListener(ClickDispatcher(this@MyProfileFragment, 12))
         }
 
         subscriptionViewModel.apply {

@@ -11,10 +11,12 @@ import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.ViewModelProvider
 import app.auth.otp.ClickDispatcher
 import app.route.viewmodel.BaseViewModel
+import app.route.viewmodel.ImportSharedRouteCoroutine
 import app.ui.listener.ClickListener
 import com.zalrilia.routeplanner.common.type.UIErrorType
 import com.zalrilia.routeplanner.presentation.base.fragment.BaseFragment
 import createroute.CreateNewRouteViewModel
+import createroute.RouteSyncCallback
 import databinding.FragmentCreateNewRouteBinding
 import livedata.observeInFragment
 
@@ -22,7 +24,7 @@ import livedata.observeInFragment
  * Names a new route (RouteDetailsActivity, CreateRoute). The create button checks the name against
  * the stored routes (CreateRouteCoroutine); a free name goes back to the caller under
  * "route.name.key", with the shared route string the screen was opened with, and the caller
- * creates the route.
+ * creates the route. A shared route's own name is put into the field first (RouteSyncCallback).
  */
 class CreateNewRouteFragment : BaseFragment<FragmentCreateNewRouteBinding>() {
 
@@ -46,6 +48,7 @@ class CreateNewRouteFragment : BaseFragment<FragmentCreateNewRouteBinding>() {
         binding.fCreateRouteBtn.setOnClickListener(ClickDispatcher(this, 18))
         binding.fCreateRouteNameEt.addTextChangedListener(afterTextChanged = { onNameChanged(it) })
         observeInFragment(model.name) { name -> onRouteNameAccepted(name) }
+        arguments?.getString("shared_route_string")?.let { model.executeOnUI(ImportSharedRouteCoroutine(model, it, RouteSyncCallback(this))) }
     }
 
     /** Keeps the name field's state; the button is enabled only for a name that is not blank. */

@@ -1,13 +1,24 @@
 package com.zalrilia.routeplanner.presentation.home.fragment.history;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
-import android.text.Editable;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.material.textfield.TextInputEditText;
+import com.zalrilia.routeplanner.R;
+import com.zalrilia.routeplanner.TestNetwork;
 import com.zalrilia.routeplanner.common.type.DialogEventType;
 import com.zalrilia.routeplanner.common.type.PointStatus;
 import com.zalrilia.routeplanner.common.type.PointType;
@@ -16,12 +27,18 @@ import com.zalrilia.routeplanner.data.entity.network.request.auth.SignUpRequest;
 import com.zalrilia.routeplanner.data.entity.presentation.IPaginationList;
 import com.zalrilia.routeplanner.data.entity.presentation.auth.IAuthCredentials;
 import com.zalrilia.routeplanner.data.entity.presentation.route.IRoute;
-import com.zalrilia.routeplanner.data.entity.presentation.route.ISyncRoute;
 import com.zalrilia.routeplanner.data.entity.presentation.user.IUser;
+import com.zalrilia.routeplanner.localservices.AppDatabase;
 import com.zalrilia.routeplanner.localservices.tables.FavouritesTable;
 import com.zalrilia.routeplanner.localservices.tables.PointTable;
 import com.zalrilia.routeplanner.localservices.tables.RouteTable;
+import com.zalrilia.routeplanner.presentation.dialog.duplicate_route.DialogDuplicateRoute;
+import com.zalrilia.routeplanner.presentation.home.HomeActivity;
+import com.zalrilia.routeplanner.presentation.home.HomeKit;
+import com.zalrilia.routeplanner.presentation.home.fragment.profile.MyProfileFragment;
+import com.zalrilia.routeplanner.presentation.profile.ProfileActivity;
 import com.zalrilia.routeplanner.presentation.route.RouteDetailsActivity;
+import com.zalrilia.routeplanner.presentation.route.fragment.create.CreateNewRouteFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,36 +46,35 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import app.coroutines.ContextModule;
 import app.data.resource.Resource;
 import app.di2.AppComponent;
-import app.history.AddressSelectAction;
-import app.history.FavouritesViewModel;
 import app.history.HistoryRoutesViewModel;
-import app.history.RouteSelectAction;
-import app.history.SyncRoutesContinuation;
 import app.history.UploadRoutesCoroutine;
-import app.home.map.HomeMapViewModel;
 import app.local.dao.FavouritesDao;
 import app.local.dao.PointDao;
 import app.local.dao.RouteDao;
 import app.local.model.Favourite;
 import app.prefs.UserPrefs;
 import app.providers.DatabaseMigrations;
-import app.route.viewmodel.CreateRouteCoroutine;
-import app.route.viewmodel.ImportSharedRouteCoroutine;
 import app.user.UserRepository;
+import databinding.FragmentCreateNewRouteBinding;
+import databinding.FragmentMyProfileBinding;
+import databinding.FragmentSavedRoutesBinding;
 import auth2.AuthRepositoryImpl;
 import garvefen.UiState;
-import home.HomeViewModel;
-import home.ProcessReceivedRouteSuspend;
 import keystore.AndroidKeyStoreProvider;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -90,10 +106,17 @@ public class HistoryJobTest {
         System.setProperty("routeplanner.api.url", "http://127.0.0.1:" + server.port() + "/");
         Application app = ApplicationProvider.getApplicationContext();
         component = new AppComponent(new ContextModule(5), new AppModule(), new DatabaseMigrations(), app, null);
+        TestNetwork.online();
         AuthRepositoryImpl auth = (AuthRepositoryImpl) component.authRepositoryProvider.get();
         await(c -> auth.signUp(new SignUpRequest("Driver", "driver@example.com", PHONE, "Secret123!"), c));
-        Resource.Success<?> credentials = (Resource.Success<?>) await(c -> auth.signIn(PHONE, "Secret123!", "no", c));
-        prefs().saveAuthCredentials((IAuthCredentials) credentials.getData());
+        signIn("no");
+    }
+
+    /** Signs in; "yes" signs out the other devices (the server refuses a second device otherwise). */
+    private void signIn(String logoutOthers) throws Exception {
+        AuthRepositoryImpl auth = (AuthRepositoryImpl) component.authRepositoryProvider.get();
+        Resource.Success<?> credentials = (Resource.Success<?>) await(c -> auth.signIn(PHONE, "Secret123!", logoutOthers, c));
+        prefs().setCredentials((IAuthCredentials) credentials.getData());
         UserRepository users = (UserRepository) component.userRepositoryProvider.get();
         prefs().saveUser((IUser) ((Resource.Success<?>) await(c -> users.getCurrentUser(c))).getData());
     }
@@ -105,32 +128,35 @@ public class HistoryJobTest {
     }
 
     @Test
-    public void savedRoutesAreListedSearchedAndDeleted() throws Exception {
+    public void savedRoutesAreListedSearchedDuplicatedAndDeleted() throws Exception {
         String home = save("Home loop", "7 Mill Court, London", "1 Cooper Lane, London");
         save("Depot run", "1 Canal Walk, Manchester");
         HistoryRoutesFragment fragment = open();
-        settle(() -> fragment.routeAdapter.items.size() == 2);
-        assertEquals(2, fragment.routeAdapter.items.size());
+        settle(() -> rows(fragment).size() == 2);
+        assertEquals(new HashSet<>(Arrays.asList("Home loop", "Depot run")), new HashSet<>(rows(fragment)));
 
-        HistoryRoutesViewModel viewModel = fragment.getRouteViewModel();
-        viewModel.search(Editable.Factory.getInstance().newEditable("loop"));
-        settle(() -> fragment.routeAdapter.items.size() == 1);
-        assertEquals(1, fragment.routeAdapter.items.size());
-        IRoute found = fragment.routeAdapter.items.get(0);
-        assertEquals("Home loop", found.getName());
-        assertEquals(2, found.getStopCounts());
+        // The search key on the keyboard searches by name.
+        TextInputEditText search = ((FragmentSavedRoutesBinding) fragment.viewBinding).fSavedRoutesSearchView.viewBinding.input;
+        search.setText("loop");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle(() -> rows(fragment).equals(Arrays.asList("Home loop")));
+        assertEquals(Arrays.asList("Home loop"), rows(fragment));
 
-        // No route matches: the list is empty and says so.
-        viewModel.search(Editable.Factory.getInstance().newEditable("zzz"));
-        settle(() -> fragment.routeAdapter.items.isEmpty());
-        assertTrue(fragment.routeAdapter.items.isEmpty());
+        // The row's menu: Duplicate, Yes, keep the proposed name: the copy and its stops are stored and listed.
+        rowMenu(fragment, "Home loop", R.id.menu_duplicate_route);
+        alertButton(DialogInterface.BUTTON_POSITIVE);
+        DialogDuplicateRoute naming = (DialogDuplicateRoute) fragment.getParentFragmentManager().findFragmentByTag("DialogDuplicateRoute");
+        naming.binding.psButtonInputButton.performClick();
+        settle(() -> rows(fragment).contains("Home loop_COPY") && stopsOf("Home loop_COPY") == 2);
+        assertEquals(2, stopsOf("Home loop_COPY"));
 
-        // Confirming the delete dialog removes the route and its stops from Room.
-        new RouteSelectAction(fragment, found).invoke();
-        settle(() -> await(c -> routes().getRoute(home, c)) == null);
+        // The row's menu: Delete, confirm: the route and its stops leave Room and the list.
+        rowMenu(fragment, "Home loop", R.id.menu_delete_route);
+        alertButton(DialogInterface.BUTTON_POSITIVE);
+        settle(() -> await(c -> routes().getRoute(home, c)) == null && !rows(fragment).contains("Home loop"));
         assertNull(await(c -> routes().getRoute(home, c)));
         assertEquals(0, ((PointTable[]) await(c -> points().getPointsById(home, c))).length);
-        assertEquals(1, ((RouteTable[]) await(c -> routes().getRoutesForUser(userId(), c))).length);
+        assertEquals(Arrays.asList("Home loop_COPY"), rows(fragment));
     }
 
     @Test
@@ -140,31 +166,43 @@ public class HistoryJobTest {
                 "-0.0995", "2026-01-01 10:00:00", "2026-01-01 10:00:00"));
         await(c -> favourites().insertFavourites(new FavouritesTable[] {favourite}, c));
         HistoryRoutesFragment fragment = open();
-        ((databinding.FragmentSavedRoutesBinding) fragment.viewBinding).dnrFavouriteBtn.performClick();
-        settle(() -> fragment.getFavouriteAdapter().items.size() == 1);
-        assertEquals(1, fragment.getFavouriteAdapter().items.size());
+        RecyclerView list = ((FragmentSavedRoutesBinding) fragment.viewBinding).fFavouriteRv;
+        ((FragmentSavedRoutesBinding) fragment.viewBinding).dnrFavouriteBtn.performClick();
+        settle(() -> laidOut(list) == 1);
+        assertEquals(1, laidOut(list));
 
-        new AddressSelectAction(fragment, (com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode) fragment.getFavouriteAdapter().items.get(0)).invoke();
-        settle(() -> fragment.getFavouriteAdapter().items.isEmpty());
+        // Swiping the row away (the swipe controller hands its position on), then Delete.
+        fragment.addressClickListener.selectAt(0);
+        idle();
+        alertButton(DialogInterface.BUTTON_POSITIVE);
+        settle(() -> laidOut(list) == 0);
         assertEquals(0, ((FavouritesTable[]) await(c -> favourites().getFavourites(userId(), c))).length);
-        assertTrue(fragment.getFavouriteAdapter().items.isEmpty());
+        assertEquals(0, laidOut(list));
     }
 
+    /** Upload on one device; on a new one (empty Room, signed in again): My profile, Download routes, Download. */
     @Test
-    public void uploadPutsTheRoutesOnTheServerAndRestoreBringsThemBack() throws Exception {
-        String id = save("Home loop", "7 Mill Court, London", "1 Cooper Lane, London");
-        HistoryRoutesViewModel viewModel = viewModel(HistoryRoutesViewModel.class);
-        await(c -> new UploadRoutesCoroutine(viewModel).invoke(null, c));
-        idle();
+    public void routesUploadedOnOneDeviceAreRestoredFromMyProfileOnANewOne() throws Exception {
+        save("Home loop", "7 Mill Court, London", "1 Cooper Lane, London");
+        HistoryRoutesFragment saved = open();
+        syncFromMenu(saved, R.id.btn_upload_route);
         RouteListViewModel serverRoutes = (RouteListViewModel) component.routeListUseCaseProvider.get();
+        settle(() -> ((IPaginationList<?>) ((Resource.Success<?>) await(serverRoutes::y1)).getData()).getEntities().size() == 1);
         IPaginationList<?> page = (IPaginationList<?>) ((Resource.Success<?>) await(serverRoutes::y1)).getData();
         assertEquals("Home loop", ((IRoute) page.getEntities().get(0)).getName());
 
-        // A new device: the local route is gone, restore brings it and its stops back into Room.
-        await(c -> routes().deleteRoute(id, c));
-        await(c -> points().deleteByRouteId(id, c));
-        await(c -> new SyncRoutesContinuation(viewModel).invoke(null, c));
+        Thread wipe = new Thread(((AppDatabase) component.databaseProvider.get())::clearAllTables);
+        wipe.start();
+        wipe.join();
+        signIn("yes");
+        HomeActivity home = HomeKit.launch(R.id.menuMyProfile);
+        ((FragmentMyProfileBinding) ((MyProfileFragment) HomeKit.screen(home)).viewBinding).fMpRestoreRoutesLlc.performClick();
         idle();
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        idle();
+        syncFromMenu((HistoryRoutesFragment) profile.getSupportFragmentManager().findFragmentById(R.id.aProfileContainer),
+                R.id.btn_download_route);
+        settle(() -> stopsOf("Home loop") == 2);
         RouteTable restored = (RouteTable) await(c -> routes().getRouteByName(userId(), "Home loop", c));
         PointTable[] stops = (PointTable[]) await(c -> points().getPointsById(String.valueOf(restored.getId()), c));
         assertEquals(2, stops.length);
@@ -182,32 +220,97 @@ public class HistoryJobTest {
         assertEquals(DialogEventType.UploadNotAllowedSubscribe, shown.event);
     }
 
+    /** Share from a row's menu; the file opened on the phone opens the create-route screen with the route's name. */
     @Test
     public void aSharedRouteFileIsImportedBackAsANewRoute() throws Exception {
-        String id = save("Home loop", "7 Mill Court, London", "1 Cooper Lane, London");
-        viewModel(HistoryRoutesViewModel.class).shareRouteFile(id, "Home loop");
+        save("Home loop", "7 Mill Court, London", "1 Cooper Lane, London");
+        HistoryRoutesFragment saved = open();
+        settle(() -> rows(saved).size() == 1);
+        rowMenu(saved, "Home loop", R.id.menu_share_route);
+        settle(() -> shadowOf(saved.requireActivity()).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(saved.requireActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Application app = ApplicationProvider.getApplicationContext();
         File file = new File(new File(app.getFilesDir(), "Logs"), "Home loop.routekit");
-        settle(() -> file.length() > 0);
         assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).startsWith("#RouteKit PRO Route Data\n"));
 
-        HomeViewModel home = viewModel(HomeViewModel.class);
-        await(c -> new ProcessReceivedRouteSuspend(home, Uri.fromFile(file)).invoke(null, c));
+        HomeKit.freshPermissionRequests();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.companion.createIntent(app, R.id.menuHome)
+                .setData(Uri.fromFile(file))).setup().get();
+        Intent[] opened = new Intent[1];
+        settle(() -> (opened[0] = createRouteAsked(home)) != null);
+        Intent asked = opened[0];
+        RouteDetailsActivity create = Robolectric.buildActivity(RouteDetailsActivity.class, asked).setup().get();
+        FragmentCreateNewRouteBinding naming = (FragmentCreateNewRouteBinding) ((CreateNewRouteFragment) create
+                .getSupportFragmentManager().findFragmentById(R.id.aContainer)).viewBinding;
+        TextView name = naming.fCreateRouteNameEt;
+        settle(() -> "Home loop".contentEquals(name.getText()));
+        assertEquals("Home loop", name.getText().toString());
+
+        // That name is taken here: the user names the copy and creates it; the map imports it with its stops.
+        name.setText("Imported");
         idle();
-        String received = home.mutableTitle.getValue();
-        HomeMapViewModel map = viewModel(HomeMapViewModel.class);
-        List<ISyncRoute> imported = new ArrayList<>();
-        await(c -> new ImportSharedRouteCoroutine(map, received, route -> imported.add(route)).invoke(c));
-        // As the screen's RenameRouteAction does: the route takes the name given, then is created.
-        imported.get(0).setName("Imported");
-        map.executeOnUI(new CreateRouteCoroutine(imported.get(0), map, "Imported", null));
-        // The route row is stored before its stops, so wait for both.
-        settle(() -> {
-            RouteTable stored = (RouteTable) await(c -> routes().getRouteByName(userId(), "Imported", c));
-            return stored != null && ((PointTable[]) await(c -> points().getPointsById(String.valueOf(stored.getId()), c))).length == 2;
-        });
-        RouteTable copy = (RouteTable) await(c -> routes().getRouteByName(userId(), "Imported", c));
-        assertEquals(2, ((PointTable[]) await(c -> points().getPointsById(String.valueOf(copy.getId()), c))).length);
+        naming.fCreateRouteBtn.performClick();
+        settle(create::isFinishing);
+        shadowOf(home).receiveResult(asked, Activity.RESULT_OK, shadowOf(create).getResultIntent());
+        settle(() -> stopsOf("Imported") == 2);
+        assertEquals(2, stopsOf("Imported"));
+    }
+
+    /** The create-route screen the map asked for (the map asks for permissions too). */
+    private static Intent createRouteAsked(HomeActivity home) {
+        ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(home).getNextStartedActivityForResult()) != null) {
+            if (RouteDetailsActivity.class.getName().equals(next.intent.getComponent() == null ? null : next.intent.getComponent().getClassName())) {
+                return next.intent;
+            }
+        }
+        return null;
+    }
+
+    /** Names of the route rows laid out on screen. */
+    private static List<String> rows(HistoryRoutesFragment fragment) {
+        RecyclerView list = ((FragmentSavedRoutesBinding) fragment.viewBinding).fSavedRoutesSearchRv;
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < laidOut(list); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.liRouteNameTv)).getText().toString());
+        }
+        return names;
+    }
+
+    /** Lays the list out as the screen does and counts its rows (none while it is hidden). */
+    private static int laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1920));
+        return list.isShown() ? list.getChildCount() : 0;
+    }
+
+    /** Opens the named row's options menu and picks the item. */
+    private static void rowMenu(HistoryRoutesFragment fragment, String route, int item) {
+        RecyclerView list = ((FragmentSavedRoutesBinding) fragment.viewBinding).fSavedRoutesSearchRv;
+        int row = rows(fragment).indexOf(route);
+        list.getChildAt(row).findViewById(R.id.imgOptions).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(item, 0);
+        idle();
+    }
+
+    private static void alertButton(int which) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        idle();
+    }
+
+    /** The screen's Upload or Download menu item, then the dialog's Upload or Download button. */
+    private static void syncFromMenu(HistoryRoutesFragment fragment, int item) {
+        shadowOf(fragment.requireActivity()).clickMenuItem(item);
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        idle();
+    }
+
+    /** Stops stored for the user's route of that name; -1 without such a route. */
+    private int stopsOf(String name) throws Exception {
+        RouteTable route = (RouteTable) await(c -> routes().getRouteByName(userId(), name, c));
+        return route == null ? -1 : ((PointTable[]) await(c -> points().getPointsById(String.valueOf(route.getId()), c))).length;
     }
 
     private HistoryRoutesFragment open() {
