@@ -40,6 +40,7 @@ final class Accounts {
         String packageType = "trial", packageStatus = "trialing", priceId = "price_trial", price = "0.00";
         long packageExpires, packageUpdated;
         String pendingIntent;
+        JsonObject pendingPrice;
         int searches;
     }
 
@@ -402,7 +403,10 @@ final class Accounts {
         return null;
     }
 
-    /** Answers a payment intent; the package stays unpaid, as no payment is ever confirmed here. */
+    /**
+     * Answers a payment intent and keeps its price with it; the package stays unpaid until the payment provider
+     * confirms it (confirmPayment, a test's own call).
+     */
     private JsonElement subscribe(User user, JsonObject body) {
         String reference = null;
         for (Map.Entry<String, JsonElement> field : body.entrySet()) {
@@ -416,6 +420,7 @@ final class Accounts {
             throw Fail.invalid("price", "This price is not available.", null);
         }
         user.pendingIntent = "pi_" + randomHex(12);
+        user.pendingPrice = price;
         return obj("id", user.pendingIntent, "client_secret", user.pendingIntent + "_secret_" + randomHex(12),
                 "amount", price.get("unit_amount").getAsLong(), "currency", "gbp", "status", "requires_payment_method");
     }
@@ -428,6 +433,7 @@ final class Accounts {
             throw Fail.simple(404, "No subscription to cancel.");
         }
         user.pendingIntent = null;
+        user.pendingPrice = null;
         return null;
     }
 
@@ -445,6 +451,24 @@ final class Accounts {
         user.price = price == null ? "0.00" : String.format(Locale.ROOT, "%.2f", price.get("unit_amount").getAsLong() / 100.0);
         user.packageUpdated = System.currentTimeMillis();
         user.packageExpires = user.packageUpdated + (expired ? -DAY : 30 * DAY);
+    }
+
+    /** The payment provider's confirmation of the pending subscription: its price becomes the user's package. */
+    void confirmPayment(String phoneOrEmail) {
+        User user = find(phoneOrEmail);
+        if (user == null || user.pendingPrice == null) {
+            throw new IllegalStateException("No pending subscription for " + phoneOrEmail);
+        }
+        JsonObject price = user.pendingPrice;
+        user.packageType = str(price, "packageName");
+        user.packageStatus = "active";
+        user.priceId = str(price, "id");
+        user.price = String.format(Locale.ROOT, "%.2f", price.get("unit_amount").getAsLong() / 100.0);
+        user.packageUpdated = System.currentTimeMillis();
+        boolean year = "year".equals(str(price.getAsJsonObject("recurring"), "interval"));
+        user.packageExpires = user.packageUpdated + (year ? 365 : 30) * DAY;
+        user.pendingIntent = null;
+        user.pendingPrice = null;
     }
 
     void expireTokens() {

@@ -94,6 +94,17 @@ public final class StubServer {
         }
     }
 
+    /**
+     * Test hook standing for the payment provider's confirmation to the backend (Stripe's webhook): the user's
+     * pending subscription, made by the app's subscribe call, becomes the user's active package.
+     */
+    public static void confirmPayment(String phoneOrEmail) {
+        StubServer server = running();
+        synchronized (server) {
+            server.accounts.confirmPayment(phoneOrEmail);
+        }
+    }
+
     /** Lets every access token expire, so the next call answers 401 and the app refreshes. */
     public static void expireTokens() {
         StubServer server = running();
