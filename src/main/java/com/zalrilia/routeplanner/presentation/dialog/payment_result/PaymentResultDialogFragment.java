@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
+import app.auth.otp.ViewClickListener;
 import app.ui.callback.DialogListener;
 
 import com.zalrilia.routeplanner.R;
@@ -92,7 +93,7 @@ public final class PaymentResultDialogFragment extends BaseDialogFragment<ShapeB
         if (imageRes != null) binding.image.setImageResource(imageRes);
         if (message != null) binding.text.setText(message);
         if (buttonTextRes != null) binding.button.setText(buttonTextRes);
-        binding.button.setOnClickListener(v -> dismiss());
+        binding.button.setOnClickListener(new ViewClickListener(this, 8));
     }
 
     @Override
