@@ -21,9 +21,6 @@ import com.zalrilia.routeplanner.data.entity.presentation.pricing_plan.IPricingP
 import com.zalrilia.routeplanner.data.entity.presentation.setting.UserSettingUI
 import com.zalrilia.routeplanner.data.entity.presentation.user.UserUI
 import garvefen.UiState
-import java.text.DateFormat
-import java.text.SimpleDateFormat
-import java.util.Locale
 
 /**
  * Page view model for pricing plans; emits plan selection, payment dialogs, messages and whether
@@ -49,22 +46,10 @@ class PricingPlansViewModel(
 
     // The names the screen's Java pieces reach these by (ApproveDialogAction, CancelSubscriptionSuspend).
     @JvmField val mutablePlanSelection = _planSelection
-    /** The cancel confirmation's date, as ClickListener kind 7 sets it (the same event as showCancelSubscription). */
+    /** The cancel confirmation's date, as ClickListener kind 7 (the cancel button) sets it. */
     val expirationDate get() = _message
     val cancelUseCase get() = cancelSubscriptionUseCase
     private val refreshItemEvent get() = items
-
-    /**
-     * The cancel button: asks for confirmation with the day the current package ends, in the
-     * short date form the plan cards show.
-     */
-    fun showCancelSubscription() {
-        val expiresAt = userPreference.userData?.paymentPackage?.expiresAt
-        _message.value = expiresAt?.let {
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault()).parse(it)
-                ?.let { date -> DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault()).format(date) }
-        } ?: ""
-    }
 
     /** Runs the cancel confirmation's work (RefreshUserAction) in this model's scope. */
     fun launch(block: RefreshUserBlock) = executeOnUI { block() }
@@ -121,12 +106,13 @@ class PricingPlansViewModel(
                     data?.run(::setupItems)
                 }
             } else {
+                // The user is refreshed before the plans are fetched: the plans are mapped against
+                // the stored user's package, so a cancel or payment shows in this load.
+                refreshUser()
                 val response = executePending {
                     getPricesUseCase.repository.getPricingPlans()
                 }
                 if (response is Success) {
-                    // The suspend refresh finishes before the fetched plans are set up.
-                    refreshUser()
                     this@PricingPlansViewModel.setupItems(response.data)
                 } else if (response is Failure) {
                     // Unlike the offline path, any cached list is shown here, even an empty one,

@@ -4,7 +4,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zalrilia.routeplanner.presentation.base.fragment.BasePageFragment;
 
-/** R8's merged refresh listener as the paged lists name it: kind 6 loads the list again from its first page. */
+/**
+ * R8's merged refresh listener of the paged lists: kind 6 (BaseSwipePageFragment) and kind 4 (Pricing) both load the
+ * list again from its first page.
+ */
 public final class SwipeRefreshAction implements SwipeRefreshLayout.OnRefreshListener {
     public final Object target;
     public final int kind;

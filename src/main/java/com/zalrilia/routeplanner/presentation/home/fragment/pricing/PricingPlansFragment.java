@@ -23,7 +23,7 @@ import app.ui.callback.ExtendedItemListener;
 import app.ui.callback.ItemListener;
 import app.ui.callback.LoadMoreScrollListener;
 
-import clicks.FragmentClickListener;
+import app.ui.listener.ClickListener;
 
 import com.zalrilia.routeplanner.common.type.DialogEventType;
 import com.zalrilia.routeplanner.data.entity.presentation.pricing_plan.IPricingPlan;
@@ -58,7 +58,7 @@ import app.pricing.PricingPlansViewModel;
 
 import app.pricingplan.PricingPlanAdapter;
 
-import refresh.DispatchingRefreshListener;
+import app.tasks.SwipeRefreshAction;
 
 import garvefen.UiState;
 
@@ -158,8 +158,8 @@ public final class PricingPlansFragment extends BaseSwipePageFragment implements
                 margin8, false, 16));
         pricingListBinding.fPpRv.setAdapter(adapter);
         pricingListBinding.fPpRv.addOnScrollListener(new LoadMoreScrollListener(getPricingViewModel()));
-        pricingBinding.fPpCancelSubscriptionBtn.setOnClickListener(new FragmentClickListener(this, 7));
-        pricingBinding.fPpSrl.setOnRefreshListener(new DispatchingRefreshListener(this, 4));
+        pricingBinding.fPpCancelSubscriptionBtn.setOnClickListener(new ClickListener(this, 7));
+        pricingBinding.fPpSrl.setOnRefreshListener(new SwipeRefreshAction(this, 4));
         PricingPlansViewModel viewModel = getPricingViewModel();
         // Each handler holds this fragment as its receiver. observeInFragment ties every observer
         // to this fragment.
