@@ -11,12 +11,12 @@ import android.view.ViewGroup
 import app.bankcard.BankCardCloseListener
 import app.bankcard.BankCardDialogListener
 import app.bankcard.BankCardViewModel
-import app.bankcard.CardPaymentAction
 import app.bankcard.CardHolderWatcher
 import app.bankcard.CardNumberValidator
 import app.bankcard.CvcWatcher
 import app.bankcard.ExpiryDateValidator
 import app.bankcard.PaymentResultAdapter
+import app.auth.otp.ViewClickListener
 import app.binding.InputFormBinding
 import slots.CardPatterns
 import watchers.MaskWatcherImpl
@@ -91,9 +91,7 @@ class BankCardFragment : BaseFragment<InputFormBinding>() {
         }
         viewBinding!!.run {
             fBankCardToolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
-            fBankCardBuyBtn.setOnClickListener {
-                CardPaymentAction(this@BankCardFragment)()
-            }
+            fBankCardBuyBtn.setOnClickListener(ViewClickListener(this@BankCardFragment, 15))
             fBankCardHolderTie.addTextChangedListener(CardHolderWatcher(this@BankCardFragment))
             fBankCardCVCTie.addTextChangedListener(CvcWatcher(this@BankCardFragment))
 
