@@ -11,7 +11,12 @@ import android.net.NetworkCapabilities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.content.DialogInterface;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -24,6 +29,7 @@ import com.zalrilia.routeplanner.common.type.PackageStatus;
 import com.zalrilia.routeplanner.common.type.UIErrorType;
 import com.zalrilia.routeplanner.data.entity.network.request.auth.SignUpRequest;
 import com.zalrilia.routeplanner.data.entity.presentation.pricing_plan.IPricingPlan;
+import com.zalrilia.routeplanner.data.entity.presentation.user.IUser;
 import com.zalrilia.routeplanner.presentation.dialog.payment_result.PaymentResultDialogFragment;
 import com.zalrilia.routeplanner.presentation.home.HomeActivity;
 import com.zalrilia.routeplanner.presentation.payment.PaymentActivity;
@@ -37,6 +43,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -47,7 +55,6 @@ import app.data.resource.Resource;
 import app.metadata.PhoneNumberUtil;
 import app.network.api.AuthApi;
 import app.network.api.UserApi;
-import app.pricing.RefreshUserAction;
 import app.prefs.UserPrefs;
 import app.providers.ApiServiceProvider;
 import app.user.UserRepository;
@@ -66,10 +73,12 @@ import server.StubServer;
 
 /**
  * Jobs 22-24 through the screens and the app's component against the stand-in server: the plans
- * listed on Pricing, a card payment that fails while the billing stand-in is unpaid, one that
- * completes when the test sets it and then polls the package, cancel; and the card form's checks.
+ * laid out on Pricing and a cancel shown on the same screen, a card payment that fails while the
+ * billing stand-in is unpaid, one that completes when the test sets it and the provider's
+ * confirmation reaches the server, becoming the new plan; and the card form's checks.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen, tall enough for the first plan rows
 public class PricingJobsTest {
     private static final String PHONE = "+447700900302";
     private static StubServer server;
@@ -139,23 +148,36 @@ public class PricingJobsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 HomeActivity.companion.createIntent(context, R.id.menuPricingPlans)).setup().get();
         PricingPlansFragment fragment = fragment(home, PricingPlansFragment.class);
-        waitFor(() -> ((FragmentPricingPlansBinding) fragment.viewBinding).fPpRv.getAdapter().getItemCount() == 5);
+        waitFor(() -> row(((FragmentPricingPlansBinding) fragment.viewBinding).fPpRv, 1, R.id.liPpTitleTv) != null);
         return fragment;
     }
 
-    @Test
-    public void plansAreListedAndCancelRefreshesTheUser() throws Exception {
-        PricingPlansFragment fragment = pricing();
-        FragmentPricingPlansBinding binding = (FragmentPricingPlansBinding) fragment.viewBinding;
-        // The active basic plan is the current one, so the cancel button shows.
-        waitFor(() -> binding.fPpCancelSubscriptionBtn.getVisibility() == View.VISIBLE);
-        assertEquals(5, prefs.loadPricingPlans().getEntities().size());
+    /** The text a view of the plan row laid out at this position shows, or null while no such row is laid out. */
+    private static String row(RecyclerView list, int position, int viewId) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : ((TextView) holder.itemView.findViewById(viewId)).getText().toString();
+    }
 
-        new RefreshUserAction(fragment).invoke();
-        waitFor(() -> prefs.getUserData().getPaymentPackage().getStatus() == PackageStatus.CancelAtPeriodEnd);
-        // The plans are mapped against the stored user's package, so the next visit shows no cancel button.
-        FragmentPricingPlansBinding next = (FragmentPricingPlansBinding) pricing().viewBinding;
-        waitFor(() -> next.fPpCancelSubscriptionBtn.getVisibility() == View.GONE);
+    @Test
+    public void plansAreListedAndCancelShowsOnTheSameScreen() throws Exception {
+        FragmentPricingPlansBinding binding = (FragmentPricingPlansBinding) pricing().viewBinding;
+        // The active basic plan is the current one: its row says so with its advantages, and the cancel button shows.
+        assertEquals("Free trial", row(binding.fPpRv, 0, R.id.liPpTitleTv));
+        assertEquals("Basic", row(binding.fPpRv, 1, R.id.liPpTitleTv));
+        assertEquals("Current", row(binding.fPpRv, 1, R.id.liPpStatusTv));
+        assertTrue(row(binding.fPpRv, 1, R.id.liPpStatusUpdateDateTv).startsWith("Renews on "));
+        assertEquals(3, ((RecyclerView) binding.fPpRv.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.liPpAdvantagesRv)).getChildCount());
+        waitFor(() -> binding.fPpCancelSubscriptionBtn.getVisibility() == View.VISIBLE);
+
+        binding.fPpCancelSubscriptionBtn.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The server holds the cancel, and the same screen shows it: the plan cancels on its end date, no cancel button.
+        waitFor(() -> binding.fPpCancelSubscriptionBtn.getVisibility() == View.GONE
+                && String.valueOf(row(binding.fPpRv, 1, R.id.liPpStatusUpdateDateTv)).startsWith("Cancels on "));
+        assertEquals(PackageStatus.CancelAtPeriodEnd,
+                ((IUser) call(c -> users.getCurrentUser(c))).getPaymentPackage().getStatus());
     }
 
     private BankCardFragment payFor(int plan) throws Exception {
@@ -192,6 +214,7 @@ public class PricingJobsTest {
     public void cardPaymentFailsWhileUnpaid() throws Exception {
         BankCardFragment fragment = payFor(3);
         InputFormBinding form = (InputFormBinding) fragment.viewBinding;
+        assertFalse(form.submitButton.isEnabled());
         fill(form, "Pat Smith", "4242424242424242", "1230", "123");
         assertTrue(form.submitButton.isEnabled());
         form.submitButton.performClick();
@@ -199,15 +222,27 @@ public class PricingJobsTest {
     }
 
     @Test
-    public void completedPaymentRefreshesThePackage() throws Exception {
+    public void completedPaymentBecomesTheNewPlan() throws Exception {
         BankCardFragment fragment = payFor(3);
         InputFormBinding form = (InputFormBinding) fragment.viewBinding;
         fill(form, "Pat Smith", "4242424242424242", "1230", "123");
         PaymentLauncher.setTestOutcome(PaymentResult.Completed.INSTANCE);
-        StubServer.setPackage(PHONE, "pro", "active", false);
         form.submitButton.performClick();
-        assertTrue(resultDialog(fragment).success);
-        assertEquals("Pro", prefs.getUserData().getPaymentPackage().getName());
+        // The payment provider confirms the paid subscription to the backend.
+        StubServer.confirmPayment(PHONE);
+        PaymentResultDialogFragment dialog = resultDialog(fragment);
+        assertTrue(dialog.success);
+        IUser user = (IUser) call(c -> users.getCurrentUser(c));
+        assertEquals("Pro", user.getPaymentPackage().getName());
+        assertEquals(PackageStatus.Active, user.getPaymentPackage().getStatus());
+        // "Got it" takes the user home, and Pricing shows Pro as the current plan.
+        dialog.requireView().findViewById(R.id.dPaymentResultBtn).performClick();
+        assertEquals(HomeActivity.class.getName(),
+                shadowOf(fragment.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+        RecyclerView list = ((FragmentPricingPlansBinding) pricing().viewBinding).fPpRv;
+        list.scrollToPosition(3);
+        waitFor(() -> "Current".equals(row(list, 3, R.id.liPpStatusTv)));
+        assertEquals("Pro", row(list, 3, R.id.liPpTitleTv));
     }
 
     @Test
