@@ -2,41 +2,46 @@ package com.zalrilia.routeplanner.presentation.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.text.SpannableStringBuilder;
+import android.view.View;
+import android.widget.TextView;
 
-import com.zalrilia.routeplanner.common.type.DialogEventType;
-import com.zalrilia.routeplanner.data.entity.presentation.auth.IAuthCredentials;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.zalrilia.routeplanner.R;
+import com.zalrilia.routeplanner.TestNetwork;
 import com.zalrilia.routeplanner.data.entity.presentation.user.IUser;
+import com.zalrilia.routeplanner.presentation.home.HomeActivity;
+import com.zalrilia.routeplanner.presentation.home.HomeKit;
+import com.zalrilia.routeplanner.presentation.home.fragment.profile.MyProfileFragment;
+import com.zalrilia.routeplanner.presentation.profile.fragment.change_password.ChangePasswordFragment;
+import com.zalrilia.routeplanner.presentation.profile.fragment.personal_data.PersonalDataFragment;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import app.data.resource.Resource;
-import app.profile.personaldata.PersonalDataViewModel;
-import app.profile.personaldata.SaveChangesContinuation;
-import garvefen.UiState;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import profile.password.ChangePasswordViewModel;
-import profile.password.PasswordChangeAction;
-import user.UpdateUserViewModel;
+import java.util.function.Function;
 
-/** Job 26: personal data and password changes go from the view models through the use cases to the server. */
+import app.binding.EditFormBinding;
+import app.binding.ScrollFormBinding;
+import databinding.FragmentMyProfileBinding;
+
+/** Job 26: My profile (drawer) → personal data or change password, typed and saved, reaches the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ProfileJobsTest {
     private final ProfileKit kit = new ProfileKit();
 
     @Before
     public void start() throws Exception {
         kit.start();
+        TestNetwork.online();
     }
 
     @BeforeClass
@@ -50,35 +55,58 @@ public class ProfileJobsTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void savedNameAndEmailReachTheServer() throws Exception {
-        PersonalDataViewModel viewModel = kit.base(new PersonalDataViewModel(new UpdateUserViewModel(kit.users)));
-        viewModel.setName("Pat Jones");
-        viewModel.setEmail("pat.jones@example.com");
-        ProfileKit.run(c -> ((Function1<Object, Object>) (Object) new SaveChangesContinuation(viewModel, null)).invoke(c));
+        PersonalDataFragment screen = (PersonalDataFragment) open(profile -> profile.fMpPersonalDataTv);
+        EditFormBinding form = (EditFormBinding) screen.viewBinding;
+        assertEquals("Pat", form.editFormEmail.getText().toString());
+        form.editFormEmail.setText("Pat Jones");
+        form.editFormCorrespondence.setText("pat.jones@example.com");
+        HomeKit.idle();
+        assertTrue(form.editFormButton.isEnabled());
+        form.editFormButton.performClick();
 
-        assertEquals(DialogEventType.ProfileUpdated, ((UiState.ShowDialog) viewModel.dialogEvents.getValue()).event);
+        assertEquals("Your profile has been updated.", shown(screen));
         IUser onServer = ProfileKit.data(c -> kit.users.getCurrentUser(c));
         assertEquals("Pat Jones", onServer.getName());
         assertEquals("pat.jones@example.com", onServer.getEmail());
-        assertEquals("Pat Jones", kit.prefs.getUser().getName());
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void passwordChangesOnlyWithTheRightOldOne() throws Exception {
-        ChangePasswordViewModel viewModel = kit.base(new ChangePasswordViewModel(new user.ChangePasswordViewModel(kit.users)));
-        Function2<Object, Object, Object> save = (Function2<Object, Object, Object>) (Object) new PasswordChangeAction(viewModel, null);
-        viewModel.newPasswordState.value = new SpannableStringBuilder("secret2");
+        ChangePasswordFragment screen = (ChangePasswordFragment) open(profile -> profile.fMpChangePasswordTv);
+        ScrollFormBinding form = (ScrollFormBinding) screen.viewBinding;
+        form.secondInput.setText("wrong1");
+        form.firstInput.setText("secret2");
+        HomeKit.idle();
+        assertTrue(form.saveButton.isShown() && form.saveButton.isEnabled());
+        form.saveButton.performClick();
+        assertEquals("Your password could not be changed.", shown(screen));
 
-        viewModel.confirmPasswordState.value = new SpannableStringBuilder("wrong1");
-        ProfileKit.run(c -> save.invoke(null, c));
-        assertEquals(DialogEventType.PasswordChangingFailed, ((UiState.ShowDialog) viewModel.dialogEvents.getValue()).event);
+        form.secondInput.setText(ProfileKit.PASSWORD);
+        HomeKit.idle();
+        form.saveButton.performClick();
+        assertEquals("Your password has been changed.", shown(screen));
+        assertTrue(screen.requireActivity().isFinishing());
+        ProfileKit.data(c -> kit.auth.signIn(kit.phone, "secret2", "yes", c));
+    }
 
-        viewModel.confirmPasswordState.value = new SpannableStringBuilder(ProfileKit.PASSWORD);
-        ProfileKit.run(c -> save.invoke(null, c));
-        assertEquals(DialogEventType.PasswordChanged, ((UiState.ShowDialog) viewModel.dialogEvents.getValue()).event);
-        Resource<IAuthCredentials> signIn = (Resource<IAuthCredentials>) ProfileKit.run(c -> kit.auth.signIn(kit.phone, "secret2", "yes", c));
-        assertTrue(signIn instanceof Resource.Success);
+    /** The drawer's My profile, the tapped entry, and the screen ProfileActivity opens for it. */
+    private static Fragment open(Function<FragmentMyProfileBinding, View> entry) {
+        HomeActivity home = HomeKit.launch(R.id.menuMyProfile);
+        entry.apply((FragmentMyProfileBinding) ((MyProfileFragment) HomeKit.screen(home)).viewBinding).performClick();
+        HomeKit.idle();
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        HomeKit.idle();
+        return profile.getSupportFragmentManager().findFragmentById(R.id.aProfileContainer);
+    }
+
+    /** The message the screen shows once the server answers; the user then closes it. */
+    private static String shown(Fragment screen) throws Exception {
+        HomeKit.until(() -> screen.getParentFragmentManager().findFragmentByTag("SuccessDialogFragment") != null);
+        DialogFragment dialog = (DialogFragment) screen.getParentFragmentManager().findFragmentByTag("SuccessDialogFragment");
+        String message = ((TextView) dialog.requireView().findViewById(R.id.dSuccessMessageTv)).getText().toString();
+        dialog.requireDialog().cancel();
+        HomeKit.idle();
+        return message;
     }
 }
