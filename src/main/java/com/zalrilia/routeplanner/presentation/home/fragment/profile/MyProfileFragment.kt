@@ -10,9 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
-import app.auth.newpassword.DispatchingClickListener
 import app.auth.otp.ClickDispatcher
-import app.ui.listener.ClickListener
 import com.zalrilia.routeplanner.R
 import com.zalrilia.routeplanner.common.type.PackageStatus
 import com.zalrilia.routeplanner.common.type.ProfileActionType
@@ -114,8 +112,8 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>() {
         setActionBarTitle(R.string.toolbar_title_my_profile)
 
         with(viewBinding!!) {
-            fMpPersonalDataTv.setOnClickListener(DispatchingClickListener(this@MyProfileFragment, 10))
-            fMpChangePasswordTv.setOnClickListener(ClickListener(this@MyProfileFragment, 8))
+            fMpPersonalDataTv.setOnClickListener { navigateToProfileActivity(ProfileActionType.PERSONAL_DATA) }
+            fMpChangePasswordTv.setOnClickListener { navigateToProfileActivity(ProfileActionType.CHANGE_PASSWORD) }
             fMpRestoreRoutesLlc.setOnClickListener { navigateToProfileActivity(ProfileActionType.RESTORE_DELETED) }
             fMpSubscriptionLlc.setOnClickListener(ClickDispatcher(this@MyProfileFragment, 12))
         }
