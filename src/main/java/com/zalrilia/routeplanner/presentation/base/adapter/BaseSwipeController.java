@@ -95,17 +95,17 @@ abstract public class BaseSwipeController extends ItemTouchHelper.Callback {
 
         if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             float swipeX;
-            // With buttons shown, the offset is clamped to one button width. For example, with
-            // width 200 a dX of 350 draws at 200 on the left side, and -350 draws at -200 on the
-            // right side.
+            // With buttons shown, the row stays open at least one button width while it slides
+            // back. For example, with width 200 a dX of 0 draws at 200 on the left side, and at
+            // -200 on the right side.
             if (viewState != ViewState.GONE) {
                 if (viewState == ViewState.LEFT_VISIBLE) {
-                    swipeX = Math.min(dX, buttonWidth(0));
+                    swipeX = Math.max(dX, buttonWidth(0));
                 } else {
                     swipeX = 0f;
                 }
                 if (viewState == ViewState.RIGHT_VISIBLE) {
-                    swipeX = Math.max(dX, -buttonWidth(0));
+                    swipeX = Math.min(dX, -buttonWidth(0));
                 }
                 super.onChildDraw(c, recyclerView, viewHolder, swipeX, dY, actionState, isCurrentlyActive);
             } else {

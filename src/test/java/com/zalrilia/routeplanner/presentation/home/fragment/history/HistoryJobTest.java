@@ -4,9 +4,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -19,7 +23,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.android.material.textfield.TextInputEditText;
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.TestNetwork;
-import com.zalrilia.routeplanner.common.type.DialogEventType;
 import com.zalrilia.routeplanner.common.type.PointStatus;
 import com.zalrilia.routeplanner.common.type.PointType;
 import com.zalrilia.routeplanner.common.type.RouteDetailsType;
@@ -53,6 +56,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -61,8 +65,6 @@ import java.util.List;
 import app.coroutines.ContextModule;
 import app.data.resource.Resource;
 import app.di2.AppComponent;
-import app.history.HistoryRoutesViewModel;
-import app.history.UploadRoutesCoroutine;
 import app.local.dao.FavouritesDao;
 import app.local.dao.PointDao;
 import app.local.dao.RouteDao;
@@ -74,7 +76,6 @@ import databinding.FragmentCreateNewRouteBinding;
 import databinding.FragmentMyProfileBinding;
 import databinding.FragmentSavedRoutesBinding;
 import auth2.AuthRepositoryImpl;
-import garvefen.UiState;
 import keystore.AndroidKeyStoreProvider;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -172,9 +173,23 @@ public class HistoryJobTest {
         settle(() -> laidOut(list) == 1);
         assertEquals(1, laidOut(list));
 
-        // Swiping the row away (the swipe controller hands its position on), then Delete.
-        fragment.addressClickListener.selectAt(0);
+        // Swiping the row left reveals the trash drawn at its right end; a tap on the trash, then Delete.
+        list.requestLayout(); // laidOut measured the list 1080 wide; the window lays it out as the screen shows it
         idle();
+        View row = list.getChildAt(0);
+        float y = row.getTop() + row.getHeight() / 2f, end = row.getRight() - 5;
+        long down = SystemClock.uptimeMillis();
+        touch(list, down, MotionEvent.ACTION_DOWN, end, y);
+        for (float x = end; x > end / 2; x -= 50) {
+            touch(list, down, MotionEvent.ACTION_MOVE, x, y);
+        }
+        touch(list, down, MotionEvent.ACTION_UP, end / 2, y);
+        for (int frames = 0; frames < 30; frames++) {
+            frame(list); // the row slides back to the trash's width (about 0.5 s)
+        }
+        down = SystemClock.uptimeMillis();
+        touch(list, down, MotionEvent.ACTION_DOWN, end, y);
+        touch(list, down, MotionEvent.ACTION_UP, end, y);
         alertButton(DialogInterface.BUTTON_POSITIVE);
         settle(() -> laidOut(list) == 0);
         assertEquals(0, ((FavouritesTable[]) await(c -> favourites().getFavourites(userId(), c))).length);
@@ -187,10 +202,8 @@ public class HistoryJobTest {
         save("Home loop", "7 Mill Court, London", "1 Cooper Lane, London");
         HistoryRoutesFragment saved = open();
         syncFromMenu(saved, R.id.btn_upload_route);
-        RouteListViewModel serverRoutes = (RouteListViewModel) component.routeListUseCaseProvider.get();
-        settle(() -> ((IPaginationList<?>) ((Resource.Success<?>) await(serverRoutes::y1)).getData()).getEntities().size() == 1);
-        IPaginationList<?> page = (IPaginationList<?>) ((Resource.Success<?>) await(serverRoutes::y1)).getData();
-        assertEquals("Home loop", ((IRoute) page.getEntities().get(0)).getName());
+        settle(() -> serverRoutes().size() == 1);
+        assertEquals("Home loop", ((IRoute) serverRoutes().get(0)).getName());
 
         Thread wipe = new Thread(((AppDatabase) component.databaseProvider.get())::clearAllTables);
         wipe.start();
@@ -214,11 +227,11 @@ public class HistoryJobTest {
     public void uploadIsRefusedWhenUnpaid() throws Exception {
         save("Home loop", "7 Mill Court, London");
         StubServer.setPackage(PHONE, "trial", "expired", true);
-        HistoryRoutesViewModel viewModel = viewModel(HistoryRoutesViewModel.class);
-        await(c -> new UploadRoutesCoroutine(viewModel).invoke(null, c));
-        idle();
-        UiState.ShowDialog shown = (UiState.ShowDialog) viewModel.dialogEvents.getValue();
-        assertEquals(DialogEventType.UploadNotAllowedSubscribe, shown.event);
+        syncFromMenu(open(), R.id.btn_upload_route);
+        settle(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dSrMessageTv) != null);
+        TextView refusal = ShadowDialog.getLatestDialog().findViewById(R.id.dSrMessageTv);
+        assertEquals("A subscription is required to upload routes.", refusal.getText().toString());
+        assertEquals(0, serverRoutes().size());
     }
 
     /** Share from a row's menu; the file opened on the phone opens the create-route screen with the route's name. */
@@ -295,6 +308,20 @@ public class HistoryJobTest {
         idle();
     }
 
+    /** One touch on the list at (x, y), then a frame. */
+    private static void touch(RecyclerView list, long downTime, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        list.dispatchTouchEvent(event);
+        event.recycle();
+        frame(list);
+    }
+
+    /** A frame: the clock moves on 16 ms (animations step) and the list draws. */
+    private static void frame(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
     private static void alertButton(int which) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
         idle();
@@ -306,6 +333,12 @@ public class HistoryJobTest {
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
         idle();
+    }
+
+    /** The user's routes the server holds. */
+    private List<?> serverRoutes() throws Exception {
+        RouteListViewModel routes = (RouteListViewModel) component.routeListUseCaseProvider.get();
+        return ((IPaginationList<?>) ((Resource.Success<?>) await(routes::y1)).getData()).getEntities();
     }
 
     /** Stops stored for the user's route of that name; -1 without such a route. */
@@ -347,11 +380,6 @@ public class HistoryJobTest {
         }
         await(c -> points().insertPoints(rows, c));
         return String.valueOf(id);
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T> T viewModel(Class<T> type) {
-        return (T) component.viewModelFactory().create((Class) type);
     }
 
     private static Object await(Function1<Continuation<Object>, Object> call) throws Exception {
