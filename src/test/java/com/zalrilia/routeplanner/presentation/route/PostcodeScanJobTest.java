@@ -5,16 +5,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.TextView;
 
-import androidx.activity.result.ActivityResult;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.mlkit.vision.text.TextRecognition;
+import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.common.type.RouteDetailsType;
+import com.zalrilia.routeplanner.presentation.home.HomeKit;
 import com.zalrilia.routeplanner.presentation.postcodescanner.CameraFrame;
 import com.zalrilia.routeplanner.presentation.postcodescanner.RenmeTiaActivity;
 import com.zalrilia.routeplanner.presentation.route.fragment.add_stop.AddStopFragment;
@@ -30,7 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
 
-import app.listeners.ActivityResultRouter;
+import app.binding.SearchResultsBinding;
 
 /** Job 12: a postcode read by the camera scanner, or from a picked photo, is searched on the add-stop screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,18 +60,24 @@ public class PostcodeScanJobTest {
     public void scannedPostcodeIsSearched() throws Exception {
         ProcessCameraProvider.giveFrames(Collections.singletonList(new CameraFrame()));
         TextRecognition.handText("Parcel for 3 High St, London EC1A 1BB");
-        Intent answer = null;
-        // Opened twice: the second time CameraX is already set up.
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        HomeKit.freshPermissionRequests();
+        // Opened twice from the scan button: the second time CameraX is already set up.
         for (int opened = 0; opened < 2; opened++) {
-            RenmeTiaActivity scanner = Robolectric.buildActivity(RenmeTiaActivity.class).setup().get();
+            ((SearchResultsBinding) addStop.viewBinding).fScanPostBtn.performClick();
+            RouteBuild.idle();
+            Intent started = shadowOf(addStop.requireActivity()).getNextStartedActivityForResult().intent;
+            assertEquals(RenmeTiaActivity.class.getName(), started.getComponent().getClassName());
+            RenmeTiaActivity scanner = Robolectric.buildActivity(RenmeTiaActivity.class, started).setup().get();
             RouteBuild.until(scanner::isFinishing);
-            answer = shadowOf(scanner).getResultIntent();
+            Intent answer = shadowOf(scanner).getResultIntent();
             assertEquals("EC1A 1BB", answer.getStringExtra("scan.post.code.key"));
+            // The system hands the scanner's answer back to the add-stop screen's registration.
+            shadowOf(addStop.requireActivity()).receiveResult(started, Activity.RESULT_OK, answer);
         }
-
-        new ActivityResultRouter(addStop, 4).onActivityResult(new ActivityResult(Activity.RESULT_OK, answer));
-        RouteBuild.until(() -> addStop.getSearchAdapter().getItemCount() > 0);
-        assertTrue(((IAddressPostCode) addStop.getSearchAdapter().items.get(0)).getPostcode().replace(" ", "").equalsIgnoreCase("EC1A1BB"));
+        View row = RouteBuild.row(((SearchResultsBinding) addStop.viewBinding).fAddStopSearchRv, 0);
+        assertTrue(((TextView) row.findViewById(R.id.li_address_post_code_address)).getText().toString().endsWith("EC1A 1BB"));
     }
 
     @Test

@@ -132,6 +132,15 @@ final class RouteBuild {
         idle();
     }
 
+    /** The row a shown list lays out at this position, once its frame has run (the clock moves on for it). */
+    static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) throws Exception {
+        until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return list.isShown() && list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.common.type.MarkerColors;
@@ -15,7 +19,6 @@ import com.zalrilia.routeplanner.common.type.PointCategory;
 import com.zalrilia.routeplanner.common.type.PointStatus;
 import com.zalrilia.routeplanner.common.type.PointType;
 import com.zalrilia.routeplanner.common.type.RouteDetailsType;
-import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode;
 import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint;
 import com.zalrilia.routeplanner.localservices.tables.PointTable;
 import com.zalrilia.routeplanner.localservices.tables.RouteTable;
@@ -29,7 +32,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +47,6 @@ import app.data.resource.Resource;
 import app.route.mapper.PointMapper;
 import databinding.FragmentCreateNewRouteBinding;
 import databinding.FragmentEditStopNewBinding;
-import editstop.viewmodel.EditStopViewModel;
 import garvefen.UiState;
 import route.CreateRouteUseCase;
 
@@ -61,6 +65,7 @@ public class RouteBuildJobTest {
 
     @After
     public void tearDown() {
+        TimeZone.setDefault(null);
         run.stop();
     }
 
@@ -99,24 +104,28 @@ public class RouteBuildJobTest {
     public void twoAddressesPickedFromAPostcodeSearchBecomeTwoStops() throws Exception {
         ActivityController<RouteDetailsActivity> controller = RouteBuild.open(RouteDetailsType.AddStop, null);
         AddStopFragment screen = (AddStopFragment) RouteBuild.screen(controller);
-        screen.searchPostCode("EC1A 1BB");
-        RouteBuild.until(() -> screen.getSearchAdapter().getItemCount() >= 2);
-        List<IAddressPostCode> picked = new ArrayList<>(screen.getSearchAdapter().items.subList(0, 2));
-        for (IAddressPostCode address : picked) {
-            screen.searchResultListener.onItemClick(address);
+        app.binding.SearchResultsBinding binding = (app.binding.SearchResultsBinding) screen.viewBinding;
+        EditText search = binding.fAddStopSearchView.findViewById(R.id.f_search_view_edittext);
+        search.setText("EC1A 1BB");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // The user taps the first two result rows shown.
+        List<String> picked = new ArrayList<>();
+        for (int position = 0; position < 2; position++) {
+            View row = RouteBuild.row(binding.fAddStopSearchRv, position);
+            picked.add(((TextView) row.findViewById(R.id.li_address_post_code_address)).getText().toString());
+            row.performClick();
         }
-        RouteBuild.idle();
-        assertEquals(2, screen.getSelectedAdapter().getItemCount());
+        RouteBuild.row(binding.fAddStopSelectedRv, 1);
 
-        ((app.binding.SearchResultsBinding) screen.viewBinding).fAddStopAddBtn.performClick();
+        binding.fAddStopAddBtn.performClick();
         RouteBuild.until(() -> controller.get().isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).getResultCode());
         List<String> stored = new ArrayList<>();
         for (PointTable row : run.stops()) {
-            stored.add(row.getAddress());
+            stored.add(row.getAddress() + ", " + row.getPostcode().toUpperCase());
             assertEquals(PointStatus.Open, row.getStatus());
         }
-        assertEquals(Arrays.asList(picked.get(0).getAddress(), picked.get(1).getAddress()), stored);
+        assertEquals(picked, stored);
         // The search is kept as a recent search.
         assertEquals(Arrays.asList("EC1A 1BB"), ((app.prefs.RecentSearchPrefs) run.component.recentSearchPrefsProvider.get()).getRecentSearches());
     }
@@ -146,8 +155,41 @@ public class RouteBuildJobTest {
         return RouteBuild.open(RouteDetailsType.EditStop, bundle);
     }
 
+    /** Types hour and minute into the open picker and presses OK; returns that time today in epoch seconds. */
+    private static long pickTime(RouteDetailsActivity activity, int hour, int minute) {
+        RouteBuild.idle();
+        View picker = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("arrival_time"))
+                .requireDialog().getWindow().getDecorView();
+        type(picker.findViewById(com.google.android.material.R.id.material_hour_text_input), hour);
+        type(picker.findViewById(com.google.android.material.R.id.material_minute_text_input), minute);
+        picker.findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
+        RouteBuild.idle();
+        Calendar time = Calendar.getInstance();
+        time.set(Calendar.HOUR_OF_DAY, hour);
+        time.set(Calendar.MINUTE, minute);
+        time.set(Calendar.SECOND, 0);
+        time.set(Calendar.MILLISECOND, 0);
+        return time.getTimeInMillis() / 1000;
+    }
+
+    /** Types into a picker field's shown text box; a field not being typed in shows only a chip, which a tap opens. */
+    private static void type(View field, int value) {
+        for (int tap = 0; tap < 2; tap++) {
+            for (View shown : field.getFocusables(View.FOCUS_FORWARD)) {
+                if (shown instanceof EditText) {
+                    ((EditText) shown).setText(String.valueOf(value));
+                    return;
+                }
+            }
+            field.getFocusables(View.FOCUS_FORWARD).get(0).performClick();
+        }
+        throw new AssertionError("no text box shown");
+    }
+
     @Test
     public void aStopsNoteArrivalWindowAndColourAreStored() throws Exception {
+        // The clock reads about noon here, so 14:00 and 14:30 today lie ahead.
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", 12 - java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).getHour())));
         storeStop(run, PointStatus.Open);
         ActivityController<RouteDetailsActivity> list = RouteBuild.open(RouteDetailsType.List, null);
         StopListJobTest.sheet((StopListFragment) RouteBuild.screen(list), 0).findViewById(R.id.dmpEditBtn).performClick();
@@ -166,14 +208,14 @@ public class RouteBuildJobTest {
         RouteBuild.idle();
         RecyclerView swatches = ((DialogFragment) screen.getChildFragmentManager().findFragmentByTag("StopColorDialogFragment"))
                 .requireView().findViewById(R.id.f_setting_stop_color_rv);
-        swatches.measure(0, 0);
-        swatches.layout(0, 0, 1000, 1000);
-        swatches.findViewHolderForAdapterPosition(2).itemView.performClick();
-        long start = System.currentTimeMillis() / 1000 + 3600;
-        EditStopViewModel viewModel = screen.getViewModel();
-        viewModel.setTime("start.time.type", start);
-        viewModel.setTime("end.time.type", start + 1800);
-        RouteBuild.idle();
+        RouteBuild.row(swatches, 2).performClick();
+        // The arrival window is typed into the keyboard time picker each field opens (today's date).
+        binding.editStartTime.performClick();
+        long start = pickTime(controller.get(), 14, 0);
+        binding.editEndTime.performClick();
+        long end = pickTime(controller.get(), 14, 30);
+        assertEquals("14:00", binding.editStartTime.getText().toString());
+        assertEquals("14:30", binding.editEndTime.getText().toString());
         assertTrue(binding.fEditStopSaveBtn.isEnabled());
         binding.fEditStopSaveBtn.performClick();
         RouteBuild.idle();
@@ -186,7 +228,7 @@ public class RouteBuildJobTest {
         PointTable stored = run.stops()[0];
         assertEquals(PointCategory.Collection, stored.getCategory());
         assertEquals(String.valueOf(start), stored.getStartTime());
-        assertEquals(String.valueOf(start + 1800), stored.getEndTime());
+        assertEquals(String.valueOf(end), stored.getEndTime());
         assertEquals(MarkerColors.UaRed.getColorHex(), stored.getColor());
     }
 

@@ -5,8 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrilia.routeplanner.R;
 import com.zalrilia.routeplanner.common.type.NavigationMap;
@@ -14,7 +21,6 @@ import com.zalrilia.routeplanner.common.type.RendaRixMode;
 import com.zalrilia.routeplanner.presentation.profile.ProfileActivity;
 import com.zalrilia.routeplanner.presentation.profile.ProfileKit;
 import com.zalrilia.routeplanner.presentation.setting.SettingDetailsActivity;
-import com.zalrilia.routeplanner.presentation.setting.fragment.SettingNavigationTypeFragment;
 import com.zalrilia.routeplanner.presentation.setting.fragment.SettingTravelModeFragment;
 
 import org.junit.AfterClass;
@@ -24,9 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import databinding.FragmentSettingsBinding;
-import settings.navigation.NavigationTypeCallback;
 
 /**
  * Job 25 through the screens: settings opens the choosers, their answers are kept.
@@ -76,6 +82,18 @@ public class SettingsJobTest {
         return answer;
     }
 
+    /** The row of the chooser's list laid out on screen that shows this app's name. */
+    private static View row(RecyclerView maps, NavigationMap map) {
+        String name = maps.getContext().getString(map.getMapName());
+        for (int child = 0; child < maps.getChildCount(); child++) {
+            View row = maps.getChildAt(child);
+            if (name.equals(((TextView) row.findViewById(R.id.tvName)).getText().toString()) && row.isShown()) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row shows " + name);
+    }
+
     @Test
     public void travelModeChosenIsKept() {
         screen().fSettingTravelMode.performClick();
@@ -92,12 +110,20 @@ public class SettingsJobTest {
         screen().fSettingNavigationMap.performClick();
         idle();
         Intent asked = shadowOf(host).getNextStartedActivityForResult().intent;
+        // Waze is on the device; Garmin is not.
+        PackageInfo waze = new PackageInfo();
+        waze.packageName = NavigationMap.Ways.getPackageName();
+        shadowOf(host.getPackageManager()).installPackage(waze);
         choose(asked, chooser -> {
-            NavigationTypeCallback callback = new NavigationTypeCallback((SettingNavigationTypeFragment) chooser);
-            new NavigationTypeCallback.InstallAction((SettingNavigationTypeFragment) chooser, NavigationMap.Ways).invoke();
+            RecyclerView maps = chooser.requireView().findViewById(R.id.fSettingNavigationTypeRv);
+            // A missing app's row asks to install it; Install opens its store page.
+            row(maps, NavigationMap.Garmin).performClick();
+            AlertDialog install = (AlertDialog) ShadowDialog.getLatestDialog();
+            install.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idle();
             Intent store = shadowOf(chooser.requireActivity()).getNextStartedActivity();
-            assertEquals("market://details?id=" + NavigationMap.Ways.getPackageName(), store.getDataString());
-            callback.onNavigationDownload(NavigationMap.Ways);
+            assertEquals("market://details?id=" + NavigationMap.Garmin.getPackageName(), store.getDataString());
+            row(maps, NavigationMap.Ways).performClick();
         });
         for (int i = 0; i < 100 && kit.prefs.getUser().getSettings().getNavigationMap() != NavigationMap.Ways; i++) {
             Thread.sleep(50);
