@@ -1,5 +1,6 @@
 package floatingwindow;
 
+import static com.zalrilia.routeplanner.presentation.home.HomeKit.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -67,12 +68,12 @@ public class FloatingWindowTest {
         run.stop();
     }
 
-    private void navigateToFirstStop() throws InterruptedException {
+    private void navigateToFirstStop() throws Exception {
         StopListViewModel viewModel = run.viewModel();
         viewModel.shareSingleDestination(51.5208, -0.0995, RouteRunFixture.STOPS[0][0], RouteRunFixture.STOPS[0][1],
                 null, true);
         Application app = ApplicationProvider.getApplicationContext();
-        RouteRunFixture.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        until(() -> shadowOf(app).peekNextStartedActivity() != null);
     }
 
     private static int windows() {

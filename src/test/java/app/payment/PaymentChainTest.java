@@ -1,17 +1,16 @@
 package app.payment;
 
+import static com.zalrilia.routeplanner.presentation.home.HomeKit.until;
 import com.zalrilia.routeplanner.TestNetwork;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.net.NetworkCapabilities;
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -38,9 +37,7 @@ import app.pricing.PricingPlansViewModel;
 import app.pricing.RefreshUserBlock;
 import payment.dialog.PaymentDialogFactory;
 import user.GetUserViewModel;
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import app.metadata.PhoneNumberUtil;
 import app.network.api.AuthApi;
 import app.network.api.PaymentApi;
@@ -116,15 +113,6 @@ public class PaymentChainTest {
         return data(c -> useCase.execute((Continuation) c));
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            // The main looper's clock moves on with the wait, so delayed main-thread work runs too.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void pricingModelListsThePlansAndCancelRefreshesTheUser() throws Exception {
         TestNetwork.online();
@@ -134,7 +122,7 @@ public class PaymentChainTest {
         model.setUserPreference(prefs);
         model.setGetUserProfileUseCase(new GetUserViewModel(users));
         model.firstLoad(context);
-        waitFor(() -> model.getItems().getValue() != null);
+        until(() -> model.getItems().getValue() != null);
 
         List<IPricingPlan> plans = model.getItems().getValue();
         assertEquals(5, plans.size());
@@ -163,7 +151,7 @@ public class PaymentChainTest {
         assertEquals(plans.get(0), model.getPlanSelectionLive().getValue());
 
         model.launch(new RefreshUserBlock(model, context, null));
-        waitFor(() -> prefs.getUserData().getPaymentPackage().getStatus() == PackageStatus.CancelAtPeriodEnd);
+        until(() -> prefs.getUserData().getPaymentPackage().getStatus() == PackageStatus.CancelAtPeriodEnd);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.route.stoplist;
 
+import static com.zalrilia.routeplanner.presentation.home.HomeKit.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,7 +47,7 @@ public class NavigationLinkTest {
         run.stop();
     }
 
-    private void navigate(NavigationMap map, boolean sharing) throws InterruptedException {
+    private void navigate(NavigationMap map, boolean sharing) throws Exception {
         run.chooseNavigationApp(map);
         viewModel.shareSingleDestination(LAT, LON, RouteRunFixture.STOPS[0][0], RouteRunFixture.STOPS[0][1], null, sharing);
     }
@@ -72,7 +73,7 @@ public class NavigationLinkTest {
             }
             pinned |= link[0].equals("Google");
             navigate(NavigationMap.valueOf(link[0]), false);
-            RouteRunFixture.until(() -> shared.size() > before);
+            until(() -> shared.size() > before);
             assertEquals(link[0], link[1], shared.get(before).getLink());
             assertEquals(NavigationMap.valueOf(link[0]), shared.get(before).getNavigationMap());
         }
@@ -88,7 +89,7 @@ public class NavigationLinkTest {
         filter.addDataScheme("https");
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(waze, filter);
         navigate(NavigationMap.Ways, true);
-        RouteRunFixture.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        until(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("com.waze", intent.getPackage());
@@ -98,7 +99,7 @@ public class NavigationLinkTest {
         List<ShareRouteData> missing = new ArrayList<>();
         viewModel.getGetShareLinkResultsLive().observeForever(missing::add);
         navigate(NavigationMap.TomTom, true);
-        RouteRunFixture.until(() -> !missing.isEmpty());
+        until(() -> !missing.isEmpty());
         assertEquals(NavigationMap.TomTom, missing.get(0).getNavigationMap());
         assertEquals("https://maps.google.com/maps?q=51.520800,-0.099500(7+Mill+Court%2C+London)&amp;zoom=15",
                 missing.get(0).getLink());

@@ -24,7 +24,6 @@ import com.zalrilia.routeplanner.localservices.tables.RouteTable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import javax.inject.Provider;
 
@@ -223,15 +222,6 @@ public final class RouteRunFixture {
         fix.setLatitude(lat);
         fix.setLongitude(lon);
         location.setLocation(fix);
-    }
-
-    /** Runs the main looper until the condition holds (the view models work on IO, then on main). */
-    public static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void idle() {

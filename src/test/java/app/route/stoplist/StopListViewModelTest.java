@@ -1,5 +1,6 @@
 package app.route.stoplist;
 
+import static com.zalrilia.routeplanner.presentation.home.HomeKit.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -51,7 +52,7 @@ public class StopListViewModelTest {
         run = new RouteRunFixture(RouteRunFixture.STOPS);
         viewModel = run.viewModel();
         viewModel.launch(new ShowRouteData(viewModel, viewModel.getTempRoute()));
-        RouteRunFixture.until(() -> viewModel.getTempRoute().getPoints().size() == 3);
+        until(() -> viewModel.getTempRoute().getPoints().size() == 3);
     }
 
     @After
@@ -73,7 +74,7 @@ public class StopListViewModelTest {
         // Next to 1 Cooper Lane: nearest first is Cooper Lane, then Mill Court, then Manchester.
         run.locate(51.5204, -0.0991);
         viewModel.addCurrentLocationStop();
-        RouteRunFixture.until(() -> viewModel.getDelayData().getValue() != null);
+        until(() -> viewModel.getDelayData().getValue() != null);
         assertEquals(order(2, 0, 1), run.storedOrder());
         assertNotNull(viewModel.getDelayData().getValue());
     }
@@ -89,7 +90,7 @@ public class StopListViewModelTest {
         // Paris is outside the optimiser's area: the server answers 400 naming index 0, the user.
         run.locate(48.8566, 2.3522);
         viewModel.addCurrentLocationStop();
-        RouteRunFixture.until(() -> !messages.isEmpty());
+        until(() -> !messages.isEmpty());
         assertEquals(Arrays.asList(R.string.current_location_is_not_in_supported_area), messages);
         assertEquals(order(0, 1, 2), run.storedOrder());
     }
@@ -100,7 +101,7 @@ public class StopListViewModelTest {
         ArrayList<IPoint> dragged = new ArrayList<>(Arrays.asList(stop(1), stop(2), stop(0)));
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, new SaveAddressInList(viewModel, dragged, null));
-        RouteRunFixture.until(() -> storedOrderOrFail().equals(order(1, 2, 0)));
+        until(() -> storedOrderOrFail().equals(order(1, 2, 0)));
         assertEquals(order(1, 2, 0), run.storedOrder());
 
         // A reordered route asks before optimising over the user's own order.
@@ -109,12 +110,12 @@ public class StopListViewModelTest {
             asked.add(reordered);
             return Unit.INSTANCE;
         }, new Ref.ObjectRef<>()));
-        RouteRunFixture.until(() -> !asked.isEmpty());
+        until(() -> !asked.isEmpty());
         assertEquals(Arrays.asList(true), asked);
 
         // The swiped stop goes from Room.
         viewModel.launch(new DeletePointCoroutine(viewModel, dragged.get(0), run.routeId));
-        RouteRunFixture.until(() -> stored().length == 2);
+        until(() -> stored().length == 2);
         assertEquals(order(2, 0), run.storedOrder());
     }
 
@@ -141,21 +142,21 @@ public class StopListViewModelTest {
     @Test
     public void deleteDoneRemovesOnlyDoneStopsResetReopensAndClearEmpties() throws Exception {
         viewModel.markStopDone(stop(0));
-        RouteRunFixture.until(() -> countOrFail(PointStatus.Done) == 1);
+        until(() -> countOrFail(PointStatus.Done) == 1);
         viewModel.markStopDone(stop(1));
-        RouteRunFixture.until(() -> countOrFail(PointStatus.Done) == 2);
+        until(() -> countOrFail(PointStatus.Done) == 2);
         viewModel.deleteAllDoneStops();
-        RouteRunFixture.until(() -> stored().length == 1);
+        until(() -> stored().length == 1 && viewModel.getTempRoute().getStops().size() == 1);
         assertEquals(order(2), run.storedOrder());
 
         viewModel.markStopDone(stop(0));
-        RouteRunFixture.until(() -> countOrFail(PointStatus.Done) == 1);
+        until(() -> countOrFail(PointStatus.Done) == 1);
         viewModel.onResetAll(null, 0);
-        RouteRunFixture.until(() -> countOrFail(PointStatus.Open) == 1);
+        until(() -> countOrFail(PointStatus.Open) == 1);
         assertEquals(0, count(PointStatus.Done));
 
         viewModel.clearStops(null, 0);
-        RouteRunFixture.until(() -> stored().length == 0);
+        until(() -> stored().length == 0);
         assertTrue(run.storedOrder().isEmpty());
     }
 

@@ -1,5 +1,6 @@
 package com.zalrilia.routeplanner.presentation.auth;
 
+import static com.zalrilia.routeplanner.presentation.home.HomeKit.until;
 import static com.zalrilia.routeplanner.presentation.auth.AccountKit.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -59,7 +60,7 @@ public class AccountJobTest {
         type(b.fSignUpEmailTie, email);
         typePhone(b.fSignUpPhonePniv, number);
         type(b.fSignUpPasswordTie, "Secret1!");
-        waitFor(b.fSignUpBtn::isEnabled);
+        until(b.fSignUpBtn::isEnabled);
         b.fSignUpBtn.performClick();
         return signUp;
     }
@@ -70,7 +71,7 @@ public class AccountJobTest {
         FragmentSignInBinding b = (FragmentSignInBinding) signIn.viewBinding;
         typePhone(b.fSignInPhonePniv, number);
         type(b.fSignInPasswordTie, password);
-        waitFor(b.fSignInBtn::isEnabled);
+        until(b.fSignInBtn::isEnabled);
         b.fSignInBtn.performClick();
         return signIn;
     }
@@ -78,7 +79,7 @@ public class AccountJobTest {
     /** Waits for the job to start an activity of this type, passing over others (HomeActivity's Dexter permission screen). */
     static Intent started(Activity activity, Class<? extends Activity> type) throws Exception {
         Intent[] found = new Intent[1];
-        waitFor(() -> {
+        until(() -> {
             for (Intent next; found[0] == null && (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
                 found[0] = type.getName().equals(next.getComponent().getClassName()) ? next : null;
             }
@@ -91,7 +92,7 @@ public class AccountJobTest {
     public void signUpRegistersAndOpensTheCodeScreen() throws Exception {
         AuthActivity activity = open(true);
         signUp(activity, "ann@example.com", "7911123401");
-        waitFor(() -> screen(activity) instanceof OTPCodeFragment);
+        until(() -> screen(activity) instanceof OTPCodeFragment);
         Fragment otp = screen(activity);
         assertEquals(OTPVerificationType.COMPLETE_REGISTRATION, otp.requireArguments().get("verification_type"));
         assertEquals("+447911123401", otp.requireArguments().getString("phone_number"));
@@ -103,10 +104,10 @@ public class AccountJobTest {
     public void theSentCodeCompletesRegistration() throws Exception {
         AuthActivity activity = open(true);
         signUp(activity, "ken@example.com", "7911123405");
-        waitFor(() -> screen(activity) instanceof OTPCodeFragment);
+        until(() -> screen(activity) instanceof OTPCodeFragment);
         enterCode(screen(activity), StubServer.lastCode("+447911123405"));
         // Verified: the server dropped the code, the OTP screen closed back to sign-up.
-        waitFor(() -> StubServer.lastCode("+447911123405") == null && screen(activity) instanceof SignUpFragment);
+        until(() -> StubServer.lastCode("+447911123405") == null && screen(activity) instanceof SignUpFragment);
     }
 
     @Test
@@ -115,7 +116,7 @@ public class AccountJobTest {
         String otherDevice = signInElsewhere("+447911123402", "Secret2!");
         AuthActivity activity = open(false);
         SignInFragment signIn = signIn(activity, "7911123402", "Secret2!");
-        waitFor(() -> signIn.getChildFragmentManager().findFragmentByTag("MultiLoginDialogFragment") != null);
+        until(() -> signIn.getChildFragmentManager().findFragmentByTag("MultiLoginDialogFragment") != null);
         ((MultiLoginDialogFragment) signIn.getChildFragmentManager().findFragmentByTag("MultiLoginDialogFragment")).binding.psRowButtonButton.performClick();
         started(activity, HomeActivity.class);
         assertEquals(401, call(otherDevice, "GET", "api/users/me", null));
@@ -129,18 +130,18 @@ public class AccountJobTest {
         account("Cat", "cat@example.com", "+447911123403", "Old1!");
         AuthActivity activity = open(false);
         ((FragmentSignInBinding) ((SignInFragment) screen(activity)).viewBinding).fSignInForgotPasswordTv.performClick();
-        waitFor(() -> screen(activity) instanceof ResetPasswordFragment);
+        until(() -> screen(activity) instanceof ResetPasswordFragment);
         PhoneInputBinding reset = (PhoneInputBinding) ((ResetPasswordFragment) screen(activity)).viewBinding;
         type(reset.input, "cat@example.com");
         reset.acceptButton.performClick();
-        waitFor(() -> screen(activity) instanceof OTPCodeFragment);
+        until(() -> screen(activity) instanceof OTPCodeFragment);
         assertEquals(OTPVerificationType.RESET_PASSWORD, screen(activity).requireArguments().get("verification_type"));
         enterCode(screen(activity), StubServer.lastCode("cat@example.com"));
-        waitFor(() -> screen(activity) instanceof NewPasswordFragment);
+        until(() -> screen(activity) instanceof NewPasswordFragment);
         GuidelineFormBinding password = (GuidelineFormBinding) ((NewPasswordFragment) screen(activity)).viewBinding;
         type(password.input, "New1!");
         password.button.performClick();
-        waitFor(() -> StubServer.lastCode("cat@example.com") == null);
+        until(() -> StubServer.lastCode("cat@example.com") == null);
         assertNotNull(signInElsewhere("+447911123403", "New1!"));
     }
 

@@ -17,8 +17,6 @@ import com.zalrilia.routeplanner.presentation.view.PhoneNumberInputView;
 
 import org.robolectric.Robolectric;
 
-import java.util.function.BooleanSupplier;
-
 import app.binding.ToolbarOtpBinding;
 import keystore.AndroidKeyStoreProvider;
 import server.StubServer;
@@ -59,18 +57,6 @@ final class AccountKit {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds (the requests run on IO threads), at most 10 s. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(50);
-        }
-        idle();
-        if (!condition.getAsBoolean()) {
-            throw new AssertionError("timed out");
-        }
     }
 
     static void type(TextView view, String text) {

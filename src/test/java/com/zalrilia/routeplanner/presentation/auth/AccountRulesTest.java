@@ -1,5 +1,6 @@
 package com.zalrilia.routeplanner.presentation.auth;
 
+import static com.zalrilia.routeplanner.presentation.home.HomeKit.until;
 import server.StubServer;
 import static com.zalrilia.routeplanner.presentation.auth.AccountKit.*;
 import static org.junit.Assert.assertEquals;
@@ -72,14 +73,14 @@ public class AccountRulesTest {
         type(b.fSignUpNameTie, "Ann");
         type(b.fSignUpEmailTie, "ann@");
         typePhone(b.fSignUpPhonePniv, "12");
-        waitFor(() -> viewModel.phoneState.validation == UIErrorType.InvalidPhone);
+        until(() -> viewModel.phoneState.validation == UIErrorType.InvalidPhone);
         assertEquals(UIErrorType.InvalidEmail, viewModel.emailState.validation);
         assertEquals(UIErrorType.EmptyPassword, viewModel.passwordState.validation);
         assertFalse(b.fSignUpBtn.isEnabled());
         type(b.fSignUpEmailTie, "ann@example.com");
         typePhone(b.fSignUpPhonePniv, "7911123410");
         type(b.fSignUpPasswordTie, "Secret1!");
-        waitFor(b.fSignUpBtn::isEnabled);
+        until(b.fSignUpBtn::isEnabled);
         type(b.fSignUpNameTie, "");
         assertEquals(UIErrorType.EmptyName, viewModel.nameState.validation);
         assertFalse(b.fSignUpBtn.isEnabled());
@@ -90,10 +91,10 @@ public class AccountRulesTest {
         account("Eve", "eve@example.com", "+447911123411", "Secret1!");
         SignUpFragment byPhone = AccountJobTest.signUp(open(true), "new@example.com", "7911123411");
         List<UiState> phoneEvents = events(byPhone.getViewModel());
-        waitFor(() -> shown(phoneEvents, DialogEventType.PhoneNumberAlreadyTaken));
+        until(() -> shown(phoneEvents, DialogEventType.PhoneNumberAlreadyTaken));
         SignUpFragment byEmail = AccountJobTest.signUp(open(true), "eve@example.com", "7911123412");
         List<UiState> emailEvents = events(byEmail.getViewModel());
-        waitFor(() -> shown(emailEvents, DialogEventType.EmailAlreadyTaken));
+        until(() -> shown(emailEvents, DialogEventType.EmailAlreadyTaken));
     }
 
     @Test
@@ -106,7 +107,7 @@ public class AccountRulesTest {
         idle();
         assertFalse(b.fSignInBtn.isEnabled());
         SignInFragment signIn = AccountJobTest.signIn(activity, "7911123413", "Wrong1!");
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("ErrorDialogFragment") != null);
+        until(() -> activity.getSupportFragmentManager().findFragmentByTag("ErrorDialogFragment") != null);
         TextView message = activity.getSupportFragmentManager().findFragmentByTag("ErrorDialogFragment").requireView().findViewById(R.id.dErrorMessage);
         assertEquals(activity.getString(R.string.message_invalid_credentials), message.getText().toString());
         assertEquals(null, signIn.getViewModel().userPreference.getCredentials());
@@ -117,7 +118,7 @@ public class AccountRulesTest {
         unverifiedAccount("gus@example.com", "+447911123414", "Secret1!");
         AuthActivity activity = open(false);
         AccountJobTest.signIn(activity, "7911123414", "Secret1!");
-        waitFor(() -> screen(activity) instanceof OTPCodeFragment);
+        until(() -> screen(activity) instanceof OTPCodeFragment);
         assertEquals(OTPVerificationType.VERIFY_PHONE, screen(activity).requireArguments().get("verification_type"));
     }
 
@@ -125,12 +126,12 @@ public class AccountRulesTest {
     public void aWrongCodeIsRefused() throws Exception {
         AuthActivity activity = open(true);
         AccountJobTest.signUp(activity, "hal@example.com", "7911123415");
-        waitFor(() -> screen(activity) instanceof OTPCodeFragment);
+        until(() -> screen(activity) instanceof OTPCodeFragment);
         OTPCodeFragment otp = (OTPCodeFragment) screen(activity);
         List<UiState> events = events(otp.getViewModel());
         String right = StubServer.lastCode("+447911123415");
         enterCode(otp, right.equals("000000") ? "111111" : "000000");
-        waitFor(() -> shown(events, DialogEventType.OTPCodeInvalid));
+        until(() -> shown(events, DialogEventType.OTPCodeInvalid));
         assertTrue(screen(activity) instanceof OTPCodeFragment);
     }
 
@@ -138,7 +139,7 @@ public class AccountRulesTest {
     public void theConsentedSmsFillsTheCode() throws Exception {
         AuthActivity activity = open(true);
         AccountJobTest.signUp(activity, "ivy@example.com", "7911123416");
-        waitFor(() -> screen(activity) instanceof OTPCodeFragment);
+        until(() -> screen(activity) instanceof OTPCodeFragment);
         OTPCodeFragment otp = (OTPCodeFragment) screen(activity);
         shadowOf(activity.getApplication()).grantPermissions(SmsRetriever.SEND_PERMISSION);
         activity.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)

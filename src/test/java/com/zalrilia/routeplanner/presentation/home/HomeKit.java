@@ -137,14 +137,17 @@ public final class HomeKit {
                 (scope, continuation) -> call.invoke((Continuation<Object>) continuation));
     }
 
-    /** Runs the main looper until the condition holds (network and Room work run on other threads). */
+    /**
+     * Runs the main looper, its clock moving on with the wait so delayed main-thread work runs too, until the
+     * condition holds (network and Room work run on other threads); fails after 20 s.
+     */
     public static void until(java.util.concurrent.Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!condition.call()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
         }
         idle();

@@ -1,5 +1,6 @@
 package com.zalrilia.routeplanner.presentation.route;
 
+import static com.zalrilia.routeplanner.presentation.home.HomeKit.until;
 import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -70,7 +71,7 @@ public class PostcodeScanJobTest {
             Intent started = shadowOf(addStop.requireActivity()).getNextStartedActivityForResult().intent;
             assertEquals(RenmeTiaActivity.class.getName(), started.getComponent().getClassName());
             RenmeTiaActivity scanner = Robolectric.buildActivity(RenmeTiaActivity.class, started).setup().get();
-            RouteBuild.until(scanner::isFinishing);
+            until(scanner::isFinishing);
             Intent answer = shadowOf(scanner).getResultIntent();
             assertEquals("EC1A 1BB", answer.getStringExtra("scan.post.code.key"));
             // The system hands the scanner's answer back to the add-stop screen's registration.
@@ -88,7 +89,7 @@ public class PostcodeScanJobTest {
             Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         addStop.onFileSelected(photo);
-        RouteBuild.until(() -> addStop.getSearchAdapter().getItemCount() > 0);
+        until(() -> addStop.getSearchAdapter().getItemCount() > 0);
         assertTrue(((IAddressPostCode) addStop.getSearchAdapter().items.get(0)).getPostcode().replace(" ", "").equalsIgnoreCase("B11BB"));
     }
 }

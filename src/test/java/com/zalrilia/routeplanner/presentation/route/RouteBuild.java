@@ -1,5 +1,6 @@
 package com.zalrilia.routeplanner.presentation.route;
 
+import static com.zalrilia.routeplanner.presentation.home.HomeKit.until;
 import com.zalrilia.routeplanner.TestNetwork;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,19 +118,6 @@ final class RouteBuild {
 
     static Fragment screen(ActivityController<RouteDetailsActivity> controller) {
         return controller.get().getSupportFragmentManager().getFragments().get(0);
-    }
-
-    /** Runs the main looper until the condition holds (network and Room work on other threads). */
-    static void until(java.util.concurrent.Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.call()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            idle();
-            Thread.sleep(20);
-        }
-        idle();
     }
 
     /** The row a shown list lays out at this position, once its frame has run (the clock moves on for it). */

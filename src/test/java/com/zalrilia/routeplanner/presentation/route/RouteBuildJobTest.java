@@ -1,5 +1,6 @@
 package com.zalrilia.routeplanner.presentation.route;
 
+import static com.zalrilia.routeplanner.presentation.home.HomeKit.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -75,7 +76,7 @@ public class RouteBuildJobTest {
         FragmentCreateNewRouteBinding binding = (FragmentCreateNewRouteBinding) screen.viewBinding;
         binding.fCreateRouteNameEt.setText(name);
         binding.fCreateRouteBtn.performClick();
-        RouteBuild.until(() -> controller.get().isFinishing() || screen.getViewModel().dialogEvents.getValue() != null);
+        until(() -> controller.get().isFinishing() || screen.getViewModel().dialogEvents.getValue() != null);
         return controller;
     }
 
@@ -118,7 +119,7 @@ public class RouteBuildJobTest {
         RouteBuild.row(binding.fAddStopSelectedRv, 1);
 
         binding.fAddStopAddBtn.performClick();
-        RouteBuild.until(() -> controller.get().isFinishing());
+        until(() -> controller.get().isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).getResultCode());
         List<String> stored = new ArrayList<>();
         for (PointTable row : run.stops()) {
@@ -224,7 +225,7 @@ public class RouteBuildJobTest {
 
         // The stop list takes the edited stop back and stores it.
         shadowOf(list.get()).receiveResult(editIntent, Activity.RESULT_OK, shadowOf(controller.get()).getResultIntent());
-        RouteBuild.until(() -> "Ring the bell twice".equals(run.stops()[0].getNote()));
+        until(() -> "Ring the bell twice".equals(run.stops()[0].getNote()));
         PointTable stored = run.stops()[0];
         assertEquals(PointCategory.Collection, stored.getCategory());
         assertEquals(String.valueOf(start), stored.getStartTime());
@@ -238,6 +239,6 @@ public class RouteBuildJobTest {
         android.view.Menu menu = ((FragmentEditStopNewBinding) screen.viewBinding).fEditStopToolbar.getMenu();
         assertTrue(menu.findItem(R.id.menu_restore_stop).isVisible());
         menu.performIdentifierAction(R.id.menu_restore_stop, 0);
-        RouteBuild.until(() -> run.stops()[0].getStatus() == PointStatus.Open);
+        until(() -> run.stops()[0].getStatus() == PointStatus.Open);
     }
 }

@@ -1,5 +1,6 @@
 package com.zalrilia.routeplanner.presentation.route;
 
+import static com.zalrilia.routeplanner.presentation.home.HomeKit.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -70,7 +71,7 @@ public class RouteBuildRulesTest {
         TempRouteUISingleton.INSTANCE.getMTempRoute().setPoints(PointMapper.toPointUi(rows));
         AddStopFragment screen = (AddStopFragment) RouteBuild.screen(RouteBuild.open(RouteDetailsType.AddStop, null));
         screen.searchPostCode("EC1A 1BB");
-        RouteBuild.until(() -> screen.getSearchAdapter().getItemCount() > 0);
+        until(() -> screen.getSearchAdapter().getItemCount() > 0);
         return screen;
     }
 
@@ -121,7 +122,7 @@ public class RouteBuildRulesTest {
 
         setPackage("trial", true);
         viewModel.search("EC1A 1BB");
-        RouteBuild.until(() -> viewModel.dialogEvents.getValue() instanceof UiState.ShowDialog);
+        until(() -> viewModel.dialogEvents.getValue() instanceof UiState.ShowDialog);
         assertEquals(DialogEventType.MaxLocationSearchReached, ((UiState.ShowDialog) viewModel.dialogEvents.getValue()).event);
         assertNull(viewModel.searchResults.getValue());
     }

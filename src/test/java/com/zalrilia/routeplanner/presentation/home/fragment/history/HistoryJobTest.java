@@ -85,6 +85,7 @@ import module.AppModule;
 import route.RouteListViewModel;
 import server.StubServer;
 
+import static com.zalrilia.routeplanner.presentation.home.HomeKit.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -134,14 +135,14 @@ public class HistoryJobTest {
         String home = save("Home loop", "7 Mill Court, London", "1 Cooper Lane, London");
         save("Depot run", "1 Canal Walk, Manchester");
         HistoryRoutesFragment fragment = open();
-        settle(() -> rows(fragment).size() == 2);
+        until(() -> rows(fragment).size() == 2);
         assertEquals(new HashSet<>(Arrays.asList("Home loop", "Depot run")), new HashSet<>(rows(fragment)));
 
         // The search key on the keyboard searches by name.
         TextInputEditText search = ((FragmentSavedRoutesBinding) fragment.viewBinding).fSavedRoutesSearchView.viewBinding.input;
         search.setText("loop");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle(() -> rows(fragment).equals(Arrays.asList("Home loop")));
+        until(() -> rows(fragment).equals(Arrays.asList("Home loop")));
         assertEquals(Arrays.asList("Home loop"), rows(fragment));
 
         // The row's menu: Duplicate, Yes, keep the proposed name: the copy and its stops are stored and listed.
@@ -149,13 +150,13 @@ public class HistoryJobTest {
         alertButton(DialogInterface.BUTTON_POSITIVE);
         DialogDuplicateRoute naming = (DialogDuplicateRoute) fragment.getParentFragmentManager().findFragmentByTag("DialogDuplicateRoute");
         naming.binding.psButtonInputButton.performClick();
-        settle(() -> rows(fragment).contains("Home loop_COPY") && stopsOf("Home loop_COPY") == 2);
+        until(() -> rows(fragment).contains("Home loop_COPY") && stopsOf("Home loop_COPY") == 2);
         assertEquals(2, stopsOf("Home loop_COPY"));
 
         // The row's menu: Delete, confirm: the route and its stops leave Room and the list.
         rowMenu(fragment, "Home loop", R.id.menu_delete_route);
         alertButton(DialogInterface.BUTTON_POSITIVE);
-        settle(() -> await(c -> routes().getRoute(home, c)) == null && !rows(fragment).contains("Home loop"));
+        until(() -> await(c -> routes().getRoute(home, c)) == null && !rows(fragment).contains("Home loop"));
         assertNull(await(c -> routes().getRoute(home, c)));
         assertEquals(0, ((PointTable[]) await(c -> points().getPointsById(home, c))).length);
         assertEquals(Arrays.asList("Home loop_COPY"), rows(fragment));
@@ -170,7 +171,7 @@ public class HistoryJobTest {
         HistoryRoutesFragment fragment = open();
         RecyclerView list = ((FragmentSavedRoutesBinding) fragment.viewBinding).fFavouriteRv;
         ((FragmentSavedRoutesBinding) fragment.viewBinding).dnrFavouriteBtn.performClick();
-        settle(() -> laidOut(list) == 1);
+        until(() -> laidOut(list) == 1);
         assertEquals(1, laidOut(list));
 
         // Swiping the row left reveals the trash drawn at its right end; a tap on the trash, then Delete.
@@ -191,7 +192,7 @@ public class HistoryJobTest {
         touch(list, down, MotionEvent.ACTION_DOWN, end, y);
         touch(list, down, MotionEvent.ACTION_UP, end, y);
         alertButton(DialogInterface.BUTTON_POSITIVE);
-        settle(() -> laidOut(list) == 0);
+        until(() -> laidOut(list) == 0);
         assertEquals(0, ((FavouritesTable[]) await(c -> favourites().getFavourites(userId(), c))).length);
         assertEquals(0, laidOut(list));
     }
@@ -202,7 +203,7 @@ public class HistoryJobTest {
         save("Home loop", "7 Mill Court, London", "1 Cooper Lane, London");
         HistoryRoutesFragment saved = open();
         syncFromMenu(saved, R.id.btn_upload_route);
-        settle(() -> serverRoutes().size() == 1);
+        until(() -> serverRoutes().size() == 1);
         assertEquals("Home loop", ((IRoute) serverRoutes().get(0)).getName());
 
         Thread wipe = new Thread(((AppDatabase) component.databaseProvider.get())::clearAllTables);
@@ -216,7 +217,7 @@ public class HistoryJobTest {
         idle();
         syncFromMenu((HistoryRoutesFragment) profile.getSupportFragmentManager().findFragmentById(R.id.aProfileContainer),
                 R.id.btn_download_route);
-        settle(() -> stopsOf("Home loop") == 2);
+        until(() -> stopsOf("Home loop") == 2);
         RouteTable restored = (RouteTable) await(c -> routes().getRouteByName(userId(), "Home loop", c));
         PointTable[] stops = (PointTable[]) await(c -> points().getPointsById(String.valueOf(restored.getId()), c));
         assertEquals(2, stops.length);
@@ -228,7 +229,7 @@ public class HistoryJobTest {
         save("Home loop", "7 Mill Court, London");
         StubServer.setPackage(PHONE, "trial", "expired", true);
         syncFromMenu(open(), R.id.btn_upload_route);
-        settle(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dSrMessageTv) != null);
+        until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dSrMessageTv) != null);
         TextView refusal = ShadowDialog.getLatestDialog().findViewById(R.id.dSrMessageTv);
         assertEquals("A subscription is required to upload routes.", refusal.getText().toString());
         assertEquals(0, serverRoutes().size());
@@ -239,9 +240,9 @@ public class HistoryJobTest {
     public void aSharedRouteFileIsImportedBackAsANewRoute() throws Exception {
         save("Home loop", "7 Mill Court, London", "1 Cooper Lane, London");
         HistoryRoutesFragment saved = open();
-        settle(() -> rows(saved).size() == 1);
+        until(() -> rows(saved).size() == 1);
         rowMenu(saved, "Home loop", R.id.menu_share_route);
-        settle(() -> shadowOf(saved.requireActivity()).peekNextStartedActivity() != null);
+        until(() -> shadowOf(saved.requireActivity()).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(saved.requireActivity()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Application app = ApplicationProvider.getApplicationContext();
@@ -252,22 +253,22 @@ public class HistoryJobTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.companion.createIntent(app, R.id.menuHome)
                 .setData(Uri.fromFile(file))).setup().get();
         Intent[] opened = new Intent[1];
-        settle(() -> (opened[0] = createRouteAsked(home)) != null);
+        until(() -> (opened[0] = createRouteAsked(home)) != null);
         Intent asked = opened[0];
         RouteDetailsActivity create = Robolectric.buildActivity(RouteDetailsActivity.class, asked).setup().get();
         FragmentCreateNewRouteBinding naming = (FragmentCreateNewRouteBinding) ((CreateNewRouteFragment) create
                 .getSupportFragmentManager().findFragmentById(R.id.aContainer)).viewBinding;
         TextView name = naming.fCreateRouteNameEt;
-        settle(() -> "Home loop".contentEquals(name.getText()));
+        until(() -> "Home loop".contentEquals(name.getText()));
         assertEquals("Home loop", name.getText().toString());
 
         // That name is taken here: the user names the copy and creates it; the map imports it with its stops.
         name.setText("Imported");
         idle();
         naming.fCreateRouteBtn.performClick();
-        settle(create::isFinishing);
+        until(create::isFinishing);
         shadowOf(home).receiveResult(asked, Activity.RESULT_OK, shadowOf(create).getResultIntent());
-        settle(() -> stopsOf("Imported") == 2);
+        until(() -> stopsOf("Imported") == 2);
         assertEquals(2, stopsOf("Imported"));
     }
 
@@ -385,20 +386,6 @@ public class HistoryJobTest {
     private static Object await(Function1<Continuation<Object>, Object> call) throws Exception {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> call.invoke((Continuation<Object>) continuation));
-    }
-
-    /**
-     * Runs the main looper until the condition holds or 10 s pass (Room and the network work on other threads, so
-     * one idle does not see their results); the assertions that follow check the outcome.
-     */
-    private static void settle(java.util.concurrent.Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
-        idle();
-        while (!condition.call() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            idle();
-        }
-        idle();
     }
 
     private static void idle() {

@@ -1,5 +1,6 @@
 package com.zalrilia.routeplanner.presentation.home.fragment.pricing;
 
+import static com.zalrilia.routeplanner.presentation.home.HomeKit.until;
 import com.zalrilia.routeplanner.TestNetwork;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,8 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.bankcard.BankCardViewModel;
 import app.binding.InputFormBinding;
@@ -103,16 +102,6 @@ public class PricingJobsTest {
         return result.getData();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            // The main looper's clock moves on with the wait, so delayed main-thread work runs too.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-
     @Before
     public void signIn() throws Exception {
         keystore.AndroidKeyStoreProvider.install();
@@ -139,7 +128,7 @@ public class PricingJobsTest {
     }
 
     private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) throws Exception {
-        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
+        until(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
         return type.cast(activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance)
                 .findFirst().get());
     }
@@ -149,7 +138,7 @@ public class PricingJobsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 HomeActivity.companion.createIntent(context, R.id.menuPricingPlans)).setup().get();
         PricingPlansFragment fragment = fragment(home, PricingPlansFragment.class);
-        waitFor(() -> row(((FragmentPricingPlansBinding) fragment.viewBinding).fPpRv, 1, R.id.liPpTitleTv) != null);
+        until(() -> row(((FragmentPricingPlansBinding) fragment.viewBinding).fPpRv, 1, R.id.liPpTitleTv) != null);
         return fragment;
     }
 
@@ -169,13 +158,13 @@ public class PricingJobsTest {
         assertTrue(row(binding.fPpRv, 1, R.id.liPpStatusUpdateDateTv).startsWith("Renews on "));
         assertEquals(3, ((RecyclerView) binding.fPpRv.findViewHolderForAdapterPosition(1).itemView
                 .findViewById(R.id.liPpAdvantagesRv)).getChildCount());
-        waitFor(() -> binding.fPpCancelSubscriptionBtn.getVisibility() == View.VISIBLE);
+        until(() -> binding.fPpCancelSubscriptionBtn.getVisibility() == View.VISIBLE);
 
         binding.fPpCancelSubscriptionBtn.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         // The server holds the cancel, and the same screen shows it: the plan cancels on its end date, no cancel button.
-        waitFor(() -> binding.fPpCancelSubscriptionBtn.getVisibility() == View.GONE
+        until(() -> binding.fPpCancelSubscriptionBtn.getVisibility() == View.GONE
                 && String.valueOf(row(binding.fPpRv, 1, R.id.liPpStatusUpdateDateTv)).startsWith("Cancels on "));
         assertEquals(PackageStatus.CancelAtPeriodEnd,
                 ((IUser) call(c -> users.getCurrentUser(c))).getPaymentPackage().getStatus());
@@ -194,7 +183,7 @@ public class PricingJobsTest {
         PaymentActivity activity = Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
         BankCardFragment fragment = fragment(activity, BankCardFragment.class);
         BankCardViewModel viewModel = fragment.getBankCardViewModel();
-        waitFor(() -> !viewModel.getIntentSecret().isEmpty());
+        until(() -> !viewModel.getIntentSecret().isEmpty());
         return fragment;
     }
 
@@ -207,7 +196,7 @@ public class PricingJobsTest {
     }
 
     private static PaymentResultDialogFragment resultDialog(BankCardFragment fragment) throws Exception {
-        waitFor(() -> fragment.getChildFragmentManager().findFragmentByTag("PaymentResultDialogFragment") != null);
+        until(() -> fragment.getChildFragmentManager().findFragmentByTag("PaymentResultDialogFragment") != null);
         return (PaymentResultDialogFragment) fragment.getChildFragmentManager().findFragmentByTag("PaymentResultDialogFragment");
     }
 
@@ -242,7 +231,7 @@ public class PricingJobsTest {
                 shadowOf(fragment.requireActivity()).getNextStartedActivity().getComponent().getClassName());
         RecyclerView list = ((FragmentPricingPlansBinding) pricing().viewBinding).fPpRv;
         list.scrollToPosition(3);
-        waitFor(() -> "Current".equals(row(list, 3, R.id.liPpStatusTv)));
+        until(() -> "Current".equals(row(list, 3, R.id.liPpStatusTv)));
         assertEquals("Pro", row(list, 3, R.id.liPpTitleTv));
     }
 

@@ -1,5 +1,6 @@
 package com.zalrilia.routeplanner.presentation.home.fragment.settings;
 
+import static com.zalrilia.routeplanner.presentation.home.HomeKit.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -125,10 +126,7 @@ public class SettingsJobTest {
             assertEquals("market://details?id=" + NavigationMap.Garmin.getPackageName(), store.getDataString());
             row(maps, NavigationMap.Ways).performClick();
         });
-        for (int i = 0; i < 100 && kit.prefs.getUser().getSettings().getNavigationMap() != NavigationMap.Ways; i++) {
-            Thread.sleep(50);
-            idle();
-        }
+        until(() -> kit.prefs.getUser().getSettings().getNavigationMap() == NavigationMap.Ways);
         assertEquals(NavigationMap.Ways, kit.prefs.getUser().getSettings().getNavigationMap());
         // Apps other than Google Maps take the driving travel mode.
         assertEquals(RendaRixMode.Driving, kit.prefs.getRendaRixMode());

@@ -1,5 +1,6 @@
 package com.zalrilia.routeplanner.presentation.route.fragment.stop_list;
 
+import static com.zalrilia.routeplanner.presentation.home.HomeKit.until;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
 import static org.junit.Assert.assertEquals;
@@ -67,17 +68,17 @@ public class FloatingWindowJobTest {
     }
 
     /** Opens the stop list, starts navigation to the first stop and sends the app to the background. */
-    private ActivityController<RouteDetailsActivity> navigateThenLeave() throws InterruptedException {
+    private ActivityController<RouteDetailsActivity> navigateThenLeave() throws Exception {
         Bundle bundle = new Bundle();
         bundle.putString("route.details.type", RouteDetailsType.List.name());
         ActivityController<RouteDetailsActivity> controller = Robolectric.buildActivity(RouteDetailsActivity.class,
                 RouteDetailsActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), bundle)).setup();
         StopListFragment fragment = (StopListFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
-        RouteRunFixture.until(() -> fragment.getStopAdapter().getItemCount() > 0);
+        until(() -> fragment.getStopAdapter().getItemCount() > 0);
         fragment.startNavigation(((StopListItem.PointItem) fragment.getStopAdapter().items.get(0)).point);
         // The user's settings load on IO before the navigation app is started on main.
         Application app = ApplicationProvider.getApplicationContext();
-        RouteRunFixture.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        until(() -> shadowOf(app).peekNextStartedActivity() != null);
         controller.pause().stop();
         RouteRunFixture.idle();
         return controller;

@@ -1,5 +1,6 @@
 package com.zalrilia.routeplanner.presentation.route.fragment.stop_list;
 
+import static com.zalrilia.routeplanner.presentation.home.HomeKit.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,13 +48,13 @@ public class NavigationJobTest {
         run.stop();
     }
 
-    private void open() throws InterruptedException {
+    private void open() throws Exception {
         Bundle bundle = new Bundle();
         bundle.putString("route.details.type", RouteDetailsType.List.name());
         fragment = (StopListFragment) Robolectric.buildActivity(RouteDetailsActivity.class,
                 RouteDetailsActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), bundle))
                 .setup().get().getSupportFragmentManager().getFragments().get(0);
-        RouteRunFixture.until(() -> fragment.getStopAdapter().getItemCount() > 0);
+        until(() -> fragment.getStopAdapter().getItemCount() > 0);
     }
 
     private IPoint firstStop() {
@@ -79,7 +80,7 @@ public class NavigationJobTest {
         ShadowDialog.getLatestDialog().findViewById(com.zalrilia.routeplanner.R.id.tvOneStopAtTime).performClick();
         // The user's settings load on IO before the link goes out on main.
         Application app = ApplicationProvider.getApplicationContext();
-        RouteRunFixture.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        until(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = started();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("com.waze", intent.getPackage());

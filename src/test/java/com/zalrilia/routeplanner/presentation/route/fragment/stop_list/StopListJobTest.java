@@ -1,5 +1,6 @@
 package com.zalrilia.routeplanner.presentation.route.fragment.stop_list;
 
+import static com.zalrilia.routeplanner.presentation.home.HomeKit.until;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
@@ -50,7 +51,7 @@ public class StopListJobTest {
         run.stop();
     }
 
-    private StopListFragment open() throws InterruptedException {
+    private StopListFragment open() throws Exception {
         Bundle bundle = new Bundle();
         bundle.putString("route.details.type", RouteDetailsType.List.name());
         RouteDetailsActivity activity = Robolectric.buildActivity(RouteDetailsActivity.class,
@@ -58,7 +59,7 @@ public class StopListJobTest {
                 .setup().get();
         StopListFragment fragment = (StopListFragment) activity.getSupportFragmentManager().getFragments().get(0);
         // The stops load from Room on IO, then reach the list on main.
-        RouteRunFixture.until(() -> fragment.getStopAdapter().getItemCount() > 0);
+        until(() -> fragment.getStopAdapter().getItemCount() > 0);
         return fragment;
     }
 
@@ -108,7 +109,7 @@ public class StopListJobTest {
         drag.onMove(list, list.findViewHolderForAdapterPosition(1), list.findViewHolderForAdapterPosition(2));
         drag.clearView(list, list.findViewHolderForAdapterPosition(2));
         List<String> dragged = Arrays.asList(RouteRunFixture.STOPS[1][0], RouteRunFixture.STOPS[2][0], RouteRunFixture.STOPS[0][0]);
-        RouteRunFixture.until(() -> storedOrderOrFail().equals(dragged));
+        until(() -> storedOrderOrFail().equals(dragged));
         assertEquals(dragged, run.storedOrder());
 
         // Swipe away the (new) first stop and confirm: it leaves Room.
@@ -116,15 +117,15 @@ public class StopListJobTest {
         RouteRunFixture.idle();
         confirm();
         List<String> left = Arrays.asList(RouteRunFixture.STOPS[2][0], RouteRunFixture.STOPS[0][0]);
-        RouteRunFixture.until(() -> storedOrderOrFail().equals(left));
+        until(() -> storedOrderOrFail().equals(left));
         assertEquals(left, run.storedOrder());
     }
 
     /** A tap on the laid-out row opens the stop's sheet (StopListViewHolder's row click). */
-    public static android.view.View sheet(StopListFragment fragment, int row) throws InterruptedException {
-        RouteRunFixture.until(() -> fragment.getStopAdapter().getItemCount() > row);
+    public static android.view.View sheet(StopListFragment fragment, int row) throws Exception {
+        until(() -> fragment.getStopAdapter().getItemCount() > row);
         list(fragment).findViewHolderForAdapterPosition(row).itemView.performClick();
-        RouteRunFixture.until(() -> fragment.pointDetailsDialog != null && fragment.pointDetailsDialog.isResumed());
+        until(() -> fragment.pointDetailsDialog != null && fragment.pointDetailsDialog.isResumed());
         return fragment.pointDetailsDialog.requireView();
     }
 
@@ -141,7 +142,7 @@ public class StopListJobTest {
         TextView one = ShadowDialog.getLatestDialog().findViewById(R.id.btnOne);
         assertEquals("Mark one done", one.getText().toString());
         one.performClick();
-        RouteRunFixture.until(() -> storedOrFail()[0].getRepeatCount() == 1);
+        until(() -> storedOrFail()[0].getRepeatCount() == 1);
         assertEquals(1, run.stored()[0].getRepeatCount());
 
         // The sheet's menu is titled after what each item does; "Clear all stops" asks, then clears Room.
@@ -158,7 +159,7 @@ public class StopListJobTest {
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("Remove all stops from this route?", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
         ((androidx.appcompat.app.AlertDialog) ask).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        RouteRunFixture.until(() -> storedOrFail().length == 0);
+        until(() -> storedOrFail().length == 0);
         assertEquals(0, run.stored().length);
     }
 }
