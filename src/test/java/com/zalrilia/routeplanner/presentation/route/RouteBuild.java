@@ -120,12 +120,9 @@ final class RouteBuild {
         return controller.get().getSupportFragmentManager().getFragments().get(0);
     }
 
-    /** The row a shown list lays out at this position, once its frame has run (the clock moves on for it). */
+    /** The row a shown list lays out at this position, once its frame has run (until moves the clock on for it). */
     static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) throws Exception {
-        until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            return list.isShown() && list.findViewHolderForAdapterPosition(position) != null;
-        });
+        until(() -> list.isShown() && list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
