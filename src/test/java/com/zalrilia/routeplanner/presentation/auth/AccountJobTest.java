@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.binding.FragmentSignInBinding;
 import app.binding.GuidelineFormBinding;
 import app.binding.PhoneInputBinding;
+import app.binding.ToolbarOtpBinding;
 import app.prefs.UserPrefs;
 import databinding.ActivityHomeBinding;
 import databinding.FragmentSignUpBinding;
@@ -125,24 +127,54 @@ public class AccountJobTest {
         assertEquals("+447911123402", prefs.getUserData().getPhone());
     }
 
+    /** Sign-in's "Forgot password": answers the reset screen's binding. */
+    static PhoneInputBinding openReset(AuthActivity activity) throws Exception {
+        ((FragmentSignInBinding) ((SignInFragment) screen(activity)).viewBinding).fSignInForgotPasswordTv.performClick();
+        until(() -> screen(activity) instanceof ResetPasswordFragment);
+        return (PhoneInputBinding) ((ResetPasswordFragment) screen(activity)).viewBinding;
+    }
+
+    /** On the code screen: the code the server sent to this recipient, then the new password; answers the subtitle shown. */
+    static String enterCodeAndNewPassword(AuthActivity activity, String recipient, String newPassword) throws Exception {
+        until(() -> screen(activity) instanceof OTPCodeFragment);
+        assertEquals(OTPVerificationType.RESET_PASSWORD, screen(activity).requireArguments().get("verification_type"));
+        String subtitle = ((ToolbarOtpBinding) ((OTPCodeFragment) screen(activity)).viewBinding).fOtpCodeSubtitleTv.getText().toString();
+        enterCode(screen(activity), StubServer.lastCode(recipient));
+        until(() -> screen(activity) instanceof NewPasswordFragment);
+        GuidelineFormBinding password = (GuidelineFormBinding) ((NewPasswordFragment) screen(activity)).viewBinding;
+        type(password.input, newPassword);
+        password.button.performClick();
+        until(() -> StubServer.lastCode(recipient) == null);
+        return subtitle;
+    }
+
     @Test
     public void resetSendsACodeAndTheNewPasswordSignsIn() throws Exception {
         account("Cat", "cat@example.com", "+447911123403", "Old1!");
         AuthActivity activity = open(false);
-        ((FragmentSignInBinding) ((SignInFragment) screen(activity)).viewBinding).fSignInForgotPasswordTv.performClick();
-        until(() -> screen(activity) instanceof ResetPasswordFragment);
-        PhoneInputBinding reset = (PhoneInputBinding) ((ResetPasswordFragment) screen(activity)).viewBinding;
+        PhoneInputBinding reset = openReset(activity);
         type(reset.input, "cat@example.com");
         reset.acceptButton.performClick();
-        until(() -> screen(activity) instanceof OTPCodeFragment);
-        assertEquals(OTPVerificationType.RESET_PASSWORD, screen(activity).requireArguments().get("verification_type"));
-        enterCode(screen(activity), StubServer.lastCode("cat@example.com"));
-        until(() -> screen(activity) instanceof NewPasswordFragment);
-        GuidelineFormBinding password = (GuidelineFormBinding) ((NewPasswordFragment) screen(activity)).viewBinding;
-        type(password.input, "New1!");
-        password.button.performClick();
-        until(() -> StubServer.lastCode("cat@example.com") == null);
+        enterCodeAndNewPassword(activity, "cat@example.com", "New1!");
         assertNotNull(signInElsewhere("+447911123403", "New1!"));
+    }
+
+    @Test
+    public void resetByPhoneSendsACodeToThePhoneAndTheNewPasswordSignsIn() throws Exception {
+        account("Eve", "eve@example.com", "+447911123406", "Old6!");
+        AuthActivity activity = open(false);
+        PhoneInputBinding reset = openReset(activity);
+        reset.psPhoneInputRadio2.performClick();
+        idle();
+        assertEquals(View.GONE, reset.inputLayout.getVisibility());
+        assertEquals(View.VISIBLE, reset.psPhoneInputLayout.getVisibility());
+        typePhone(reset.psPhoneInputTextInput, "7911123406");
+        until(reset.acceptButton::isEnabled);
+        reset.acceptButton.performClick();
+        assertEquals("Enter the 6-digit code we sent to +4479*****406 to reset your password.",
+                enterCodeAndNewPassword(activity, "+447911123406", "New6!"));
+        assertNotNull(signInElsewhere("+447911123406", "New6!"));
+        assertNull(signInElsewhere("+447911123406", "Old6!"));
     }
 
     @Test

@@ -29,7 +29,6 @@ import com.zalrilia.routeplanner.presentation.base.fragment.BaseFragment;
 import com.zalrilia.routeplanner.presentation.base.fragment.BaseNavigationFragment;
 import com.zalrilia.routeplanner.presentation.view.PhoneNumberInputView;
 
-import app.auth.newpassword.DispatchingClickListener;
 import app.auth.otp.ViewClickListener;
 import app.binding.PhoneInputBinding;
 import app.resetpassword.EmailChangeHandler;
@@ -78,7 +77,7 @@ public final class ResetPasswordFragment extends BaseNavigationFragment {
         binding.input.addTextChangedListener(new EmailTextWatcher(this));
         binding.psPhoneInputTextInput.setOnTextChangedListener(new EmailChangeHandler(this));
         binding.psPhoneInputRadio1.setOnClickListener(v -> updateVerificationMethod(true));
-        binding.psPhoneInputRadio2.setOnClickListener(new DispatchingClickListener(this, 1));
+        binding.psPhoneInputRadio2.setOnClickListener(v -> updateVerificationMethod(false));
         binding.acceptButton.setOnClickListener(new ViewClickListener(this, 1));
         updateVerificationMethod(getViewModel().isEmailAuth());
         LiveDataObservers.observeInFragment(this, getViewModel().isSharingLive, enabled -> {
