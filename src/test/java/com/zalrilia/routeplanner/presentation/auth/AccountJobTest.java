@@ -165,7 +165,6 @@ public class AccountJobTest {
         AuthActivity activity = open(false);
         PhoneInputBinding reset = openReset(activity);
         reset.psPhoneInputRadio2.performClick();
-        idle();
         assertEquals(View.GONE, reset.inputLayout.getVisibility());
         assertEquals(View.VISIBLE, reset.psPhoneInputLayout.getVisibility());
         typePhone(reset.psPhoneInputTextInput, "7911123406");
