@@ -31,7 +31,7 @@ public final class AdvertisingIdServiceProxy extends ServiceProxyBase implements
             throws RemoteException {
         Parcel parcel = createRequestParcel();
         int val = ParcelHelper.flag;
-        parcel.writeInt(1);
+        parcel.writeInt(optOut ? 1 : 0);
         Parcel reply = transactAndReadParcel(SET_AD_OPT_OUT, parcel);
         int result = reply.readInt();
         reply.recycle();
