@@ -46,18 +46,18 @@ public class AnimatableTransform {
         rotation = model.d == null ? null : model.d.a();
         skew = model.f == null ? null : (d_2) model.f.a();
 
-        // The skew scratch matrices and the nine-value buffer are allocated only when the model
-        // supplies a skew. Only the skew branch of getMatrix reads them.
+        // The skew scratch matrices and the nine-value buffer are always allocated, since a skew
+        // may also be added later by setValueCallback. Only the skew branch of getMatrix reads them.
         if (skew != null) {
             rotationMatrix = new Matrix();
             skewMatrix = new Matrix();
             skewRotationMatrix = new Matrix();
             matrixValues = new float[9];
         } else {
-            rotationMatrix = null;
-            skewMatrix = null;
-            skewRotationMatrix = null;
-            matrixValues = null;
+            rotationMatrix = new Matrix();
+            skewMatrix = new Matrix();
+            skewRotationMatrix = new Matrix();
+            matrixValues = new float[9];
         }
 
         skewAngle = model.g == null ? null : (d_2) model.g.a();
