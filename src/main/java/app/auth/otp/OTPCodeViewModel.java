@@ -45,6 +45,7 @@ public final class OTPCodeViewModel extends BaseAuthViewModel {
      * and the earlier job is cancelled first.
      */
     public Job resendJob;
+    private ResendCountDownTimer resendTimer;
     public final LiveData<String> message;
     public final LiveData<String> error;
     public final LiveData<Pair<Long, Long>> timer;
@@ -86,6 +87,7 @@ public final class OTPCodeViewModel extends BaseAuthViewModel {
                     delaySeconds.longValue());
             // New Timer start
             ResendCountDownTimer timer = new ResendCountDownTimer(durationMillis, this.viewModel);
+            this.viewModel.resendTimer = timer;
             // From here the countdown runs by itself on the CountDownTimer, ticking each second
             // until onFinish.
             timer.start();
@@ -141,6 +143,9 @@ public final class OTPCodeViewModel extends BaseAuthViewModel {
         Job job = resendJob;
         if (job != null) {
             job.cancel(null);
+        }
+        if (resendTimer != null) {
+            resendTimer.cancel();
         }
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         resendJob = lc_2.i(this, Dispatchers.getMain(), 0,
