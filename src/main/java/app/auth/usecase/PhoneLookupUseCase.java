@@ -39,7 +39,7 @@ public final class PhoneLookupUseCase extends e_2<Object, Boolean> {
         }
         String sb2 = sb.toString();
         Intrinsics.checkNotNullExpressionValue(sb2, "filterTo(StringBuilder(), predicate).toString()");
-        if (!TextUtils.isDigitsOnly(sb2)) {
+        if (sb2.isEmpty() || !TextUtils.isDigitsOnly(sb2)) {
             // Invalid input returns Failure(-1, ...) and no request is made.
             return new Failure(-1, null, null);
         }
