@@ -138,8 +138,8 @@ open class AppUtils : mi.b_2, g_2, pf.a_2, m0_2 {
                               onPostCodeFound: (String) -> Unit,
                               onNotFound: () -> Unit,
                               cameraImage: j_2?) {
-            // Exceptions while starting recognition are printed and swallowed, and neither
-            // callback is invoked for them.
+            // Exceptions while starting recognition are printed and reported through
+            // onNotFound.
             try {
                 val result = textRecognizer.K(image)
                 result.f(g1_2(onNotFound, onPostCodeFound, 3))
@@ -147,6 +147,7 @@ open class AppUtils : mi.b_2, g_2, pf.a_2, m0_2 {
                     .b(mf.a_2(cameraImage, 6))
             } catch (e: Exception) {
                 e.printStackTrace()
+                onNotFound()
             }
         }
 
@@ -186,7 +187,7 @@ open class AppUtils : mi.b_2, g_2, pf.a_2, m0_2 {
             // "ABCDE**HIJ".
             val leadingEnd = length.coerceAtMost(5)
             val leading = subSequence(0, leadingEnd)
-            val trailingIndex = (length - (length.coerceAtMost(3)))
+            val trailingIndex = (length - (length.coerceAtMost(3))).coerceAtLeast(leadingEnd)
             val end = subSequence(trailingIndex, this.length)
             return leading.toString() +
                     "*".repeat(length -(leading.length + end.length)) +
@@ -197,7 +198,7 @@ open class AppUtils : mi.b_2, g_2, pf.a_2, m0_2 {
         // region UTILS
         @JvmStatic
         fun hasOverlayPermission(context: Context): Boolean =
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) true
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) true
             else Settings.canDrawOverlays(context)
 
         @JvmStatic
