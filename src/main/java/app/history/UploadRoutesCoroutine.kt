@@ -158,6 +158,7 @@ class UploadRoutesCoroutine(private val viewModel: HistoryRoutesViewModel) : sus
                 }
                 is Failure -> {
                     // Profile could not be loaded: nothing is uploaded.
+                    viewModel.showError(result)
                 }
             }
         }
