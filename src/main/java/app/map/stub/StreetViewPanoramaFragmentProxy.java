@@ -20,7 +20,7 @@ public final class StreetViewPanoramaFragmentProxy extends hc.a_2 implements Str
     public final void initialize(ac.b_2 objectWrapper, StreetViewPanoramaOptions streetViewPanoramaOptions, Bundle bundle) {
         Parcel obtainParcel = u();
         hc.h_2.d(obtainParcel, objectWrapper);
-        hc.h_2.c(obtainParcel, null);
+        hc.h_2.c(obtainParcel, streetViewPanoramaOptions);
         hc.h_2.c(obtainParcel, bundle);
         L0(2, obtainParcel);
     }
