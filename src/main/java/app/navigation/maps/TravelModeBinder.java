@@ -52,6 +52,8 @@ public final class TravelModeBinder extends BaseBinder<RendaRixMode> {
         if (data != RendaRixMode.Driving) {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "");
             root.setAlpha(isGoogleMap ? 1.0f : 0.4f);
+        } else {
+            root.setAlpha(1.0f);
         }
         // isGoogleMap is captured at bind time, so a later change of map needs a rebind to take
         // effect.
