@@ -103,8 +103,8 @@ public interface AuthApi {
             return api.login((mask & 1) != 0 ? null : email, (mask & 2) != 0 ? null : password,
                     (mask & 4) != 0 ? "no" : logoutOthers,
                     (mask & 8) != 0 ? "password" : grantType,
-                    (mask & 0x10) != 0 ? "CLIENT_ID_PLACEHOLDER" : null,
-                    (mask & 0x20) != 0 ? "CLIENT_SECRET_PLACEHOLDER" : null);
+                    (mask & 0x10) != 0 ? "CLIENT_ID_PLACEHOLDER" : clientId,
+                    (mask & 0x20) != 0 ? "CLIENT_SECRET_PLACEHOLDER" : clientSecret);
         }
     }
 
