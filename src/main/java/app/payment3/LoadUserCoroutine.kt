@@ -20,11 +20,11 @@ class LoadUserCoroutine(
         // On failure the stored package stays shown and pricing plans are not refreshed.
         if (status is Success) {
             viewModel.paymentPackageState.value = status.data.paymentPackage
-            // The cast throws if no user data is stored; only the stored user's package is
+            // Nothing is saved if no user data is stored; only the stored user's package is
             // replaced.
-            viewModel.userPreference.setUserData(
-                (viewModel.userPreference.getUserData() as UserUI).copy(paymentPackage = status.data.paymentPackage)
-            )
+            (viewModel.userPreference.getUserData() as? UserUI)?.let {
+                viewModel.userPreference.setUserData(it.copy(paymentPackage = status.data.paymentPackage))
+            }
             viewModel.updatePricingPlans(status.data)
         }
     }
