@@ -67,7 +67,7 @@ class PricingPlansViewModel(
         if (result is Success) {
             // Keep the locally stored settings on the refreshed user
             userPreference.userData = (result.data as UserUI).copy(
-                settings = userPreference.userData?.settings as UserSettingUI
+                settings = userPreference.userData?.settings as? UserSettingUI ?: (result.data as UserUI).settings
             )
 
             updatePricingPlans(result.data)
