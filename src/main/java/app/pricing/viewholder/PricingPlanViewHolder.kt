@@ -92,14 +92,14 @@ class PricingPlanViewHolder(
         }
         binding.liPpStatusUpdateDateTv.run {
             subId?.run {
-                // formattedDate is null when expiredAt is absent; visibility below follows subId
-                // only.
+                // formattedDate is null when expiredAt is absent; a dated line is then hidden
+                // below.
                 text = getItemContext().getString(this, formattedDate)
             }
             colorId?.run {
                 setTextColor(AppUtils.getColorStateList(getItemContext(), this))
             }
-            isVisible = subId != null
+            isVisible = subId != null && (formattedDate != null || subId == R.string.payment_failed)
         }
         // A price appears only with both priceWithoutVAT and a non-empty period: the currency part
         // in text_0, a space, then the per-period part in text_30.
