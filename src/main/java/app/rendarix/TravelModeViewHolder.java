@@ -66,6 +66,8 @@ public final class TravelModeViewHolder extends SelectableViewHolder<RendaRixMod
             // 0.4 alpha signals the mode is unavailable, while the row stays clickable so a
             // warning can be shown.
             linearLayoutCompat.setAlpha(navIsGoogle ? 1.0f : 0.4f);
+        } else {
+            linearLayoutCompat.setAlpha(1.0f);
         }
         // Variant 0 routes the click to this holder's onSelect.
         linearLayoutCompat.setOnClickListener(new TravelModeClickListener(navIsGoogle, mode, this, 0));
