@@ -25,7 +25,7 @@ public final class ResetPasswordViewModel extends BaseAuthViewModel {
      */
     public final LiveData<Triple<String, Long, String>> sendCodeResultData = sendCodeResult;
     /**
-     * Both fields start as empty errors, so submit stays disabled until one of them validates.
+     * Both fields start as empty errors, so submit stays disabled until the shown one validates.
      */
     public final ValidatedField<Pair<String, String>> phoneValidation = new ValidatedField<>(new Pair<>(null, null), UIErrorType.EmptyPhone);
     public final ValidatedField<Editable> emailValidation = new ValidatedField<>(null, UIErrorType.EmptyEmail);
@@ -45,9 +45,9 @@ public final class ResetPasswordViewModel extends BaseAuthViewModel {
     }
 
     public void updateSubmitEnabled() {
-        // Either valid field enables submit, whatever loginType is. For example, a valid phone
-        // with an invalid email still enables it.
-        submitEnabled.setValue(phoneValidation.validation == UIErrorType.ValidPhone || emailValidation.validation == UIErrorType.ValidEmail);
+        // Only the field for the current loginType counts. For example, a valid phone
+        // with an invalid email does not enable it during email login.
+        submitEnabled.setValue(isEmailAuth() ? emailValidation.validation == UIErrorType.ValidEmail : phoneValidation.validation == UIErrorType.ValidPhone);
     }
 
     /** True once the shown field holds a valid email or phone. */

@@ -3,6 +3,7 @@ package com.zalrilia.routeplanner.presentation.auth;
 import static com.zalrilia.routeplanner.presentation.home.HomeKit.until;
 import static com.zalrilia.routeplanner.presentation.auth.AccountKit.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -153,6 +154,12 @@ public class AccountJobTest {
         account("Cat", "cat@example.com", "+447911123403", "Old1!");
         AuthActivity activity = open(false);
         PhoneInputBinding reset = openReset(activity);
+        reset.psPhoneInputRadio2.performClick();
+        typePhone(reset.psPhoneInputTextInput, "7911123403");
+        until(reset.acceptButton::isEnabled);
+        // Back to email with its field empty: the valid phone no longer enables sending.
+        reset.psPhoneInputRadio1.performClick();
+        assertFalse(reset.acceptButton.isEnabled());
         type(reset.input, "cat@example.com");
         reset.acceptButton.performClick();
         enterCodeAndNewPassword(activity, "cat@example.com", "New1!");
