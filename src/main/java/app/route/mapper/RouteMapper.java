@@ -204,10 +204,15 @@ public class RouteMapper implements SettingsFetcher, Fetchable {
                 stopTime = "2";
             }
 
-            // Integer.parseInt throws NumberFormatException for a delay that is not an integer,
-            // and that stops the whole route mapping. Zero, negative and missing delays all become
+            // A delay that is not an integer makes Integer.parseInt throw NumberFormatException,
+            // and it becomes "0" for that point only. Zero, negative and missing delays all become
             // "0".
-            String delay = item.getDelay() != null && Integer.parseInt(item.getDelay()) > 0 ? item.getDelay() : "0";
+            String delay;
+            try {
+                delay = item.getDelay() != null && Integer.parseInt(item.getDelay()) > 0 ? item.getDelay() : "0";
+            } catch (NumberFormatException e) {
+                delay = "0";
+            }
 
             boolean fav = item.getFavourite();
             // mapPoint defaults these three fields to "0", "0" and TripStatusType.None, but here
