@@ -247,8 +247,12 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
                         },
                         data.lat,
                         data.lon,
-                        withContext(Dispatchers.IO) {
-                            URLEncoder.encode(data.address, "UTF-8")
+                        if (userPreference.isDropPinOnMap()) {
+                            withContext(Dispatchers.IO) {
+                                URLEncoder.encode(data.address, "UTF-8")
+                            }
+                        } else {
+                            userPreference.loadRendaRixMode().value.lowercase()
                         }
                     )
                 }
@@ -354,7 +358,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
 
     /**
      * Writes a header line plus JSON to filesDir/Logs/<name>.routekit and shares it through
-     * FileProvider. Any exception is printed and no URI is posted.
+     * FileProvider. Any exception is printed and posted as a failure event, and no URI is posted.
      */
     fun shareRouteFile(id: String, name: String) {
         executeOnUI {
@@ -389,6 +393,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
                     _shareFileUrisLive.postValue(uri)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
+                    dialogEvents.postValue(UiState.Failure(Resource.Failure<Any>(-1, ex.message)))
                 }
             }
         }

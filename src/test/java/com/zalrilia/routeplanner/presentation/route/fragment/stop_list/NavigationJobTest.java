@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.zalrilia.routeplanner.common.type.NavigationMap;
@@ -66,9 +67,8 @@ public class NavigationJobTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    @Test
-    public void navigateFromTheStopSheetOpensTheChosenApp() throws Exception {
-        run.chooseNavigationApp(NavigationMap.Ways);
+    /** The first stop's sheet: Navigate, then one stop at a time. */
+    private void navigateToTheFirstStop() throws Exception {
         open();
         fragment.showPointDetailsDialog(firstStop());
         RouteRunFixture.idle();
@@ -78,6 +78,12 @@ public class NavigationJobTest {
         RouteRunFixture.idle();
         // The navigation prompt is on by default ("navigation.prompt"): navigate one stop at a time.
         ShadowDialog.getLatestDialog().findViewById(com.zalrilia.routeplanner.R.id.tvOneStopAtTime).performClick();
+    }
+
+    @Test
+    public void navigateFromTheStopSheetOpensTheChosenApp() throws Exception {
+        run.chooseNavigationApp(NavigationMap.Ways);
+        navigateToTheFirstStop();
         // The user's settings load on IO before the link goes out on main.
         Application app = ApplicationProvider.getApplicationContext();
         until(() -> shadowOf(app).peekNextStartedActivity() != null);
@@ -85,5 +91,23 @@ public class NavigationJobTest {
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("com.waze", intent.getPackage());
         assertEquals("https://www.waze.com/ul?ll=51.520800,-0.099500&navigate=yes", intent.getDataString());
+    }
+
+    @Test
+    public void withTheChosenAppMissingItsDirectionsLinkIsOfferedToShare() throws Exception {
+        run.chooseNavigationApp(NavigationMap.Google);
+        run.prefs.setDropPinOnMap(false);
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).checkActivities(true);
+        navigateToTheFirstStop();
+        // Google Maps is not installed: the "not found" dialog's button shares the link instead.
+        until(() -> fragment.getParentFragmentManager().findFragmentByTag("ErrorDialogFragment") != null);
+        shadowOf(app).checkActivities(false);
+        ((DialogFragment) fragment.getParentFragmentManager().findFragmentByTag("ErrorDialogFragment"))
+                .requireView().findViewById(com.zalrilia.routeplanner.R.id.dErrorButton).performClick();
+        until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent send = started().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://www.google.com/maps/dir/?api=1&destination=51.520800,-0.099500&travelmode=driving",
+                send.getStringExtra(Intent.EXTRA_TEXT));
     }
 }
