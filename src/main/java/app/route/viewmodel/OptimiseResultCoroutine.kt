@@ -35,7 +35,7 @@ class OptimiseResultCoroutine(
 
         val pointList = points.toList()
         val polyLines = ArrayList<OfflineOptimiseRequest.PolyLine>()
-        // A point that fails to convert ends the conversion; the points converted so far are kept
+        // A point that fails to convert ends the conversion and a Failure is answered
         try {
             pointList.forEach { point ->
                 polyLines.add(
@@ -67,9 +67,9 @@ class OptimiseResultCoroutine(
                 )
             }
         } catch (e: Exception) {
-            // The failure is only logged, so optimisation still runs with the points added before
-            // it.
+            // The failure is logged and answered, so optimisation does not run with a partial list.
             e.printStackTrace()
+            return RequestResult.Failure(-1, e.message)
         }
         store.points = polyLines
 
