@@ -37,9 +37,9 @@ public abstract class ImmutableList extends BaseCollection implements List, Rand
     public int copyInto(Object[] objArr, int i) {
         int n = size();
         for (int i2 = 0; i2 < n; i2++) {
-            objArr[i2] = get(i2);
+            objArr[i + i2] = get(i2);
         }
-        return n;
+        return i + n;
     }
 
     @Override // java.util.List
