@@ -58,9 +58,12 @@ public final class SwipeReleaseListener implements View.OnTouchListener {
                 // Finger lifted or gesture cancelled: decide which side's buttons stay revealed.
                 controller.pendingReset = true;
                 // Only a release past the positive threshold on a non-trash controller reveals the
-                // left side. Every other release, including one within the threshold, reveals the
-                // right side.
-                if (dX < -BaseSwipeController.getSwipeThreshold$default(controller, 0, 1, null)
+                // left side. A release within the threshold hides both sides; every other release
+                // reveals the right side.
+                if (!(dX < -BaseSwipeController.getSwipeThreshold$default(controller, 0, 1, null))
+                        && !(dX > BaseSwipeController.getSwipeThreshold$default(controller, 0, 1, null))) {
+                    controller.viewState = BaseSwipeController.ViewState.GONE;
+                } else if (dX < -BaseSwipeController.getSwipeThreshold$default(controller, 0, 1, null)
                         || !(dX > BaseSwipeController.getSwipeThreshold$default(controller, 0, 1, null))
                         || controller instanceof TrashSwipeController) {
                     controller.viewState = BaseSwipeController.ViewState.RIGHT_VISIBLE;
