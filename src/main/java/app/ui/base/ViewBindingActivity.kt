@@ -155,13 +155,13 @@ abstract class ViewBindingActivity<out VB : androidx.viewbinding.ViewBinding> : 
                 if (failure.details != null) {
                     showErrorToast(failure.detailsMessage())
                 } else {
-                    // The fallback text is only logged. The toast gets the raw message, so an
-                    // empty one shows nothing.
+                    // An empty message falls back to error_unknown, which is logged and shown as
+                    // the toast.
                     val defaultMessage = failure.message.takeUnless {
                         it.isNullOrEmpty()
                     } ?: getString(R.string.error_unknown)
                     Timber.d(defaultMessage)
-                    showErrorToast(failure.message)
+                    showErrorToast(defaultMessage)
                 }
             }
         }
