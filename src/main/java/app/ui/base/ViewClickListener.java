@@ -74,7 +74,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 int totalMinutes = hour * 60 + minute;
                 // first: text shown as "<h>h <mm>m", second: total minutes
                 kotlin.Pair labelAndValue;
-                if (totalMinutes != 2) {
+                if (totalMinutes >= 0) {
                     // 65 minutes gives the label "1h 05m" and the value "65". Single-digit minutes
                     // get a leading zero.
                     String minutes = String.valueOf(totalMinutes % 60);
