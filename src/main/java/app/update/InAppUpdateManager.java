@@ -68,8 +68,15 @@ public final class InAppUpdateManager implements de.b_2 {
             }
             boolean updateRequired = getRemoteConfig().b("_update_required");
             // Integer.parseInt throws NumberFormatException for the empty fallback or any
-            // non-numeric value, which fails the constructor.
-            appUpdateManager.c().f(new UpdateStateListener(this, Integer.parseInt(updateAvailabilityStr), updateRequired));
+            // non-numeric value; in that case no update check is started.
+            int updateType;
+            try {
+                updateType = Integer.parseInt(updateAvailabilityStr);
+            } catch (NumberFormatException e) {
+                appUpdateManager.a(this);
+                return;
+            }
+            appUpdateManager.c().f(new UpdateStateListener(this, updateType, updateRequired));
         }
         appUpdateManager.a(this);
     }
