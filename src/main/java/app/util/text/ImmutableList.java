@@ -56,13 +56,13 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
 
     @Override
     public int copyIntoArray(Object[] dst, int offset) {
-        // Fills dst from index 0 and returns the number of elements written; dst must hold at
-        // least size() slots.
+        // Fills dst from index offset and returns the index after the last element written; dst
+        // must hold at least offset + size() slots.
         int i = size();
         for (int i2 = 0; i2 < i; i2++) {
-            dst[i2] = get(i2);
+            dst[offset + i2] = get(i2);
         }
-        return i;
+        return offset + i;
     }
 
     @Override
