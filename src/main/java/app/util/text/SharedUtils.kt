@@ -327,7 +327,7 @@ class SharedUtils: Resolver, Extractor {
                     listener,
                     isUnderlined,
                     linkColorId,
-                    null
+                    typeFace
                 )
                 val spannedString = SpannableString(text)
                 spannedString.setSpan(
