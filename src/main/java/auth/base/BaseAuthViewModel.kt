@@ -7,6 +7,8 @@ import app.auth.usecase.PhoneLookupUseCase
 import app.auth.usecase.SendCodeUseCase
 import app.route.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.navigation.Destination
@@ -16,12 +18,14 @@ import garvefen.UiState
 abstract class BaseAuthViewModel(
     val authState: PhoneLookupUseCase? = null, val otpState: SendCodeUseCase? = null
 ) : BaseViewModel() {
+    private val phoneLookupLock = Mutex()
+
     /**
      * Looks up the given phone number.
      * Returns the lookup result, or false when there is no lookup use case or the lookup fails.
      */
     suspend fun isValidPhoneNumber(number: String, countryIsoCode: String): Boolean =
-        authState?.let { phoneLookup ->
+        authState?.let { phoneLookup -> phoneLookupLock.withLock {
             phoneLookup.code = countryIsoCode
             phoneLookup.phone = number
             // Each call overwrites input and phone on the shared use case right before execute
@@ -34,7 +38,7 @@ abstract class BaseAuthViewModel(
                 }
                 is Failure -> false
             }
-        } ?: false
+        } } ?: false
 
     /**
      *  Sends an OTP code, with these input parameters:
@@ -100,7 +104,11 @@ abstract class BaseAuthViewModel(
 
     suspend fun <T> executeWithProgress(block: suspend () -> T): T {
         showProgressBar(this)
-        return block()
+        try {
+            return block()
+        } finally {
+            hideProgressBar(this)
+        }
     }
 
     /** Sends a code to the email or the phone; the callbacks run on the main thread. */

@@ -108,7 +108,13 @@ public class AccountJobTest {
         AuthActivity activity = open(true);
         signUp(activity, "ken@example.com", "7911123405");
         until(() -> screen(activity) instanceof OTPCodeFragment);
-        enterCode(screen(activity), StubServer.lastCode("+447911123405"));
+        String code = StubServer.lastCode("+447911123405");
+        // A wrong code first: its message shows with no progress left over it.
+        enterCode(screen(activity), code.equals("000000") ? "111111" : "000000");
+        until(() -> activity.getSupportFragmentManager().findFragmentByTag("ErrorDialogFragment") != null);
+        idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("ProgressDialog"));
+        enterCode(screen(activity), code);
         // Verified: the server dropped the code, the OTP screen closed back to sign-up.
         until(() -> StubServer.lastCode("+447911123405") == null && screen(activity) instanceof SignUpFragment);
     }
