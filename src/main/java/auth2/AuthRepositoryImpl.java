@@ -108,8 +108,8 @@ public final class AuthRepositoryImpl extends BaseRepositoryImpl implements app.
         CodeRequestState codeRequestState = new CodeRequestState();
         codeRequestState.attempt = attempt;
         codeRequestState.currentTime = currentTime;
-        phoneNumberUtil.registerAttempt(codeRequestState);
-        safeContinuation.resumeWith(new Success<>(phoneNumberUtil.registerAttempt(codeRequestState)));
+        Boolean allowed = phoneNumberUtil.registerAttempt(codeRequestState);
+        safeContinuation.resumeWith(new Success<>(allowed));
         return safeContinuation.getOrThrow();
     }
 
