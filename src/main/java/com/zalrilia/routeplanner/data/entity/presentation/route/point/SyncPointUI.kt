@@ -157,7 +157,7 @@ data class SyncPointUI(
         if (this === other) return true
         if (other?.javaClass != javaClass) return false
 
-        other as PointUI
+        other as SyncPointUI
 
         if (id == other.id) return true
 
