@@ -181,6 +181,7 @@ public final class ResetPasswordFragment extends BaseNavigationFragment {
                                                         start, phone, end, contactUs, contactUs, toolbar, phoneLayout, phoneLayout,
                                                         byEmail, byPhone, radios, contactUs);
                                             }
+                                            id = contactUs == null ? R.id.fRpContactUsTv : start == null ? R.id.fRpStartGl : R.id.fRpEndGl;
                                         }
                                     }
                                 }
