@@ -140,9 +140,9 @@ abstract public class BaseSwipeController extends ItemTouchHelper.Callback {
             if (controller.startX == 0f) {
                 controller.startX = event.getX();
             }
-            // The click tolerance is a tenth of the button width, for example 20 px for 200. Only
-            // rightward travel is measured, since leftward travel gives a negative difference.
-            if (!(event.getX() - controller.startX <= controller.buttonWidth(0) / 10)) {
+            // The click tolerance is a tenth of the button width, for example 20 px for 200.
+            // Travel in either direction is measured.
+            if (!(Math.abs(event.getX() - controller.startX) <= controller.buttonWidth(0) / 10)) {
                 withinClickDistance = false;
             }
         } else {
