@@ -76,6 +76,13 @@ public final class Delm8AlertDialog extends BaseDialogFragment {
     }
 
     /**
+     * Used by the fragment manager when it recreates the dialog; no content is set.
+     */
+    public Delm8AlertDialog() {
+        this(null, null, null, null, null);
+    }
+
+    /**
      * All dialog content is passed in here and kept in final fields.
      */
     public Delm8AlertDialog(String title, String message, String positiveBtnRes, String negativeBtnRes, DialogListener dismissListener) {
