@@ -644,7 +644,7 @@ abstract class BaseFragment<VB : ViewBinding> : DaggerFragment() {
                         true
                     }
 
-                if (hasNotificationAccess) {
+                if (!hasNotificationAccess) {
                     requestNotificationPermission(
                         accepted = { enableMyLocation() },
                         rational = { launchSettings() }
@@ -659,7 +659,7 @@ abstract class BaseFragment<VB : ViewBinding> : DaggerFragment() {
 
         val requestNotifications: () -> Unit = {
             val request: () -> Unit = {
-                if (hasLocationPermission()) {
+                if (!hasLocationPermission()) {
                     requestLocationPermission(
                         accepted = { enableMyLocation() },
                         rational = { launchSettings() }
