@@ -22,7 +22,7 @@ import com.google.android.material.imageview.ShapeableImageView
 
 class FloatingWindow(
     @JvmField val context: Context,
-    @JvmField var listener: FloatingWindowListener
+    @JvmField var listener: FloatingWindowListener?
 ){
 
     @JvmField var routeData: ShareRouteData? = null
@@ -76,7 +76,7 @@ class FloatingWindow(
         rootView.setOnTouchListener(dragTouchListener)
 
         expandDropDown.setOnClickListener {
-            listener.onExpand()
+            listener?.onExpand()
         }
 
         closeButton.setOnClickListener {
@@ -85,7 +85,7 @@ class FloatingWindow(
         }
 
         nextStopText.setOnClickListener {
-            listener.onNextStop()
+            listener?.onNextStop()
         }
 
         infoButton.setOnClickListener(ViewClickListener(this, 21))
@@ -96,7 +96,7 @@ class FloatingWindow(
         }
 
         homeCollapseButton.setOnClickListener {
-            listener.onHomeClick(true)
+            listener?.onHomeClick(true)
             expandableLayout.showWithAnimation(R.anim.slide_down, 0, View.GONE)
             // Reset after collapsing, so the next removeWindow keeps it false.
             isCollapsible = false

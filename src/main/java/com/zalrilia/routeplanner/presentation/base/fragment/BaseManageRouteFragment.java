@@ -766,10 +766,19 @@ public abstract class BaseManageRouteFragment<VB extends ViewBinding> extends Ba
         // listener, and after that it is re-pointed at whichever manage-route fragment resumed
         // last.
         if (manager == null) {
-            RouteOverlayHandler.overlay = new FloatingWindow(context, this);
+            RouteOverlayHandler.overlay = new FloatingWindow(context.getApplicationContext(), this);
         } else {
             manager.listener = this;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        FloatingWindow manager = RouteOverlayHandler.overlay;
+        if (manager != null && manager.listener == this) {
+            manager.listener = null;
+        }
+        super.onDestroy();
     }
 
     @Override
