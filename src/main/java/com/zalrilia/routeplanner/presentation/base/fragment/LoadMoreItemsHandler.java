@@ -23,11 +23,11 @@ public final class LoadMoreItemsHandler extends FunctionReferenceImpl implements
         Objects.requireNonNull(fragment);
         BaseAdapter adapter = fragment.getAdapter();
         if (adapter != null) {
-            int start = ConfirmDialogs.lastIndex(adapter.items);
+            int start = adapter.items.size();
             adapter.items.addAll(list);
-            // The count passed is the whole new size, not the number added. With 5 old and 3 new
-            // items it passes 8.
-            adapter.notifyItemRangeChanged(start, adapter.items.size());
+            // The count passed is the number added, not the whole new size. With 5 old and 3 new
+            // items it passes 3.
+            adapter.notifyItemRangeInserted(start, list.size());
         }
         return Unit.INSTANCE;
     }
