@@ -32,9 +32,9 @@ public final class DelayDialogFragment extends BaseDialogFragment<TextTripleBind
     public String delays;
     
     /**
-     * Private, so outside code cannot create an instance with all fields left null.
+     * Public, so the framework can recreate the fragment; fields are then left null.
      */
-    private DelayDialogFragment() {
+    public DelayDialogFragment() {
     }
     
     public DelayDialogFragment(String driverFor, String journeyTime, String delayTime) {
