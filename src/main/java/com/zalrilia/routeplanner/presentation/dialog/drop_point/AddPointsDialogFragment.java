@@ -34,6 +34,10 @@ public final class AddPointsDialogFragment extends BaseDialogFragment<DialogDrop
     public final DialogListener dismissListener;
     public static final int DEFAULT_TYPE = 0;
     
+    public AddPointsDialogFragment() {
+        this(null, null);
+    }
+    
     public AddPointsDialogFragment(LatLng point, DialogListener dismissListener) {
         this.point = point;
         this.dismissListener = dismissListener;
