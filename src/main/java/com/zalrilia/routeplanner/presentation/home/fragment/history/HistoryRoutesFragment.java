@@ -267,9 +267,9 @@ public final class HistoryRoutesFragment extends BasePageFragment implements Ite
             }
         }
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
-        // With a null owner the callback is added without a lifecycle, so it stays registered
-        // until it is removed explicitly.
-        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, null, true, new BackPressHandler(this));
+        // The callback is tied to the view's lifecycle, so it is removed when the view is
+        // destroyed.
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new BackPressHandler(this));
         binding.fSavedRoutesToolbar.setNavigationOnClickListener(new ViewClickListener(this, 12));
         binding.fSavedRoutesSearchView.setOnSearchClick(new SearchViewListener(this));
         RecyclerView routeList = binding.fSavedRoutesSearchRv;
