@@ -123,12 +123,11 @@ class BankCardFragment : BaseFragment<InputFormBinding>() {
     }
 
     /**
-     * Double.toString() prints the shortest form, so 9.5 shows as "9.5" and 10.0 as "10.0", not
-     * "9.50" and "10".
+     * The price is shown with two decimals, so 9.5 shows as "9.50" and 10.0 as "10.00".
      */
     private fun onDisplayPrice(price: Double) {
         viewBinding!!.fBankCardBuyBtn.text =
-            getString(R.string.btn_pay_price_template, price.toString())
+            getString(R.string.btn_pay_price_template, "%.2f".format(price))
     }
 
     /**
