@@ -169,6 +169,12 @@ class LocationService : BaseService(), LocationUpdateListener {
         return null
     }
 
+    override fun onDestroy() {
+        locationListener?.stop()
+        locationListener = null
+        super.onDestroy()
+    }
+
     /**
      * A null location is passed to the sink as is.
      */

@@ -45,8 +45,8 @@ public class LocationServiceTest {
         return controller;
     }
 
-    @Test
-    public void fixesReachTheLocationHolderUntilStopped() {
+    /** Grants the permissions and GPS, with a first fix at 51.5; answers the location manager. */
+    private static LocationManager granted() {
         AndroidKeyStoreProvider.install();
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -54,7 +54,12 @@ public class LocationServiceTest {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_LOCATION_GPS, true);
         LocationManager manager = app.getSystemService(LocationManager.class);
         shadowOf(manager).simulateLocation(fix(51.5, -0.12));
+        return manager;
+    }
 
+    @Test
+    public void fixesReachTheLocationHolderUntilStopped() {
+        LocationManager manager = granted();
         LocationService service = start(0).get();
         assertTrue(shadowOf(service).getLastForegroundNotification() != null);
         assertEquals(51.5, service.locationManager.observeLocation().getValue().getLatitude(), 1e-9);
@@ -66,6 +71,18 @@ public class LocationServiceTest {
         service.onStartCommand(new Intent().putExtra("command", 1), 0, 2);
         assertNull(service.getLocationListener());
         assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void stoppingTheServiceFromOutsideStopsListening() {
+        LocationManager manager = granted();
+        ServiceController<LocationService> controller = start(0);
+        LocationService service = controller.get();
+        // HomeActivity.onDestroy stops it with stopService, which runs no stop command.
+        controller.destroy();
+        shadowOf(manager).simulateLocation(fix(53.48, -2.24));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(51.5, service.locationManager.observeLocation().getValue().getLatitude(), 1e-9);
     }
 
     @Test
