@@ -19,16 +19,17 @@ private suspend fun HomeViewModel.processReceivedRoute(uri: Uri) {
     executePending {
         try {
             val parcelFileDescriptor = application.contentResolver.openInputStream(uri)
-            val reader = BufferedReader(InputStreamReader(parcelFileDescriptor))
             val sb = StringBuilder()
-            var line: String?
-            while (reader.readLine().also { line = it } != null) {
-                // readLine drops line ends, so lines join without newlines and the header is
-                // matched trimmed.
-                sb.append(line)
-                // Checked after every line, so a first line without the header ends processing
-                // with no message.
-                if (!sb.trim().contains("#RouteKit PRO Route Data\n".trim())) return@executePending
+            BufferedReader(InputStreamReader(parcelFileDescriptor)).use { reader ->
+                var line: String?
+                while (reader.readLine().also { line = it } != null) {
+                    // readLine drops line ends, so lines join without newlines and the header is
+                    // matched trimmed.
+                    sb.append(line)
+                    // Checked after every line, so a first line without the header ends processing
+                    // with no message.
+                    if (!sb.trim().contains("#RouteKit PRO Route Data\n".trim())) return@executePending
+                }
             }
             val string = sb.toString().replace("#RouteKit PRO Route Data\n".trim(), "")
             // Parsing only checks the text is a Route; the header-stripped text itself is what
