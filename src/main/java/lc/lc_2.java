@@ -24,7 +24,8 @@ public final class lc_2 {
     /** launch$default: bit 1 of mask leaves the context out, bit 2 the start. */
     public static Job i(Object scope, Object context, int start, Object block, int mask, Object marker) {
         CoroutineContext ctx = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : (CoroutineContext) context;
-        return BuildersKt.launch((CoroutineScope) scope, ctx, CoroutineStart.DEFAULT, (Function2) block);
+        CoroutineStart st = (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start];
+        return BuildersKt.launch((CoroutineScope) scope, ctx, st, (Function2) block);
     }
 
     /** A country code as typed reduced to its plus sign and digits (" +44 " gives "+44"). */
