@@ -68,7 +68,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         outRect.left = this.left;
         outRect.right = this.right;
         outRect.bottom = this.bottom;
-        outRect.top = this.top;
+        outRect.top = 0;
         if (!this.skipTopEdge && parent.getChildAdapterPosition(view) == 0) {
             outRect.top = this.top;
         }
