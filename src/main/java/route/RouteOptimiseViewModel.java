@@ -104,8 +104,8 @@ public final class RouteOptimiseViewModel extends android.support.v4.media.e_2<O
             // Slot 0 stands for the user's current location
             routePoints.add(0, new PolyLine());
             final ArrayList routePolyLine = new ArrayList();
-            // An exception ends the loop early, and the request still goes out with the points
-            // added before it.
+            // An exception ends the loop early, and no request goes out; a Failure is answered
+            // instead.
             try {
                 int index = 0;
                 for (final Object o : routePoints) {
@@ -126,6 +126,7 @@ public final class RouteOptimiseViewModel extends android.support.v4.media.e_2<O
             }
             catch (Exception ex) {
                 ex.printStackTrace();
+                return new Resource.Failure<IRoute>(-1, ex.getMessage(), null);
             }
             // The timestamp is in whole seconds, e.g. 1700000000123 ms becomes 1700000000. The
             // travel mode title is lowercased with Locale.ROOT so device locale cannot change it.
