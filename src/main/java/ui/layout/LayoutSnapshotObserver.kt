@@ -67,6 +67,7 @@ class LayoutSnapshotObserver(onChangedExecutor: (callback: () -> Unit) -> Unit) 
         scopeMap.currentScope = target
         observer.currentMap = scopeMap
         observer.isPaused = false
+        try {
         // Only the outermost call clears old reads and sets up the reading snapshot. A nested call
         // runs block inside it, and reads go to the map set above.
         if (!observer.isObserving) {
@@ -151,8 +152,10 @@ class LayoutSnapshotObserver(onChangedExecutor: (callback: () -> Unit) -> Unit) 
         } else {
             block()
         }
-        observer.currentMap = previousMap
-        scopeMap.currentScope = previousScope
-        observer.isPaused = previousPaused
+        } finally {
+            observer.currentMap = previousMap
+            scopeMap.currentScope = previousScope
+            observer.isPaused = previousPaused
+        }
     }
 }
