@@ -58,9 +58,12 @@ public class TextAnalyzer implements ImageAnalysis.Analyzer {
                 }
 
                 AppUtils.recognizePostCode(inputImage, textRecognizer, new TextCallback(), EmptyCallback.INSTANCE, imageProxy);
+            } else {
+                imageProxy.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            imageProxy.close();
         }
     }
 
