@@ -44,11 +44,9 @@ class UploadRoutesCoroutine(private val viewModel: HistoryRoutesViewModel) : sus
                     // The latest payment package is saved to preferences before the upload,
                     // whether or not the upload later succeeds.
                     viewModel.userPreference.let {
-                        it.setUserData(
-                            (it.getUserData() as UserUI).copy(
-                                paymentPackage = (result.data as IUser).paymentPackage,
-                            ),
-                        )
+                        (it.getUserData() as? UserUI)?.let { user ->
+                            it.setUserData(user.copy(paymentPackage = (result.data as IUser).paymentPackage))
+                        }
                     }
 
                     viewModel.updatePricingPlans(result.data as IUser)
