@@ -29,16 +29,16 @@ class OptimizeRouteCoroutine(
         // here because nothing later will hide it.
         when (val result = viewModel.executePendingNoProgress { ResultCoroutine(viewModel)() }) {
             is SuccessResult -> {
-                // The stored user data must be a UserUI, or this cast throws.
-                viewModel.userPreference.setUserData(
-                    (viewModel.userPreference.getUserData() as UserUI)
-                        .copy(paymentPackage = result.data!!.paymentPackage)
-                )
+                // Nothing is saved if no user data is stored.
+                (viewModel.userPreference.getUserData() as? UserUI)?.let {
+                    viewModel.userPreference.setUserData(it.copy(paymentPackage = result.data!!.paymentPackage))
+                }
                 viewModel.updatePricingPlans(result.data!!)
             }
 
             else -> {
                 viewModel.hideProgressBar()
+                if (result is ErrorResult) viewModel.showError(result)
                 return
             }
         }
