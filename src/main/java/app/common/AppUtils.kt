@@ -139,7 +139,7 @@ open class AppUtils : mi.b_2, g_2, pf.a_2, m0_2 {
                               onNotFound: () -> Unit,
                               cameraImage: j_2?) {
             // Exceptions while starting recognition are printed and reported through
-            // onNotFound.
+            // onNotFound, and the frame is closed.
             try {
                 val result = textRecognizer.K(image)
                 result.f(g1_2(onNotFound, onPostCodeFound, 3))
@@ -147,6 +147,7 @@ open class AppUtils : mi.b_2, g_2, pf.a_2, m0_2 {
                     .b(mf.a_2(cameraImage, 6))
             } catch (e: Exception) {
                 e.printStackTrace()
+                cameraImage?.close()
                 onNotFound()
             }
         }
