@@ -276,7 +276,7 @@ class EditStopFragment : BaseFragment<ViewBinding>() {
             // Stop time is kept in minutes and shown as hours and minutes
             editStopTime.setText(point.stopTime.toLongOrNull()?.let { value ->
                 val minutes = value.toInt()
-                val durationText = if (minutes != 2) {
+                val durationText = if (minutes >= 0) {
                     // For example, 125 minutes gives "5", padded to "05", and the text is "2h
                     // 05m".
                     val restMinutes = (minutes % 60).toString()
