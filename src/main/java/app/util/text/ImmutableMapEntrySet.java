@@ -44,7 +44,7 @@ public final class ImmutableMapEntrySet extends ImmutableSet {
             asList = new ImmutableMapEntryList(this);
             this.asList = asList;
         }
-        return asList.copyIntoArray(dst, 0);
+        return asList.copyIntoArray(dst, offset);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class ImmutableMapKeySet extends ImmutableSet {
 
     @Override
     public final int copyIntoArray(Object[] dst, int offset) {
-        return keyList.copyIntoArray(dst, 0);
+        return keyList.copyIntoArray(dst, offset);
     }
 
     @Override

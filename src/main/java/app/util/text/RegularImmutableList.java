@@ -22,9 +22,9 @@ public final class RegularImmutableList extends ImmutableList {
 
     @Override
     public final int copyIntoArray(Object[] dst, int offset) {
-        // Copies to dst starting at 0, so dst needs at least length slots.
-        System.arraycopy(array, 0, dst, 0, length);
-        return length;
+        // Copies to dst starting at offset, so dst needs at least offset + length slots.
+        System.arraycopy(array, 0, dst, offset, length);
+        return offset + length;
     }
 
     @Override
