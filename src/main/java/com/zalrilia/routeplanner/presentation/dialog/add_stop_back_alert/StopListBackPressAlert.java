@@ -35,6 +35,13 @@ public final class StopListBackPressAlert extends BaseDialogFragment<DialogStopL
     public final DialogListener dismissListener;
     public static final int DEFAULT_TYPE = 0;
     
+    /**
+     * Used by the fragment manager when it recreates the dialog; no content is set.
+     */
+    public StopListBackPressAlert() {
+        this(null, null);
+    }
+    
     public StopListBackPressAlert(String message, DialogListener dismissListener) {
         this.message = message;
         this.dismissListener = dismissListener;

@@ -29,6 +29,13 @@ public final class DialogDuplicateRoute extends BaseDialogFragment<ButtonInputBi
     public final String routeName;
     public final AddressCallback listener;
 
+    /**
+     * Used by the fragment manager when it recreates the dialog; no content is set.
+     */
+    public DialogDuplicateRoute() {
+        this(null, null);
+    }
+
     public DialogDuplicateRoute(String routeName, AddressCallback listener) {
         this.routeName = routeName;
         this.listener = listener;

@@ -23,6 +23,13 @@ public final class ErrorDialogFragment extends BaseDialogFragment<ViewBinding> {
     public final CharSequence title;
     public final DialogListener listener;
 
+    /**
+     * Used by the fragment manager when it recreates the dialog; no content is set.
+     */
+    public ErrorDialogFragment() {
+        this(null, null);
+    }
+
     public ErrorDialogFragment(CharSequence title, DialogListener listener) {
         this.title = title;
         this.listener = listener;

@@ -29,6 +29,13 @@ public final class FullScreenErrorDialogFragment extends BaseDialogFragment<View
     public final int buttonTextRes;
     public final DialogListener listener;
 
+    /**
+     * Used by the fragment manager when it recreates the dialog; no content is set.
+     */
+    public FullScreenErrorDialogFragment() {
+        this(0, null, null, 0, null);
+    }
+
     public FullScreenErrorDialogFragment(int iconRes, String title, String message, int buttonTextRes, DialogListener listener) {
         this.iconRes = iconRes;
         this.title = title;
@@ -61,7 +68,7 @@ public final class FullScreenErrorDialogFragment extends BaseDialogFragment<View
         ((TextView) view.findViewById(R.id.dFullErrorTitle)).setText(title);
         ((TextView) view.findViewById(R.id.dFullErrorMessage)).setText(message);
         TextView button = view.findViewById(R.id.dFullErrorButton);
-        button.setText(buttonTextRes);
+        if (buttonTextRes != 0) button.setText(buttonTextRes);
         button.setOnClickListener(new ClickDispatcher(this, 4));
     }
 }

@@ -24,6 +24,13 @@ public final class MaxStopsAddedDialogFragment extends BaseDialogFragment<ViewBi
     public final DialogListener listener;
     public final DialogListener dismissListener;
 
+    /**
+     * Used by the fragment manager when it recreates the dialog; no content is set.
+     */
+    public MaxStopsAddedDialogFragment() {
+        this(null, null);
+    }
+
     public MaxStopsAddedDialogFragment(String title, DialogListener listener) {
         this.title = title;
         this.listener = listener;

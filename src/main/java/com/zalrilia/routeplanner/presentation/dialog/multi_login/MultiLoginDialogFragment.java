@@ -30,6 +30,13 @@ public final class MultiLoginDialogFragment extends BaseDialogFragment<RowButton
 
     public final DialogListener listener;
 
+    /**
+     * Used by the fragment manager when it recreates the dialog; no content is set.
+     */
+    public MultiLoginDialogFragment() {
+        this(null);
+    }
+
     public MultiLoginDialogFragment(DialogListener listener) {
         this.listener = listener;
     }

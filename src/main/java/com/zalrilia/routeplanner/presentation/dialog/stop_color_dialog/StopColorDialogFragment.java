@@ -37,6 +37,13 @@ public final class StopColorDialogFragment extends BaseDialogFragment<ListHeader
 
     public final ListListener<MarkerColors> listener;
 
+    /**
+     * Used by the fragment manager when it recreates the dialog; no content is set.
+     */
+    public StopColorDialogFragment() {
+        this(null, null);
+    }
+
     public StopColorDialogFragment(MarkerColors selectedColor, ListListener<MarkerColors> listener) {
         this.selectedColor = selectedColor;
         this.listener = listener;

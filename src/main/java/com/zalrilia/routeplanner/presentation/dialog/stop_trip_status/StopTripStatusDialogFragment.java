@@ -33,6 +33,13 @@ public final class StopTripStatusDialogFragment extends BaseDialogFragment<Switc
 
     public final Function1<TripStatusType, Unit> onStatusSelected;
 
+    /**
+     * Used by the fragment manager when it recreates the dialog; no content is set.
+     */
+    public StopTripStatusDialogFragment() {
+        this(null);
+    }
+
     public StopTripStatusDialogFragment(Function1<? super TripStatusType, Unit> onStatusSelected) {
         // This cast only narrows the generic type from ? super TripStatusType; it is unchecked and
         // does nothing at runtime.

@@ -25,6 +25,13 @@ public final class TripStatusInfoDialog extends BaseDialogFragment<TripStatusInf
 
     public final IPoint point;
 
+    /**
+     * Used by the fragment manager when it recreates the dialog; no content is set.
+     */
+    public TripStatusInfoDialog() {
+        this(null);
+    }
+
     public TripStatusInfoDialog(IPoint point) {
         this.point = point;
     }

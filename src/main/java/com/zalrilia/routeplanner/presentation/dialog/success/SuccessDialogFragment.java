@@ -37,6 +37,13 @@ public final class SuccessDialogFragment extends BaseDialogFragment {
         defaultCode = 0;
     }
 
+    /**
+     * Used by the fragment manager when it recreates the dialog; no content is set.
+     */
+    public SuccessDialogFragment() {
+        this(null, null, null);
+    }
+
     public SuccessDialogFragment(CharSequence message, Integer actionLabelResId, DialogListener dismissListener) {
         this.message = message;
         this.actionLabelResId = actionLabelResId;

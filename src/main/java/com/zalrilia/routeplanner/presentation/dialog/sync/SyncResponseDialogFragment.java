@@ -27,6 +27,13 @@ public final class SyncResponseDialogFragment extends BaseDialogFragment {
     public final Integer iconResId;
     public final String message;
 
+    /**
+     * Used by the fragment manager when it recreates the dialog; no content is set.
+     */
+    public SyncResponseDialogFragment() {
+        this(null, null);
+    }
+
     public SyncResponseDialogFragment(Integer iconResId, String message) {
         this.iconResId = iconResId;
         this.message = message;

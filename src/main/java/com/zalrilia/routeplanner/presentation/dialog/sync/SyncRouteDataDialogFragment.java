@@ -41,6 +41,13 @@ public final class SyncRouteDataDialogFragment extends BaseDialogFragment {
         defaultCode = 0;
     }
 
+    /**
+     * Used by the fragment manager when it recreates the dialog; no content is set.
+     */
+    public SyncRouteDataDialogFragment() {
+        this(null, null, null, null);
+    }
+
     public SyncRouteDataDialogFragment(String title, String message, String buttonText, DialogListener dismissListener) {
         this.title = title;
         this.message = message;

@@ -37,6 +37,13 @@ public final class ChooseTravelProfileDialogFragment extends BaseDialogFragment 
     public final TravelModeListener listener2;
     public final ItemListener<RendaRixMode> adapterCallback;
 
+    /**
+     * Used by the fragment manager when it recreates the dialog; no content is set.
+     */
+    public ChooseTravelProfileDialogFragment() {
+        this(null, null, null);
+    }
+
     public ChooseTravelProfileDialogFragment(@NonNull RendaRixMode rendaRixMode,
                                              @NonNull NavigationMap currentNavMap,
                                              @Nullable TravelModeListener listener) {
@@ -95,6 +102,8 @@ public final class ChooseTravelProfileDialogFragment extends BaseDialogFragment 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // The adapter needs both; a recreated dialog has neither and shows an empty list.
+        if (travelMode == null || navigationMap == null) return;
         // This cast only holds because createBinding returns a ListBinding, so the two methods
         // must change together.
         RecyclerView recyclerView = ((ListBinding) binding).itemList;

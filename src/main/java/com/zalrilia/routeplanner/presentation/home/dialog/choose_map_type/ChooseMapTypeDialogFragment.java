@@ -45,6 +45,13 @@ public final class ChooseMapTypeDialogFragment extends BaseDialogFragment {
     public final MapTypeListener listener3;
     public final ListListener adapterListener;
 
+    /**
+     * Used by the fragment manager when it recreates the dialog; no content is set.
+     */
+    public ChooseMapTypeDialogFragment() {
+        this(null, null);
+    }
+
     public ChooseMapTypeDialogFragment(@Nullable MapType mapType,
                                        @Nullable MapTypeListener listener) {
         this.mapType = mapType;
