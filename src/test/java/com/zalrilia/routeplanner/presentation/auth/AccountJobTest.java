@@ -3,6 +3,7 @@ package com.zalrilia.routeplanner.presentation.auth;
 import static com.zalrilia.routeplanner.presentation.home.HomeKit.until;
 import static com.zalrilia.routeplanner.presentation.auth.AccountKit.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -107,7 +108,13 @@ public class AccountJobTest {
         AuthActivity activity = open(true);
         signUp(activity, "ken@example.com", "7911123405");
         until(() -> screen(activity) instanceof OTPCodeFragment);
-        enterCode(screen(activity), StubServer.lastCode("+447911123405"));
+        String code = StubServer.lastCode("+447911123405");
+        // A wrong code first: its message shows with no progress left over it.
+        enterCode(screen(activity), code.equals("000000") ? "111111" : "000000");
+        until(() -> activity.getSupportFragmentManager().findFragmentByTag("ErrorDialogFragment") != null);
+        idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("ProgressDialog"));
+        enterCode(screen(activity), code);
         // Verified: the server dropped the code, the OTP screen closed back to sign-up.
         until(() -> StubServer.lastCode("+447911123405") == null && screen(activity) instanceof SignUpFragment);
     }
@@ -153,6 +160,12 @@ public class AccountJobTest {
         account("Cat", "cat@example.com", "+447911123403", "Old1!");
         AuthActivity activity = open(false);
         PhoneInputBinding reset = openReset(activity);
+        reset.psPhoneInputRadio2.performClick();
+        typePhone(reset.psPhoneInputTextInput, "7911123403");
+        until(reset.acceptButton::isEnabled);
+        // Back to email with its field empty: the valid phone no longer enables sending.
+        reset.psPhoneInputRadio1.performClick();
+        assertFalse(reset.acceptButton.isEnabled());
         type(reset.input, "cat@example.com");
         reset.acceptButton.performClick();
         enterCodeAndNewPassword(activity, "cat@example.com", "New1!");
