@@ -15,7 +15,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.util.Log
 
-import androidx.camera.core.ImageProxy as j_2
+import androidx.camera.core.ImageProxy
 
 
 import ui.layout.f_2
@@ -33,11 +33,11 @@ import k2.x_2
 
 import tc.m0_2
 
-import org.bouncycastle.crypto.modes.GCMBlockCipher as n_2
+import org.bouncycastle.crypto.modes.GCMBlockCipher
 
 import yb.e_2
 
-import org.bouncycastle.crypto.params.KeyParameter as w0_2
+import org.bouncycastle.crypto.params.KeyParameter
 
 import app.flow.g1_2
 
@@ -64,14 +64,14 @@ open class AppUtils : mi.b_2, g_2, pf.a_2, m0_2 {
 
         // region CRYPTO
         @JvmStatic
-        fun SecretKey.createGcmCipher(encryptMode: Boolean, nonce: ByteArray, header: ByteArray): n_2 {
+        fun SecretKey.createGcmCipher(encryptMode: Boolean, nonce: ByteArray, header: ByteArray): GCMBlockCipher {
             val engine = org.bouncycastle.crypto.engines.AESEngine()
             // The engine is keyed first. The wrapper is then initialised with the same key, the
             // nonce and the header, both in the direction given by encryptMode.
-            engine.init(encryptMode, w0_2(this.encoded))
-            return n_2(engine).also {
+            engine.init(encryptMode, KeyParameter(this.encoded))
+            return GCMBlockCipher(engine).also {
                 val params = org.bouncycastle.crypto.params.AEADParameters(
-                    w0_2(this@createGcmCipher.encoded),
+                    KeyParameter(this@createGcmCipher.encoded),
                     128,
                     nonce,
                     header
@@ -137,7 +137,7 @@ open class AppUtils : mi.b_2, g_2, pf.a_2, m0_2 {
                               textRecognizer: rh.b_2,
                               onPostCodeFound: (String) -> Unit,
                               onNotFound: () -> Unit,
-                              cameraImage: j_2?) {
+                              cameraImage: ImageProxy?) {
             // Exceptions while starting recognition are printed and reported through
             // onNotFound, and the frame is closed.
             try {
