@@ -179,7 +179,23 @@ public class HistoryJobTest {
         idle();
         View row = list.getChildAt(0);
         float y = row.getTop() + row.getHeight() / 2f, end = row.getRight() - 5;
+        // A short drag, let go before the trash's width, closes again: a tap where the trash would be asks nothing.
         long down = SystemClock.uptimeMillis();
+        touch(list, down, MotionEvent.ACTION_DOWN, end, y);
+        for (float x = end; x > end - 40; x -= 10) {
+            touch(list, down, MotionEvent.ACTION_MOVE, x, y);
+        }
+        touch(list, down, MotionEvent.ACTION_UP, end - 40, y);
+        for (int frames = 0; frames < 30; frames++) {
+            frame(list);
+        }
+        down = SystemClock.uptimeMillis();
+        touch(list, down, MotionEvent.ACTION_DOWN, end, y);
+        touch(list, down, MotionEvent.ACTION_UP, end, y);
+        idle();
+        assertNull(ShadowDialog.getLatestDialog());
+
+        down = SystemClock.uptimeMillis();
         touch(list, down, MotionEvent.ACTION_DOWN, end, y);
         for (float x = end; x > end / 2; x -= 50) {
             touch(list, down, MotionEvent.ACTION_MOVE, x, y);
