@@ -196,16 +196,15 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                     case R.id.menu_search_icon: {
                         StopListFragmentBinding binding = (StopListFragmentBinding) fragment.viewBinding;
                         View fStopListSearchView = binding.fStopListSearchView;
-                        // 0 is View.VISIBLE and 8 is View.GONE. Hiding a visible search view first
-                        // clears its text and ends searching.
-                        if (fStopListSearchView.getVisibility() == 0) {
+                        // Hiding a visible search view first clears its text and ends searching.
+                        if (fStopListSearchView.getVisibility() == View.VISIBLE) {
                             binding.fStopListSearchView.setText((String) null);
                             fragment.isSearching = false;
                         }
                         View fStopListSearchView2 = binding.fStopListSearchView;
                         View searchView = binding.fStopListSearchView;
                         // Toggle the search view visibility
-                        fStopListSearchView2.setVisibility(searchView.getVisibility() == 0 ? 8 : 0);
+                        fStopListSearchView2.setVisibility(searchView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                         break;
                     }
                     case R.id.menu_share_route: {

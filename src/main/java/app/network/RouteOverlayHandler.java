@@ -54,9 +54,9 @@ public class RouteOverlayHandler implements okhttp3.Dns, m0_2, r_2, yb.c_2 {
                 TextView addressText = window.addressText;
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE, so the collapse button shows
                 // only while the details are hidden.
-                boolean expanded = window.expandableLayout.getVisibility() == 0;
+                boolean expanded = window.expandableLayout.getVisibility() == View.VISIBLE;
                 if (!expanded) {
-                    window.homeCollapseButton.setVisibility(0);
+                    window.homeCollapseButton.setVisibility(View.VISIBLE);
                     String text;
                     ShareRouteData routeData = window.routeData;
                     String postcode = routeData != null ? routeData.getPostcode() : null;
@@ -80,7 +80,7 @@ public class RouteOverlayHandler implements okhttp3.Dns, m0_2, r_2, yb.c_2 {
 
                     addressText.setText(text);
                 } else {
-                    window.homeCollapseButton.setVisibility(8);
+                    window.homeCollapseButton.setVisibility(View.GONE);
                     String text;
                     ShareRouteData routeData = window.routeData;
                     String postcode = routeData != null ? routeData.getPostcode() : null;

@@ -299,7 +299,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 FloatingWindow floatingWindow = (FloatingWindow) this.target;
                 // Visibility 0 is View.VISIBLE. Any other state, including GONE, takes the expand
                 // path.
-                if (!(floatingWindow.expandableLayout.getVisibility() == 0)) {
+                if (!(floatingWindow.expandableLayout.getVisibility() == View.VISIBLE)) {
                     ConstraintLayout constraintLayout = floatingWindow.expandableLayout;
                     // With duration 0 the animator jumps straight to its end value, -2, which
                     // equals WRAP_CONTENT. There is no visible animation.
@@ -342,7 +342,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     textView.setText(address);
                     // 8 is View.GONE. The home collapse button shows only while the panel is
                     // collapsed.
-                    floatingWindow.homeCollapseButton.setVisibility(8);
+                    floatingWindow.homeCollapseButton.setVisibility(View.GONE);
                 } else {
                     ConstraintLayout constraintLayout2 = floatingWindow.expandableLayout;
                     ValueAnimator ofInt2 = ValueAnimator.ofInt(floatingWindow.rootView.getWidth(), -2);
@@ -370,7 +370,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     textView2.setText(str2);
                     // 0 is View.VISIBLE. The arrow rotation resets to 0 when collapsing, having
                     // been set to 180 when expanding.
-                    floatingWindow.homeCollapseButton.setVisibility(0);
+                    floatingWindow.homeCollapseButton.setVisibility(View.VISIBLE);
                     floatingWindow.expandDropDown.setRotation(0.0f);
                 }
                 return;

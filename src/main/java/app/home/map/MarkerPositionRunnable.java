@@ -53,7 +53,7 @@ public final class MarkerPositionRunnable implements Runnable {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_with");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // 0 is View.VISIBLE.
-        markerView.setVisibility(0);
+        markerView.setVisibility(View.VISIBLE);
         Point point = googleMap.b().p(centerFromPoint);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(point, "googleMap.projection.toS\u2026Location(centerFromPoint)");
         // Centres the marker horizontally with its bottom edge on the projected point, then raises

@@ -69,7 +69,7 @@ public final class SuccessDialogFragment extends BaseDialogFragment {
             View actionButton = dialogBinding.actionButton;
             Intrinsics.checkNotNullExpressionValue(actionButton, "dSuccessActionBtn");
             // 0 is View.VISIBLE.
-            actionButton.setVisibility(0);
+            actionButton.setVisibility(View.VISIBLE);
             // The int overload of setText reads labelResId as a string resource id, so it must
             // name a string resource.
             dialogBinding.actionButton.setText(labelResId);

@@ -176,7 +176,7 @@ public final class PricingPlansFragment extends BaseSwipePageFragment implements
                 Intrinsics.checkNotNullExpressionValue(cancelButton, "viewBinding.fPpCancelSubscriptionBtn");
                 // 0 is View.VISIBLE and 8 is View.GONE, so the hidden button also takes up no
                 // space.
-                cancelButton.setVisibility(isVisible ? 0 : 8);
+                cancelButton.setVisibility(isVisible ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
             }
 

@@ -211,7 +211,7 @@ public final class ChangePasswordFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(saveBtn, "viewBinding.fCpSaveBtn");
         // 0 is View.VISIBLE and 8 is View.GONE. GONE also removes the button's space from the
         // layout.
-        saveBtn.setVisibility(booleanValue ? 0 : 8);
+        saveBtn.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
       }
 

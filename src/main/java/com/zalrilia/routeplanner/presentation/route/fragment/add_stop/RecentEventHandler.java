@@ -1,5 +1,7 @@
 package com.zalrilia.routeplanner.presentation.route.fragment.add_stop;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
@@ -34,17 +36,17 @@ public final class RecentEventHandler extends FunctionReferenceImpl implements F
 
         SearchResultsBinding searchResultsBinding = (SearchResultsBinding) Objects.requireNonNull(fragment.viewBinding);
         MaterialTextView fAddStopRecentlySearchedTv = searchResultsBinding.fAddStopRecentlySearchedTv;
-        fAddStopRecentlySearchedTv.setVisibility(p1.isEmpty() ^ true ? 0 : 8);
+        fAddStopRecentlySearchedTv.setVisibility(!p1.isEmpty() ? View.VISIBLE : View.GONE);
         RecyclerView fAddRecentSearchRv = searchResultsBinding.fAddRecentSearchRv;
-        fAddRecentSearchRv.setVisibility(p1.isEmpty() ^ true ? 0 : 8);
+        fAddRecentSearchRv.setVisibility(!p1.isEmpty() ? View.VISIBLE : View.GONE);
         RecyclerView fAddStopSearchRv = searchResultsBinding.fAddStopSearchRv;
         RecyclerView fAddRecentSearchRv2 = searchResultsBinding.fAddRecentSearchRv;
         // This reads the visibility set just above, so search results show exactly when the recent
         // list is hidden. Example: an empty list hides recent and shows both the search list and
         // the empty text.
-        fAddStopSearchRv.setVisibility(fAddRecentSearchRv2.getVisibility() == 0 ^ true ? 0 : 8);
+        fAddStopSearchRv.setVisibility(fAddRecentSearchRv2.getVisibility() != View.VISIBLE ? View.VISIBLE : View.GONE);
         MaterialTextView fAddStopEmptyTv = searchResultsBinding.fAddStopEmptyTv;
-        fAddStopEmptyTv.setVisibility(p1.isEmpty() ? 0 : 8);
+        fAddStopEmptyTv.setVisibility(p1.isEmpty() ? View.VISIBLE : View.GONE);
         ((RecentSearchAdapter) fragment.recentAdapterLazy.getValue()).setItems(p1);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package com.zalrilia.routeplanner.presentation.route.fragment.add_stop;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
@@ -35,13 +37,13 @@ public final class SearchEventHandler extends FunctionReferenceImpl implements F
         AddStopFragment fragment = (AddStopFragment) receiver;
         SearchResultsBinding searchResultsBinding = (SearchResultsBinding) Objects.requireNonNull(fragment.viewBinding);
         MaterialTextView materialTextView = searchResultsBinding.fAddStopRecentlySearchedTv;
-        materialTextView.setVisibility(8);
+        materialTextView.setVisibility(View.GONE);
         RecyclerView recyclerView = searchResultsBinding.fAddStopSearchRv;
-        recyclerView.setVisibility(p1.isEmpty() ^ true ? 0 : 8);
+        recyclerView.setVisibility(!p1.isEmpty() ? View.VISIBLE : View.GONE);
         MaterialTextView materialTextView2 = searchResultsBinding.fAddStopEmptyTv;
-        materialTextView2.setVisibility((p1.isEmpty() ^ true) ? 8 : 0);
+        materialTextView2.setVisibility(!p1.isEmpty() ? View.GONE : View.VISIBLE);
         RecyclerView recyclerView2 = searchResultsBinding.fAddRecentSearchRv;
-        recyclerView2.setVisibility(8);
+        recyclerView2.setVisibility(View.GONE);
         BaseAdapter adapter = fragment.getSearchAdapter();
         // Keep only the first result for each address
         HashSet<Object> addresses = new HashSet<>();

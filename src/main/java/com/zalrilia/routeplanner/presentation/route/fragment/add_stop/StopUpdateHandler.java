@@ -1,5 +1,7 @@
 package com.zalrilia.routeplanner.presentation.route.fragment.add_stop;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
@@ -57,8 +59,8 @@ public final class StopUpdateHandler extends FunctionReferenceImpl implements Fu
         RecyclerView recyclerView = searchResultsBinding.fAddStopSelectedRv;
         // The selected list and the Add button are shown and enabled only while at least one stop
         // is selected.
-        recyclerView.setVisibility(list.isEmpty() ^ true ? 0 : 8);
-        searchResultsBinding.fAddStopAddBtn.setEnabled(list.isEmpty() ^ true);
+        recyclerView.setVisibility(!list.isEmpty() ? View.VISIBLE : View.GONE);
+        searchResultsBinding.fAddStopAddBtn.setEnabled(!list.isEmpty());
         // The list scrolls to the newest stop only after a selection, never after a removal.
         if (!list.isEmpty() && p1.isSelected()) {
             searchResultsBinding.fAddStopSelectedRv.smoothScrollToPosition(ConfirmDialogs.lastIndex(list));

@@ -228,19 +228,19 @@ public final class StopListFragment
             bottomSheetDialogFragment.dismiss();
         }
         View view = ((StopListFragmentBinding) viewBinding).routeActions;
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         ((StopListFragmentBinding) viewBinding).optimizeButton.setEnabled(data.isMinForOptimize());
         View view2 = ((StopListFragmentBinding) viewBinding).stopList;
         // 0 is View.VISIBLE and 8 is View.GONE. The list is hidden when there are no points, and
         // the empty text is shown in its place.
-        view2.setVisibility((data.getPoints().isEmpty() ^ true) ? 0 : 8);
+        view2.setVisibility(!data.getPoints().isEmpty() ? View.VISIBLE : View.GONE);
         MaterialToolbar materialToolbar = ((StopListFragmentBinding) viewBinding).toolbar;
         MenuItem itemFindItem = materialToolbar.getMenu().findItem(R.id.menu_clear_all);
         if (itemFindItem != null) {
             itemFindItem.setEnabled(!data.getPoints().isEmpty());
         }
         View view3 = ((StopListFragmentBinding) viewBinding).emptyText;
-        view3.setVisibility(data.getPoints().isEmpty() ? 0 : 8);
+        view3.setVisibility(data.getPoints().isEmpty() ? View.VISIBLE : View.GONE);
         Ref.ObjectRef objectRef = new Ref.ObjectRef();
         objectRef.element = buildStopItems(data);
         ItemTouchHelper itemTouchHelper = this.touchHelper;
