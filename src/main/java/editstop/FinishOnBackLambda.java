@@ -26,7 +26,7 @@ public final class FinishOnBackLambda extends Lambda implements Function1 {
         Intent intent = new Intent();
         intent.putExtra("is.restore.key", true);
         // The result must be set before finish() for the caller to receive it.
-        activity2.setResult(-1, intent);
+        activity2.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class BackPressHandler extends kotlin.jvm.internal.Lambda implement
         HistoryRoutesFragment historyRoutesFragment2 = HistoryRoutesFragment.INSTANCE;
         boolean isFirstLoad = historyRoutesFragment.getViewModel().isFirstLoad;
         // On first load this returns to the home screen. A saved route ends the activity with
-        // RESULT_OK (-1) and "all.reset.key" set to true. Otherwise only the view model state is
+        // RESULT_OK and "all.reset.key" set to true. Otherwise only the view model state is
         // reset.
         if (isFirstLoad) {
             Context context = this.fragment.getContext();
@@ -35,7 +35,7 @@ public final class BackPressHandler extends kotlin.jvm.internal.Lambda implement
             if (!(activity == null)) {
                 Intent intent = new Intent();
                 intent.putExtra("all.reset.key", true);
-                activity.setResult(-1, intent);
+                activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
             }
         } else {

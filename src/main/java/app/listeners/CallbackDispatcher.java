@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -118,8 +119,8 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
             case 2: {
                 HomeMapFragment fragment = (HomeMapFragment) target;
                 androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
-                // -1 is the value of Activity.RESULT_OK; any other code leaves the map untouched.
-                if (activityResult.getResultCode() == -1) {
+                // Any code but RESULT_OK leaves the map untouched.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent data = activityResult.getData();
                     if (data != null) {
                         String routeId = data.getStringExtra("route.key");

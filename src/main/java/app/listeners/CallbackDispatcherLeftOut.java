@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.database.Cursor;
 import android.content.Intent;
 import android.util.Log;
@@ -40,7 +41,7 @@ final class CallbackDispatcherLeftOut implements z2.b_2.c_2, androidx.camera.cor
             case 3: {
                 SettingsFragment fragment = (SettingsFragment) target;
                 androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent data = activityResult.getData();
                     if (data != null) {
                         String modeName = data.getStringExtra("navigation.type.key");

@@ -465,8 +465,7 @@ public final class HomeActivity extends FragmentHostActivity {
 
       public final Intent createIntent(Context context, int startFragmentId) {
          Intent intent = new Intent(context, HomeActivity.class);
-         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-         intent.setFlags(268468224);
+         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
          // Boxed because it is read back in onCreate as an Integer.
          Integer fragmentId = startFragmentId;
          Pair[] pairs = new Pair[]{new Pair<>("start.fragment.id.key", fragmentId)};

@@ -22,7 +22,7 @@ public final class StopsAddedHandler extends FunctionReferenceImpl implements Fu
     @Override
     public Object invoke(Object o) {
         final Activity requireActivity = ((AddStopFragment) receiver).requireActivity();
-        requireActivity.setResult(-1, new Intent());
+        requireActivity.setResult(Activity.RESULT_OK, new Intent());
         requireActivity.finish();
         return Unit.INSTANCE;
     }

@@ -160,7 +160,7 @@ public final class StopListFragment
                 ((StopListViewModel) getViewModel()).getTempRoute().setNeedToZoomOut(false);
                 // -1 is Activity.RESULT_OK. The zoom-out flag is cleared first so that the map
                 // screen keeps its zoom when it resumes.
-                a.setResult(-1);
+                a.setResult(Activity.RESULT_OK);
                 a.finish();
                 break;
             }
