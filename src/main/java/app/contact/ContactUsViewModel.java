@@ -1,10 +1,10 @@
 package app.contact;
 
 import app.contact.domain.GetContactUsUseCase;
-import app.route.viewmodel.BaseViewModel2;
+import app.route.viewmodel.BaseWebViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ContactUsViewModel extends BaseViewModel2 {
+public final class ContactUsViewModel extends BaseWebViewModel {
     /**
      * A null use case fails here, before the view model exists.
      */

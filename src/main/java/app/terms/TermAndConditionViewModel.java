@@ -1,10 +1,10 @@
 package app.terms;
 
-import app.route.viewmodel.BaseViewModel2;
+import app.route.viewmodel.BaseWebViewModel;
 import app.terms.usecase.GetTermAndConditionUseCase;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TermAndConditionViewModel extends BaseViewModel2 {
+public final class TermAndConditionViewModel extends BaseWebViewModel {
     /**
      * Construction fails on a null use case.
      */

@@ -42,7 +42,7 @@ import hashutil.StringFormatter;
 
 import app.common.AppUtils;
 
-import app.route.viewmodel.BaseViewModel2;
+import app.route.viewmodel.BaseWebViewModel;
 
 public final class PrivacyFragment extends BaseWebViewFragment {
     /**
@@ -146,7 +146,7 @@ public final class PrivacyFragment extends BaseWebViewFragment {
     }
 
     @Override
-    public BaseViewModel2 getWebViewModel() {
+    public BaseWebViewModel getWebViewModel() {
         return viewModel.getValue();
     }
 

@@ -41,7 +41,7 @@ import app.terms.TermAndConditionViewModel;
 
 import app.common.AppUtils;
 
-import app.route.viewmodel.BaseViewModel2;
+import app.route.viewmodel.BaseWebViewModel;
 
 /**
  * Shows the terms page in a web view when the device is online, otherwise only an error dialog.
@@ -143,7 +143,7 @@ public final class TermsFragment extends BaseWebViewFragment {
     }
 
     @Override
-    public BaseViewModel2 getWebViewModel() {
+    public BaseWebViewModel getWebViewModel() {
         return (TermAndConditionViewModel) this.viewModel.getValue();
     }
 

@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.route.viewmodel.BaseViewModel;
-import app.route.viewmodel.BaseViewModel2;
+import app.route.viewmodel.BaseWebViewModel;
 
 public abstract class BaseWebViewFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseFragment<VB> {
-    public abstract BaseViewModel2 getWebViewModel();
+    public abstract BaseWebViewModel getWebViewModel();
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {

@@ -46,7 +46,7 @@ import garvefen.UiState;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.route.viewmodel.BaseViewModel2;
+import app.route.viewmodel.BaseWebViewModel;
 
 /**
  * Shows the contact page in a web view under a toolbar. Loading start and finish are reported to
@@ -62,7 +62,7 @@ public final class ContactUsFragment extends BaseWebViewFragment {
     }
 
     @Override
-    public BaseViewModel2 getWebViewModel() {
+    public BaseWebViewModel getWebViewModel() {
         // This accessor and getViewModel resolve the same lazy value, so both base classes work
         // with one view model instance.
         return (ContactUsViewModel) viewModel.getValue();
@@ -118,7 +118,7 @@ public final class ContactUsFragment extends BaseWebViewFragment {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public BaseViewModel2 getViewModel() {
+    public BaseWebViewModel getViewModel() {
         return (ContactUsViewModel) viewModel.getValue();
     }
 

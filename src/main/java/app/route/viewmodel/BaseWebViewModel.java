@@ -2,8 +2,8 @@ package app.route.viewmodel;
 
 import app.events.SingleEventLiveData;
 
-public abstract class BaseViewModel2 extends BaseViewModel {
-    public BaseViewModel2() {
+public abstract class BaseWebViewModel extends BaseViewModel {
+    public BaseWebViewModel() {
         // The created instance is not stored; only its constructor runs.
         new SingleEventLiveData<>();
     }
