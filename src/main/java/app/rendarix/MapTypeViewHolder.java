@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import app.adapter.SelectableViewHolder;
 import app.auth.otp.ClickDispatcher;
-import app.binding.ImageTextBinding2;
+import app.binding.MapTypeItemBinding;
 import app.ui.callback.ResultCallback;
 
 import com.zalrilia.routeplanner.common.type.MapType;
@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class MapTypeViewHolder extends SelectableViewHolder<MapType> {
     public static final int viewType = 0;
-    public final ImageTextBinding2 binding;
+    public final MapTypeItemBinding binding;
     public final ResultCallback<MapType> onSelect;
     public final Fragment context;
 
-    public MapTypeViewHolder(ImageTextBinding2 binding, ResultCallback<MapType> onSelect, Fragment context) {
+    public MapTypeViewHolder(MapTypeItemBinding binding, ResultCallback<MapType> onSelect, Fragment context) {
         super(binding, null);
         Intrinsics.checkNotNullParameter(context, "context");
         this.binding = binding;
@@ -36,7 +36,7 @@ public final class MapTypeViewHolder extends SelectableViewHolder<MapType> {
         MapType type = (MapType) data;
         // Unlike the travel mode row, selection here comes straight from the isSelected argument.
         this.selected = isSelected;
-        ImageTextBinding2 rowBinding = this.binding;
+        MapTypeItemBinding rowBinding = this.binding;
         TextView textView = rowBinding.psImageTextText;
         textView.setText(type.getTitle());
         // Marks the text as selected so a state-dependent text style can apply.

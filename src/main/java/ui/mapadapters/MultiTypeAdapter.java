@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.rendarix.MapTypeViewHolder;
 import app.binding.ButtonTextsBarrierBinding;
-import app.binding.ImageTextBinding2;
+import app.binding.MapTypeItemBinding;
 import app.ui.swipe.RouteViewHolder;
 
 import java.util.List;
@@ -110,7 +110,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
                         i2 = R.id.li_map_type_text;
                         MaterialTextView materialTextView = (MaterialTextView) c3.b_2.b0(inflate, R.id.li_map_type_text);
                         if (materialTextView != null) {
-                            ImageTextBinding2 imageTextBinding = new ImageTextBinding2((ConstraintLayout) inflate, shapeableImageView, shapeableImageView2, materialTextView);
+                            MapTypeItemBinding imageTextBinding = new MapTypeItemBinding((ConstraintLayout) inflate, shapeableImageView, shapeableImageView2, materialTextView);
                             return new MapTypeViewHolder(imageTextBinding, this, (Fragment) this.source);
                         }
                     }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class ImageTextBinding2 implements ViewBinding {
+public final class MapTypeItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -26,7 +26,7 @@ public final class ImageTextBinding2 implements ViewBinding {
      * Both images share a type, so swapping the first and second arguments compiles but exchanges
      * which view each field holds.
      */
-    public ImageTextBinding2(@NonNull ConstraintLayout rootView,
+    public MapTypeItemBinding(@NonNull ConstraintLayout rootView,
             @NonNull ShapeableImageView psImageTextFirstImage,
             @NonNull ShapeableImageView psImageTextSecondImage,
             @NonNull MaterialTextView psImageTextText) {
