@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ListBinding2;
+import app.binding.SameCoordinateListBinding;
 
 import app.stop.list.StopListAdapter;
 import app.stop.list.StopListItem;
@@ -61,7 +61,7 @@ public final class SameCoordinateBottomSheetDialog extends BaseBottomDialogFragm
         // set up.
         points = tmp instanceof IPoint[] ? (IPoint[]) tmp : null;
         if (points != null) {
-            RecyclerView recyclerView = ((ListBinding2) _viewBinding).recyclerView;
+            RecyclerView recyclerView = ((SameCoordinateListBinding) _viewBinding).recyclerView;
             recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
             c3.b_2.B(recyclerView, null, 1);
             recyclerView.setAdapter(getStopAdapter());
@@ -159,7 +159,7 @@ public final class SameCoordinateBottomSheetDialog extends BaseBottomDialogFragm
             id = R.id.view;
             View bottomForeground = c3.b_2.b0(rootView, R.id.view);
             if (bottomForeground != null) {
-                return new ListBinding2((ConstraintLayout) rootView, recyclerView, bottomForeground);
+                return new SameCoordinateListBinding((ConstraintLayout) rootView, recyclerView, bottomForeground);
             }
         }
         String missingId = rootView.getResources().getResourceName(id);

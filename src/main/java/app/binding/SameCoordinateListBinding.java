@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Exposes one RecyclerView under a ConstraintLayout root.
  */
-public final class ListBinding2 implements ViewBinding {
+public final class SameCoordinateListBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -21,7 +21,7 @@ public final class ListBinding2 implements ViewBinding {
     /**
      * divider is accepted but kept nowhere. Only the root and the list stay reachable.
      */
-    public ListBinding2(@NonNull ConstraintLayout rootLayout, @NonNull RecyclerView recyclerView, @NonNull View divider) {
+    public SameCoordinateListBinding(@NonNull ConstraintLayout rootLayout, @NonNull RecyclerView recyclerView, @NonNull View divider) {
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
     }
