@@ -1,7 +1,7 @@
 package home
 
 import android.net.Uri
-import app.logging.Logger2
+import app.logging.DebugLogger
 import com.zalrilia.routeplanner.R
 import com.zalrilia.routeplanner.data.entity.network.response.sync.Route
 import com.google.gson.Gson
@@ -43,7 +43,7 @@ private suspend fun HomeViewModel.processReceivedRoute(uri: Uri) {
                 fileWriter.close()
             }
             mutableTitle.postValue(file.absolutePath)
-            val log = Logger2.tree
+            val log = DebugLogger.tree
             log.tag("CONTENT::")
             log.debug(string)
         } catch (e: Exception) {

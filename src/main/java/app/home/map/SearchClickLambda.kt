@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import android.text.Editable
 import com.zalrilia.routeplanner.common.type.DialogEventType
-import app.logging.Logger2
+import app.logging.DebugLogger
 import app.data.resource.Resource.Failure
 import app.data.resource.Resource.Success
 
@@ -17,7 +17,7 @@ internal class SearchQueryTask(
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        Logger2.logger.log("SEARCH /${query.trim()}/")
+        DebugLogger.logger.log("SEARCH /${query.trim()}/")
         viewModel2.getLocationsUseCase.postcode = query.trim().toString()
         // If the favourites come back null, the search stops before any request is made.
         var ids = viewModel2.favouriteRepo.getFavourites(viewModel2.userId)?.map {

@@ -3,7 +3,7 @@ package app.logging
 import timber.log.Timber
 
 /** The log the project writes to: a tag for the next line, then the line, handed on to Timber. */
-object Logger2 {
+object DebugLogger {
     @JvmField val tree = Tree()
 
     /** The same log under the name the home map's search writes to. */
