@@ -2,7 +2,7 @@ package com.zalrilia.routeplanner.presentation.home.fragment.history;
 
 import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode;
 
-import app.ui.adapter.AddressPostCodeAdapter2;
+import app.ui.adapter.FavouriteAddressAdapter;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -22,7 +22,7 @@ public final class FavAddressesRef extends FunctionReferenceImpl implements Func
     public Object invoke(Object value) {
         List<? extends IAddressPostCode> addresses = (List<? extends IAddressPostCode>) value;
         HistoryRoutesFragment fragment = (HistoryRoutesFragment) this.receiver;
-        AddressPostCodeAdapter2 adapter = fragment.getFavouriteAdapter();
+        FavouriteAddressAdapter adapter = fragment.getFavouriteAdapter();
         // keep only the first entry for each address
         HashSet<Object> seenAddresses = new HashSet<>();
         ArrayList<IAddressPostCode> distinct = new ArrayList<>();

@@ -2,7 +2,7 @@ package com.zalrilia.routeplanner.presentation.home.fragment.history;
 
 import com.zalrilia.routeplanner.data.entity.presentation.address.IAddressPostCode;
 
-import app.ui.adapter.AddressPostCodeAdapter2;
+import app.ui.adapter.FavouriteAddressAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +17,7 @@ public final class FavouriteDeletedRef extends FunctionReferenceImpl implements 
     public Object invoke(Object value) {
         IAddressPostCode code = (IAddressPostCode) value;
         HistoryRoutesFragment fragment = (HistoryRoutesFragment) this.receiver;
-        AddressPostCodeAdapter2 adapter = fragment.getFavouriteAdapter();
+        FavouriteAddressAdapter adapter = fragment.getFavouriteAdapter();
         adapter.removeItem(code);
         if (adapter.items.isEmpty()) {
             fragment.showFavourites();

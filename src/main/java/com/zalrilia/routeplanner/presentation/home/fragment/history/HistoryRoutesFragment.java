@@ -53,7 +53,7 @@ import presentation.decoration.SwipeDrawDecoration;
 
 import dimens.Dimens;
 
-import app.ui.adapter.AddressPostCodeAdapter2;
+import app.ui.adapter.FavouriteAddressAdapter;
 
 import app.history.ApplyRouteAction;
 import app.history.BackPressHandler;
@@ -487,7 +487,7 @@ public final class HistoryRoutesFragment extends BasePageFragment implements Ite
         // The route adapter is created at construction, while the favourites adapter waits until
         // first use.
         routeAdapter = new MultiTypeAdapter(this);
-        favouriteAdapterLazy = LazyKt.lazy(() -> new AddressPostCodeAdapter2(null, HistoryRoutesFragment.this.favouriteListener, 1));
+        favouriteAdapterLazy = LazyKt.lazy(() -> new FavouriteAddressAdapter(null, HistoryRoutesFragment.this.favouriteListener, 1));
         // Swipe handler for the favourite list. A stale position is ignored. A valid one posts the
         // address, which opens the delete-favourite dialog.
         addressClickListener = new SwipeListener() {
@@ -571,8 +571,8 @@ public final class HistoryRoutesFragment extends BasePageFragment implements Ite
     /**
      * The first call creates the adapter, and later calls return that same instance.
      */
-    public final AddressPostCodeAdapter2 getFavouriteAdapter() {
-        return (AddressPostCodeAdapter2) favouriteAdapterLazy.getValue();
+    public final FavouriteAddressAdapter getFavouriteAdapter() {
+        return (FavouriteAddressAdapter) favouriteAdapterLazy.getValue();
     }
 
     public final FavouritesViewModel getAddressViewModel() {

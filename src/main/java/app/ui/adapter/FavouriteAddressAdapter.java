@@ -18,17 +18,17 @@ import com.zalrilia.routeplanner.presentation.base.adapter.BaseAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AddressPostCodeAdapter2 extends BaseAdapter {
+public final class FavouriteAddressAdapter extends BaseAdapter {
     public final ItemListener<IAddressPostCode> selectListener;
 
     /**
      * Flags 3 set both bits, giving an empty list and no select listener.
      */
-    public AddressPostCodeAdapter2() {
+    public FavouriteAddressAdapter() {
         this(null, null, 3);
     }
 
-    public AddressPostCodeAdapter2(List list, ItemListener itemListener, int i) {
+    public FavouriteAddressAdapter(List list, ItemListener itemListener, int i) {
         // bit 1 of i selects an empty list, bit 2 drops the listener
         super((i & 1) != 0 ? new ArrayList() : list, null, 2);
         this.selectListener = (i & 2) != 0 ? null : itemListener;
