@@ -6,7 +6,7 @@ import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint
 import com.zalrilia.routeplanner.localservices.tables.PointTable
 import com.zalrilia.routeplanner.localservices.tables.RouteTable
 import android.support.v4.media.e_2
-import app.local.model.Point2
+import app.local.model.PointDetails
 import app.prefs.UserPrefs
 import app.route.data.PointRepository
 import app.route.data.RouteRepository
@@ -72,7 +72,7 @@ class CreateRouteUseCase(
 
             unique.forEach { req ->
                 val pointModel = PointTable()
-                pointModel.setPointDetails(Point2(
+                pointModel.setPointDetails(PointDetails(
                     routeId.toString(),
                     req.address,
                     req.postcode,

@@ -3,7 +3,7 @@ package app.history
 import android.text.Editable
 import androidx.lifecycle.LiveData
 import app.events.SingleEventLiveData
-import app.local.model.Point2
+import app.local.model.PointDetails
 import app.local.model.Route2
 import app.route.data.FavouriteRepository
 import app.route.data.PointRepository
@@ -97,7 +97,7 @@ class HistoryRoutesViewModel(
                 val localEntity = PointTable().apply {
                     // Missing values get defaults: category Delivery, repeat count 0, stop start
                     // and completion "0", and trip status None.
-                    setPointDetails(Point2(
+                    setPointDetails(PointDetails(
                         localRoute.id.toString(),
                         point.address,
                         point.postcode,

@@ -6,7 +6,7 @@ import com.zalrilia.routeplanner.common.type.PointType
 import com.zalrilia.routeplanner.common.type.TripStatusType
 
 /**
- * The point details of a point row (Point2) as the Kotlin callers build them; distance, travel time
+ * The point details of a point row (PointDetails) as the Kotlin callers build them; distance, travel time
  * and arrival start empty.
  */
 fun PointDetails(
@@ -33,7 +33,7 @@ fun PointDetails(
     stopStartedAt: String?,
     stopCompletedAt: String?,
     stopTripStatus: TripStatusType?
-): Point2 = Point2(
+): PointDetails = PointDetails(
     routeId, address, postcode, lat, lon, color, type, status, isOptimized, position, createdAt, updatedAt, note,
     pointCategory, repeatCount, startTime, endTime, stopTime, delay, favourite, stopStartedAt, stopCompletedAt,
     stopTripStatus, null, null, null

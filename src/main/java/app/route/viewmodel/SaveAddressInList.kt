@@ -1,6 +1,6 @@
 package app.route.viewmodel
 
-import app.local.model.Point2 as PointDetails
+import app.local.model.PointDetails
 import app.route.mapper.PointMapper
 import com.zalrilia.routeplanner.common.type.MarkerColors
 import com.zalrilia.routeplanner.data.entity.presentation.route.RouteUI

@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.local.model.Point2;
+import app.local.model.PointDetails;
 
 /**
  * Storage row for one route point. The field defaults below only survive on instances that
@@ -65,7 +65,7 @@ public final class PointTable {
      * null category or stopTripStatus replaces the Delivery or None default. The string defaults
      * are lost the same way.
      */
-    public final void setPointDetails(Point2 point) {
+    public final void setPointDetails(PointDetails point) {
         this.routeID = point.routeId;
         this.address = point.address;
         this.postcode = point.postcode;

@@ -14,7 +14,7 @@ import hashutil.StringFormatter;
  * every one of them. An instance changed after being put in a hash-based collection can no longer
  * be found there.
  */
-public final class Point2 {
+public final class PointDetails {
     public String address;
     public Long arrival;
     public PointCategory category;
@@ -46,7 +46,7 @@ public final class Point2 {
      * Every argument is stored as given. category and stopTripStatus must end up non-null, because
      * hashCode dereferences them with no null branch.
      */
-    public Point2(String routeId, String address, String postcode, String latitude, String longitude, String color, PointType type,
+    public PointDetails(String routeId, String address, String postcode, String latitude, String longitude, String color, PointType type,
                   PointStatus status, boolean optimized, Integer position, String createdAt, String updatedAt, String note, PointCategory category,
                   Integer repeatCount, String startTime, String endTime, String stopTime, String delay, boolean favourite, String stopStartedAt,
                   String stopCompletedAt, TripStatusType stopTripStatus, Double stopDistance, Double stopTravelTime, Long arrival) {
@@ -89,7 +89,7 @@ public final class Point2 {
 
     // Uses the default value for each argument whose bit is set in mask;
     // stopDistance, stopTravelTime and arrival always start out null.
-    public Point2(String routeId, String address, String postcode, String latitude, String longitude, String color, PointType type,
+    public PointDetails(String routeId, String address, String postcode, String latitude, String longitude, String color, PointType type,
                   PointStatus status, boolean optimized, Integer position, String createdAt, String updatedAt, String note, PointCategory category,
                   Integer repeatCount, String startTime, String endTime, String stopTime, String delay, boolean favourite,
                   String stopStartedAt, String stopCompletedAt, TripStatusType stopTripStatus,
@@ -121,10 +121,10 @@ public final class Point2 {
             return true;
         }
 
-        if (!(obj instanceof Point2)) {
+        if (!(obj instanceof PointDetails)) {
             return false;
         }
-        Point2 other = (Point2) obj;
+        PointDetails other = (PointDetails) obj;
         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.routeId, other.routeId)) {
             return false;
         }
@@ -231,7 +231,7 @@ public final class Point2 {
         // The text fields that go through StringFormatter.combineHash use the same multiplier of
         // 31 as the inline steps.
         hashCode = StringFormatter.combineHash(this.note, hashCode, 31);
-        // category is dereferenced without a null check, so hashing a Point2 whose category was
+        // category is dereferenced without a null check, so hashing a PointDetails whose category was
         // set to null throws.
         hashCode = (this.category.hashCode() + hashCode) * 31;
         hashCode = (hashCode + (this.repeatCount == null ? 0 : this.repeatCount.hashCode())) * 31;
@@ -252,7 +252,7 @@ public final class Point2 {
     @Override
     public String toString() {
         // The printed label is "Point(routeID=", which differs from both the class name and the
-        // field name. Search logs for that text rather than "Point2".
+        // field name. Search logs for that text rather than "PointDetails".
         return f_2.b("Point(routeID=").append(this.routeId)
                 .append(", address=").append(this.address)
                 .append(", postcode=").append(this.postcode)
