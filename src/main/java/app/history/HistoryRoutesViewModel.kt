@@ -4,7 +4,7 @@ import android.text.Editable
 import androidx.lifecycle.LiveData
 import app.events.SingleEventLiveData
 import app.local.model.PointDetails
-import app.local.model.Route2
+import app.local.model.RouteDetails
 import app.route.data.FavouriteRepository
 import app.route.data.PointRepository
 import app.route.data.RouteRepository
@@ -70,7 +70,7 @@ class HistoryRoutesViewModel(
             val text: String = df.format(Date())
             // The route details are rebuilt with an empty stop list. The local createdAt and
             // updatedAt are kept rather than taken from the synced route.
-            localRoute.setRouteDetails(Route2(
+            localRoute.setRouteDetails(RouteDetails(
                 route.name,
                 userPreference.getUser()?.id.toString(),
                 arrayListOf(),

@@ -3,7 +3,7 @@ package app.local.model
 import com.zalrilia.routeplanner.localservices.tables.PointTable
 
 /**
- * The route details of a route row (Route2) as the Kotlin callers build them: name, user, points,
+ * The route details of a route row (RouteDetails) as the Kotlin callers build them: name, user, points,
  * favourite flag, path, timestamps and the server id (kept as the sync id).
  */
 fun RouteDetails(
@@ -15,4 +15,4 @@ fun RouteDetails(
     createdAt: String,
     updatedAt: String,
     id: String
-): Route2 = Route2(name, userId, pointList, isFavourite, routePath, createdAt, updatedAt, id, null, null, null, false, 0)
+): RouteDetails = RouteDetails(name, userId, pointList, isFavourite, routePath, createdAt, updatedAt, id, null, null, null, false, 0)

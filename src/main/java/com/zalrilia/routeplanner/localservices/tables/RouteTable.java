@@ -7,7 +7,7 @@ import com.zalrilia.routeplanner.common.type.RouteType;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.local.model.Route2;
+import app.local.model.RouteDetails;
 
 /**
  * Storage row for a route. setRouteDetails never writes id, departure or reschedule, so they keep
@@ -37,7 +37,7 @@ public final class RouteTable {
      * Copies the Route's fields as they are, nulls included, so any of the empty-string defaults
      * can become null. A null route throws NullPointerException on the first read.
      */
-    public final void setRouteDetails(Route2 route) {
+    public final void setRouteDetails(RouteDetails route) {
         this.name = route.name;
         this.userId = route.userId;
         // This stores the Route's own list rather than a copy. Adding or removing points through

@@ -13,7 +13,7 @@ import hashutil.StringFormatter;
  * Route record. Only polyline is final; every other field can be reassigned after construction,
  * and equals and hashCode read all of them.
  */
-public final class Route2 {
+public final class RouteDetails {
     public String createdAt;
     public boolean favourite;
     public String name;
@@ -30,7 +30,7 @@ public final class Route2 {
 
     // Uses the default value for each argument whose bit is set in mask;
     // totalDistance, totalTravelTime and tripType always start out null.
-    public Route2(String name, String userId, List<PointTable> list, boolean favourite,
+    public RouteDetails(String name, String userId, List<PointTable> list, boolean favourite,
                   String path, String createdAt, String updatedAt, String syncId,
                   Double totalDistance, Long totalTravelTime, RouteType tripType, boolean reordered, int mask) {
         // The defaults have to be substituted before the calls below, so for each set bit those
@@ -88,7 +88,7 @@ public final class Route2 {
      * 4095 is 0xFFF, which sets bits 0 through 11. Every argument is therefore replaced: strings
      * become "", polyline becomes null, and both flags become false.
      */
-    public Route2() {
+    public RouteDetails() {
         this(null, null, null, false,
                 null, null, null, null, null, null, null, false, 4095);
     }
@@ -99,10 +99,10 @@ public final class Route2 {
             return true;
         }
 
-        if (!(obj instanceof Route2)) {
+        if (!(obj instanceof RouteDetails)) {
             return false;
         }
-        Route2 other = (Route2) obj;
+        RouteDetails other = (RouteDetails) obj;
         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
