@@ -32,13 +32,13 @@ interface PointDao {
     suspend fun insertPoints(vararg points: PointTable): Array<Long>
     
     /**
-     * Counts the number of pending points in a route.
+     * Deletes every point of a route.
      *
      * @param routeId The ID of the route.
      *
-     * @return Number of pending route points.
+     * @return Number of route points deleted.
      */
-    suspend fun countPendingPoints(routeId: String?): Int
+    suspend fun deletePointsOfRoute(routeId: String?): Int
     
     /**
      * Retrieves the total number of route points for a specific route.

@@ -545,7 +545,7 @@ public final class PointDaoImpl implements PointDao {
    * returns the Integer from _stmt.E().
    */
   @Override
-  public Object countPendingPoints(final String routeId, Continuation<? super Integer> continuation) {
+  public Object deletePointsOfRoute(final String routeId, Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() {
@@ -1146,7 +1146,7 @@ public final class PointDaoImpl implements PointDao {
 
   @Override
   public Object deleteByRouteId(final String routeId, Continuation<? super Integer> continuation) {
-    return countPendingPoints(routeId, continuation);
+    return deletePointsOfRoute(routeId, continuation);
   }
 
   @Override

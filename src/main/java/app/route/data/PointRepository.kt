@@ -8,7 +8,7 @@ class PointRepository (
 ) {
 
     suspend fun countPoints(id: String): Int{
-        return pointDao.countPendingPoints(id)
+        return pointDao.deletePointsOfRoute(id)
     }
 
     suspend fun getPointsByIds(savedPointIds: Array<String>): Array<PointTable>{
