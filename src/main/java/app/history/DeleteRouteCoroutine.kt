@@ -11,7 +11,7 @@ class DeleteRouteCoroutine(private val viewModel: HistoryRoutesViewModel, privat
     suspend fun execute() {
         viewModel.executePending {
             viewModel.routeRepo.routeDao.deleteRoute(route.id)
-            viewModel.pointRepo.countPoints(route.id)
+            viewModel.pointRepo.deletePointsOfRoute(route.id)
         }
         // Only touch the selection state when a route is currently selected
         val query = viewModel.searchQuery

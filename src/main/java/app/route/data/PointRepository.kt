@@ -7,7 +7,7 @@ class PointRepository (
     val pointDao: PointDao
 ) {
 
-    suspend fun countPoints(id: String): Int{
+    suspend fun deletePointsOfRoute(id: String): Int{
         return pointDao.deletePointsOfRoute(id)
     }
 

@@ -235,7 +235,7 @@ abstract class BaseManageRouteViewModel(
         val routeId = tempRoute.savedRouteId?: return
         executeOnUI {
             executePending {
-                pointRepo.countPoints(routeId)
+                pointRepo.deletePointsOfRoute(routeId)
             }
             fetchRoute(routeId)
         }
