@@ -76,14 +76,14 @@ interface PointDao {
     suspend fun countByRouteAndStatus(routeId: String?, status: PointStatus): Int
     
     /**
-     * Counts all points in a route that do NOT match a specified status.
+     * Deletes all points in a route that have a given status.
      *
      * @param routeId Route ID to query.
-     * @param status Status to exclude.
+     * @param status Status of the points to delete.
      *
-     * @return Count of points not matching the provided status.
+     * @return Count of points deleted.
      */
-    suspend fun countByRouteAndNotStatus(routeId: String?, status: PointStatus): Int
+    suspend fun deleteByRouteAndStatus(routeId: String?, status: PointStatus): Int
     
     /**
      * Counts the number of completed points for a specific route.

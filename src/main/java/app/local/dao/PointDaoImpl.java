@@ -420,7 +420,7 @@ public final class PointDaoImpl implements PointDao {
    * example, PointStatus.Done is bound as "Done".
    */
   @Override
-  public Object countByRouteAndNotStatus(final String routeId, final PointStatus status,
+  public Object deleteByRouteAndStatus(final String routeId, final PointStatus status,
       Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
@@ -1141,7 +1141,7 @@ public final class PointDaoImpl implements PointDao {
   @Override
   public Object countDonePoints(final String routeId, final PointStatus status,
       Continuation<? super Integer> continuation) {
-    return countByRouteAndNotStatus(routeId, status, continuation);
+    return deleteByRouteAndStatus(routeId, status, continuation);
   }
 
   @Override
