@@ -125,7 +125,7 @@ interface PointDao {
     suspend fun countByStatus(routeId: String?, status: PointStatus): Int
 
     /** Deletes the points of the route with the status and gives how many went. */
-    suspend fun countDonePoints(routeId: String?, status: PointStatus): Int
+    suspend fun deletePointsWithStatus(routeId: String?, status: PointStatus): Int
 
     /** Deletes all points of the route and gives how many went. */
     suspend fun deleteByRouteId(routeId: String?): Int

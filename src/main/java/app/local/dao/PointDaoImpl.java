@@ -1139,7 +1139,7 @@ public final class PointDaoImpl implements PointDao {
   }
 
   @Override
-  public Object countDonePoints(final String routeId, final PointStatus status,
+  public Object deletePointsWithStatus(final String routeId, final PointStatus status,
       Continuation<? super Integer> continuation) {
     return deleteByRouteAndStatus(routeId, status, continuation);
   }

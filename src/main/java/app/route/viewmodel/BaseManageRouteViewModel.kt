@@ -245,7 +245,7 @@ abstract class BaseManageRouteViewModel(
         val routeId = tempRoute.savedRouteId?: return
         executeOnUI {
             executePendingNoProgress {
-                val doneStops = pointRepo.pointDao.countDonePoints(routeId, PointStatus.Done)
+                val doneStops = pointRepo.pointDao.deletePointsWithStatus(routeId, PointStatus.Done)
                 // With no done stops nothing is written, but the route is still reloaded below.
                 if (doneStops <= 0) return@executePendingNoProgress null
                 val routeTable = routeRepo.getRoute(routeId)?: return@executePendingNoProgress null
