@@ -86,13 +86,13 @@ interface PointDao {
     suspend fun deleteByRouteAndStatus(routeId: String?, status: PointStatus): Int
     
     /**
-     * Counts the number of completed points for a specific route.
+     * Deletes the point with a specific row id.
      *
-     * @param routeId The ID of the route.
+     * @param id The row id of the point.
      *
-     * @return Number of completed route points.
+     * @return Number of points deleted.
      */
-    suspend fun countCompletedPoints(routeId: String?): Int
+    suspend fun deletePointById(id: String?): Int
     
     /**
      * Counts the total number of points for a route.

@@ -388,7 +388,7 @@ public final class PointDaoImpl implements PointDao {
    * Integer that _stmt.E() gives.
    */
   @Override
-  public Object countCompletedPoints(final String id, Continuation<? super Integer> continuation) {
+  public Object deletePointById(final String id, Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() {
@@ -1151,6 +1151,6 @@ public final class PointDaoImpl implements PointDao {
 
   @Override
   public Object deletePoint(final String id, Continuation<? super Integer> continuation) {
-    return countCompletedPoints(id, continuation);
+    return deletePointById(id, continuation);
   }
 }
