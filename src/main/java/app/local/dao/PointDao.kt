@@ -41,13 +41,13 @@ interface PointDao {
     suspend fun deletePointsOfRoute(routeId: String?): Int
     
     /**
-     * Retrieves the total number of route points for a specific route.
+     * Retrieves the highest position among the points of a specific route.
      *
      * @param routeId The ID of the route.
      *
-     * @return Total number of points.
+     * @return Highest position, or null when the route has no points.
      */
-    suspend fun countPointsForRoute(routeId: String?): Int?
+    suspend fun getMaxPositionForRoute(routeId: String?): Int?
     
     /**
      * Updates a single [PointTable] entity in the database.

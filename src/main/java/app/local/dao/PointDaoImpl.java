@@ -642,7 +642,7 @@ public final class PointDaoImpl implements PointDao {
    * no rows still yields one row, but max is NULL, so the result is null.
    */
   @Override
-  public Object countPointsForRoute(final String routeID, Continuation<? super Integer> continuation) {
+  public Object getMaxPositionForRoute(final String routeID, Continuation<? super Integer> continuation) {
     final String _sql = "SELECT max(position) AS Maximum FROM point_table where route_id =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1124,12 +1124,12 @@ public final class PointDaoImpl implements PointDao {
 
   @Override
   public Object getMaxPosition(final String routeId, Continuation<? super Integer> continuation) {
-    return countPointsForRoute(routeId, continuation);
+    return getMaxPositionForRoute(routeId, continuation);
   }
 
   @Override
   public Object countPoints(final String routeId, Continuation<? super Integer> continuation) {
-    return countPointsForRoute(routeId, continuation);
+    return getMaxPositionForRoute(routeId, continuation);
   }
 
   @Override
