@@ -27,9 +27,10 @@ fun AddStopViewModel.createNewPoints(routeId: String, pointList: List<IAddressPo
             route = localRouteRepository.getRoute(routeId)
             val numList = pointRepository.pointDao.getPointsByIds(routeId)
 
-            // New points are numbered after the current count, and a null count is treated as 0.
-            // With 3 stored points, the address at index 0 gets position 4 and the next gets 5.
-            val position = pointRepository.pointDao.countPoints(routeId) ?: 0
+            // New points are numbered after the highest stored position, and null (no points) is
+            // treated as 0. With a highest position of 3, the address at index 0 gets position 4
+            // and the next gets 5.
+            val position = pointRepository.pointDao.getHighestPosition(routeId) ?: 0
             val routePoints = pointList.mapIndexed { index, pointUI ->
                 // Reuse an existing point of the route at the same coordinates and address.
                 val tempPoint = numList.find { numPoint ->

@@ -119,7 +119,7 @@ interface PointDao {
     suspend fun getMaxPosition(routeId: String?): Int?
 
     /** The highest position in the route, null when it has no points. */
-    suspend fun countPoints(routeId: String?): Int?
+    suspend fun getHighestPosition(routeId: String?): Int?
 
     /** How many points of the route have the status. */
     suspend fun countByStatus(routeId: String?, status: PointStatus): Int

@@ -1128,7 +1128,7 @@ public final class PointDaoImpl implements PointDao {
   }
 
   @Override
-  public Object countPoints(final String routeId, Continuation<? super Integer> continuation) {
+  public Object getHighestPosition(final String routeId, Continuation<? super Integer> continuation) {
     return getMaxPositionForRoute(routeId, continuation);
   }
 
