@@ -106,7 +106,7 @@ class CreateRouteUseCase(
         pointRepo.insertPoints(pointsList)
             .takeIf { it.isNotEmpty() }
 
-        val route = routeRepo.routeDao.findBySyncId(routeId.toString())
+        val route = routeRepo.routeDao.findById(routeId.toString())
         route?.let { it.polyline = pointRepo.pointDao.findByIds(it.id.toString()).toList() }
         // Failure(-1) when no route matches the lookup.
         return route?.let { Success(it) } ?: return Failure(-1)

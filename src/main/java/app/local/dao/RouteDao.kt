@@ -83,7 +83,7 @@ interface RouteDao {
     suspend fun getRoute(routeId: String?): RouteTable?
 
     /** The route with this row id, or null. */
-    suspend fun findBySyncId(routeId: String?): RouteTable?
+    suspend fun findById(routeId: String?): RouteTable?
 
     /** The user's route with this name, or null. */
     suspend fun getRouteByName(userId: String?, name: String?): RouteTable?

@@ -1115,7 +1115,7 @@ public final class RouteTableDaoImpl implements RouteDao {
   }
 
   @Override
-  public Object findBySyncId(final String routeId, final Continuation<? super RouteTable> continuation) {
+  public Object findById(final String routeId, final Continuation<? super RouteTable> continuation) {
     return getLatestRoute(routeId, continuation);
   }
 
