@@ -20,8 +20,8 @@ class PointRepository (
         return pointDao.insertPoints(*pointsToInsert.toTypedArray())
     }
 
-    suspend fun deletePoints(pointsToDelete: ArrayList<PointTable>): Int{
-        return pointDao.updatePoints(*pointsToDelete.toTypedArray())
+    suspend fun savePoints(pointsToSave: ArrayList<PointTable>): Int{
+        return pointDao.updatePoints(*pointsToSave.toTypedArray())
     }
 
     suspend fun updatePoints(points: ArrayList<PointTable>): Int {

@@ -79,7 +79,7 @@ internal suspend fun BaseManageRouteViewModel.saveAddressInList(points: ArrayLis
         pointTables.add(table)
     }
 
-    val result = getPointRepo().deletePoints(pointTables)
+    val result = getPointRepo().savePoints(pointTables)
 
     // Views are repopulated only when the repository reports at least one affected row.
     if (result > 0) {
