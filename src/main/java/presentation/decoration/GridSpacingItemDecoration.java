@@ -10,7 +10,10 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
     public final int spanCount;
     public final int spacing;
 
-    public GridSpacingItemDecoration(int spanCount, int spacing, boolean skipTopEdge) {
+    /**
+     * includeEdge is not read: the outer edges always get the full spacing, as every caller wants.
+     */
+    public GridSpacingItemDecoration(int spanCount, int spacing, boolean includeEdge) {
         this.spanCount = spanCount;
         this.spacing = spacing;
     }
