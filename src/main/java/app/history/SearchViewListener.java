@@ -12,7 +12,7 @@ public final class SearchViewListener implements Delm8SearchView.OnSearchClickLi
     public final HistoryRoutesFragment fragment;
 
     @Override
-    public final void onTextNotEmpty() {
+    public final void onTextCleared() {
         HistoryRoutesFragment historyRoutesFragment = this.fragment;
         HistoryRoutesFragment historyRoutesFragment2 = HistoryRoutesFragment.INSTANCE;
         historyRoutesFragment.getViewModel().search(Editable.Factory.getInstance().newEditable(""));

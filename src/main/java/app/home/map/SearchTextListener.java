@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Home map search listener. A submit searches only when the device is online and the text is
- * non-empty. Typing hides the result list and empty-state text.
+ * non-empty. Clearing the field hides the result list and empty-state text.
  */
 public final class SearchTextListener implements Delm8SearchView.OnSearchClickListener {
     public final HomeMapFragment fragment;
@@ -60,13 +60,13 @@ public final class SearchTextListener implements Delm8SearchView.OnSearchClickLi
     }
 
     @Override
-    public void onTextNotEmpty() {
+    public void onTextCleared() {
         HomeMapFragment.Companion companion = HomeMapFragment.companion;
         // Throws if called while viewBinding is null, so this must only run while the view exists.
         ViewBinding viewBinding = this.fragment.viewBinding;
         Intrinsics.checkNotNull(viewBinding);
         MainBinding mainBinding = (MainBinding) viewBinding;
-        // Only hides views; nothing here shows them again when the text is cleared.
+        // Only hides views; nothing here shows them again when text is typed.
         View view = mainBinding.resultsList;
         Intrinsics.checkNotNullExpressionValue(view, "fHomeRv");
         view.setVisibility(View.GONE);

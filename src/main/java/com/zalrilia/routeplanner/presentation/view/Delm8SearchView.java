@@ -188,7 +188,7 @@ public final class Delm8SearchView extends LinearLayoutCompat {
     public interface OnSearchClickListener {
         void onSearchSubmitted(Editable text);
 
-        void onTextNotEmpty();
+        void onTextCleared();
 
         void afterTextChanged(Editable text);
     }

@@ -13,8 +13,8 @@ import errors.UnreachableBranchException;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Keeps the clear button and background in step with whether the field has text, and forwards each
- * change to the search view's listener.
+ * Keeps the clear button and background in step with whether the field has text, tells the search
+ * view's listener when the field is left empty, and forwards each change to it.
  */
 public final class SearchTextWatcher implements TextWatcher {
     public final ViewSearchBinding binding;
@@ -66,7 +66,7 @@ public final class SearchTextWatcher implements TextWatcher {
         if (!hasText) {
             listener = this.searchView.getOnSearchClick();
             if (listener != null) {
-                listener.onTextNotEmpty();
+                listener.onTextCleared();
             }
         }
 

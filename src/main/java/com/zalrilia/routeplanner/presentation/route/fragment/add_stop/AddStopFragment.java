@@ -125,11 +125,11 @@ public final class AddStopFragment extends BaseMediaFragment {
         this.activityResultLauncher = registerForActivityResult;
         this.searchViewListener = new Delm8SearchView.OnSearchClickListener() {
             @Override
-            public void onTextNotEmpty() {
+            public void onTextCleared() {
                 final SearchResultsBinding searchResultsBinding = (SearchResultsBinding) Objects.requireNonNull(AddStopFragment.this.viewBinding);
                 final RecyclerView searchRv = searchResultsBinding.fAddStopSearchRv;
-                // Old results stay hidden while the user types, until the next search delivers new
-                // ones.
+                // Old results stay hidden once the field is cleared, until the next search delivers
+                // new ones.
                 searchRv.setVisibility(8);
                 final MaterialTextView materialTextView = searchResultsBinding.fAddStopEmptyTv;
                 final RecyclerView recentRv = searchResultsBinding.fAddRecentSearchRv;

@@ -297,7 +297,7 @@ public final class StopListFragment
             }
 
             @Override
-            public void onTextNotEmpty() {
+            public void onTextCleared() {
                 // Leaves search mode: the drag helper is reattached, dragging is enabled again and
                 // the full list is restored.
                 ItemTouchHelper itemTouchHelper3 = touchHelper;
