@@ -92,11 +92,11 @@ abstract class BasePageViewModel<T>: BaseViewModel(), LoadMoreScrollListener.Loa
         }
     }
 
-    override fun isLoading(): Boolean {
+    override fun hasMorePages(): Boolean {
         return hasMore
     }
 
-    override fun isLastPage(): Boolean {
+    override fun isLoadingPage(): Boolean {
         return job?.isActive ?: false
     }
 

@@ -57,10 +57,10 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
         // as well as a list still at its top.
         int firstVisibleItemPosition    = linearLayoutManager.findFirstVisibleItemPosition();
 
-        // Подгрузка запускается, если страница не последняя, isLoading() возвращает true,
-        // первый видимый элемент не первый и конец списка виден.
-        if (!onLoadMoreListener.isLastPage() &&
-            onLoadMoreListener.isLoading() &&
+        // Подгрузка запускается, если страница сейчас не загружается, hasMorePages() возвращает
+        // true, первый видимый элемент не первый и конец списка виден.
+        if (!onLoadMoreListener.isLoadingPage() &&
+            onLoadMoreListener.hasMorePages() &&
                 firstVisibleItemPosition > 0 &&
                 childItemCount + firstVisibleItemPosition >= totalItemCount) {
             // Example: 20 items, 5 attached, first visible at 15 gives 5 + 15 = 20 >= 20, so this
@@ -81,17 +81,17 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
         void onLoadMore();
 
         /**
-         * Возвращает состояние загрузки текущей страницы.
+         * Сообщает, остались ли ещё не загруженные страницы.
+         *
+         * @return true, если можно загрузить следующую страницу, в противном случае false.
+         */
+        boolean hasMorePages();
+
+        /**
+         * Возвращает состояние загрузки страницы.
          *
          * @return true, если страница в данный момент загружается, в противном случае false.
          */
-        boolean isLoading();
-
-        /**
-         * Сообщает, является ли страница последней.
-         *
-         * @return true, если это последняя страница данных, в противном случае false.
-         */
-        boolean isLastPage();
+        boolean isLoadingPage();
     }
 }
