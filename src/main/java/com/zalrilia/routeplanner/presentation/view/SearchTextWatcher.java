@@ -42,10 +42,10 @@ public final class SearchTextWatcher implements TextWatcher {
         Intrinsics.checkNotNullExpressionValue(fSearchViewClear, "fSearchViewClear");
         int visibility;
         if (hasText) {
-            // 0 is View.VISIBLE and 8 View.GONE, so a hidden clear button takes no space.
-            visibility = 0;
+            // A hidden clear button is GONE, so it takes no space.
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
         fSearchViewClear.setVisibility(visibility);
         // Views styled as active keep the background set in the constructor.

@@ -130,11 +130,11 @@ public final class AddStopFragment extends BaseMediaFragment {
                 final RecyclerView searchRv = searchResultsBinding.fAddStopSearchRv;
                 // Old results stay hidden once the field is cleared, until the next search delivers
                 // new ones.
-                searchRv.setVisibility(8);
+                searchRv.setVisibility(View.GONE);
                 final MaterialTextView materialTextView = searchResultsBinding.fAddStopEmptyTv;
                 final RecyclerView recentRv = searchResultsBinding.fAddRecentSearchRv;
                 // The empty text shows only while the recent searches are hidden
-                materialTextView.setVisibility(recentRv.getVisibility() == 0 ^ true ? 0 : 8);
+                materialTextView.setVisibility(recentRv.getVisibility() != View.VISIBLE ? View.VISIBLE : View.GONE);
             }
 
             @Override
