@@ -14,29 +14,29 @@ public final class ButtonBarBinding implements ViewBinding {
   public final LinearLayoutCompat root;
 
   @NonNull
-  public final MaterialButton confirmButton;
+  public final MaterialButton negativeButton;
 
   @NonNull
-  public final MaterialButton cancelButton;
+  public final MaterialButton positiveButton;
 
   @NonNull
   public final MaterialTextView messageText;
 
   @NonNull
-  public final MaterialTextView captionText;
+  public final MaterialTextView titleText;
 
   /**
-   * Fields are filled by position: confirmButton from btnCancel and cancelButton from btnApply.
-   * Both are MaterialButton, so argument order alone ties each button to its field.
+   * Fields are filled by position: negativeButton from btnNegative and positiveButton from
+   * btnPositive. Both are MaterialButton, so argument order alone ties each button to its field.
    */
-  public ButtonBarBinding(@NonNull LinearLayoutCompat rootView, @NonNull MaterialButton btnCancel,
-      @NonNull MaterialButton btnApply, @NonNull MaterialTextView tvQuantity,
-      @NonNull MaterialTextView tvAttribution) {
+  public ButtonBarBinding(@NonNull LinearLayoutCompat rootView, @NonNull MaterialButton btnNegative,
+      @NonNull MaterialButton btnPositive, @NonNull MaterialTextView tvMessage,
+      @NonNull MaterialTextView tvTitle) {
     this.root = rootView;
-    this.confirmButton = btnCancel;
-    this.cancelButton = btnApply;
-    this.messageText = tvQuantity;
-    this.captionText = tvAttribution;
+    this.negativeButton = btnNegative;
+    this.positiveButton = btnPositive;
+    this.messageText = tvMessage;
+    this.titleText = tvTitle;
   }
 
   @Override

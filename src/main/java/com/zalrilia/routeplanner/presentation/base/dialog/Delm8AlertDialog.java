@@ -35,16 +35,16 @@ public final class Delm8AlertDialog extends BaseDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButtonBarBinding alertBinding = (ButtonBarBinding) this.binding;
-        MaterialTextView captionText = alertBinding.captionText;
+        MaterialTextView titleText = alertBinding.titleText;
         CharSequence title = this.title;
-        // A null or empty title hides the caption view so no blank gap is left.
-        captionText.setVisibility(title != null && title.length() > 0 ? View.VISIBLE : View.GONE);
-        captionText.setText(this.title);
+        // A null or empty title hides the title view so no blank gap is left.
+        titleText.setVisibility(title != null && title.length() > 0 ? View.VISIBLE : View.GONE);
+        titleText.setText(this.title);
         alertBinding.messageText.setText(message);
-        alertBinding.cancelButton.setText(positiveText);
-        alertBinding.confirmButton.setText(negativeText);
-        alertBinding.cancelButton.setOnClickListener(new ViewClickListener(this, 3));
-        alertBinding.confirmButton.setOnClickListener(new DispatchingClickListener(this, 3));
+        alertBinding.positiveButton.setText(positiveText);
+        alertBinding.negativeButton.setText(negativeText);
+        alertBinding.positiveButton.setOnClickListener(new ViewClickListener(this, 3));
+        alertBinding.negativeButton.setOnClickListener(new DispatchingClickListener(this, 3));
     }
 
     @Override
