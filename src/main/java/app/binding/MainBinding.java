@@ -58,9 +58,12 @@ public class MainBinding implements ViewBinding {
   public final ShapeableImageView fabImage;
 
   @NonNull
-  public final AppCompatImageView backIcon;
+  public final AppCompatImageView dropPinImage;
 
-  /** The same drop-pin sheet and pin image under the names the map's camera listeners use. */
+  /**
+   * The same drop-pin sheet and drop-pin image as dropPinBinding and dropPinImage, under the names
+   * the map's camera listeners use.
+   */
   @NonNull
   public final DropPinBinding dropPinLayout;
 
@@ -78,7 +81,7 @@ public class MainBinding implements ViewBinding {
       @NonNull ShapeableImageView aPinStatic, @NonNull ShapeableImageView aPinIconShadow,
       @NonNull DetailsPanelBinding detailsPanel, @NonNull RecyclerView lvAutoCompleteValues,
       @NonNull Delm8SearchView etAutoComplSearch, @NonNull ShapeableImageView ibtnAddBtn,
-      @NonNull AppCompatImageView ivBackButton) {
+      @NonNull AppCompatImageView ivDropPin) {
     this.root = rootView;
     this.profileImage = ibtnProfileBtn;
     this.coverImage = ibtnProfileCover;
@@ -92,9 +95,9 @@ public class MainBinding implements ViewBinding {
     this.resultsList = lvAutoCompleteValues;
     this.searchView = etAutoComplSearch;
     this.fabImage = ibtnAddBtn;
-    this.backIcon = ivBackButton;
+    this.dropPinImage = ivDropPin;
     this.dropPinLayout = rlDropPinOverlay;
-    this.pinImage = ivBackButton;
+    this.pinImage = ivDropPin;
   }
 
   @Override

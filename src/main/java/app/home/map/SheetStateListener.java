@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Bottom-sheet callback that keeps routeState.state in step with the sheet. It also turns the map
- * listeners and back icon off on collapse and applies the expanded layout.
+ * listeners and drop-pin image off on collapse and applies the expanded layout.
  */
 public final class SheetStateListener extends BottomSheetBehavior.BottomSheetCallback {
 
@@ -36,12 +36,12 @@ public final class SheetStateListener extends BottomSheetBehavior.BottomSheetCal
                 // below. Other states never update routeState.state.
                 routeState.element = state;
                 oc.a_2 googleMap = fragment.googleMap;
-                // With no map yet, only the back icon is hidden.
+                // With no map yet, only the drop-pin image is hidden.
                 if (googleMap != null) {
                     googleMap.d(null);
                     googleMap.c(null);
                 }
-                HomeMapFragment.requireBinding(fragment).backIcon.setVisibility(View.GONE);
+                HomeMapFragment.requireBinding(fragment).dropPinImage.setVisibility(View.GONE);
             break;
             case BottomSheetBehavior.STATE_EXPANDED:
                 // only react when the sheet was expanded from the collapsed state
@@ -59,8 +59,8 @@ public final class SheetStateListener extends BottomSheetBehavior.BottomSheetCal
                         ViewBinding viewBinding = fragment.viewBinding;
                         Intrinsics.checkNotNull(viewBinding);
                         MainBinding binding = (MainBinding) viewBinding;
-                        AppCompatImageView backIcon = binding.backIcon;
-                        backIcon.post(new MarkerPositionRunnable(backIcon, googleMap2, mapCenter,
+                        AppCompatImageView dropPinImage = binding.dropPinImage;
+                        dropPinImage.post(new MarkerPositionRunnable(dropPinImage, googleMap2, mapCenter,
                                 bottomSheet, binding, fragment));
                     }
                 }
