@@ -22,28 +22,28 @@ public class MainBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final ShapeableImageView profileImage;
+  public final ShapeableImageView mapTypeImage;
 
   @NonNull
-  public final ShapeableImageView coverImage;
+  public final ShapeableImageView travelProfileImage;
 
   @NonNull
   public final DropPinBinding dropPinBinding;
 
   @NonNull
-  public final MaterialTextView nameText;
+  public final MaterialTextView emptyText;
 
   @NonNull
   public final FragmentContainerView mapContainer;
 
   @NonNull
-  public final ShapeableImageView markerImage;
+  public final ShapeableImageView logoDescImage;
 
   @NonNull
-  public final ShapeableImageView centerImage;
+  public final ShapeableImageView logoImage;
 
   @NonNull
-  public final ShapeableImageView shadowImage;
+  public final ShapeableImageView myLocationImage;
 
   @NonNull
   public final DetailsPanelBinding detailsBinding;
@@ -55,7 +55,7 @@ public class MainBinding implements ViewBinding {
   public final Delm8SearchView searchView;
 
   @NonNull
-  public final ShapeableImageView fabImage;
+  public final ShapeableImageView zoomOutImage;
 
   @NonNull
   public final AppCompatImageView dropPinImage;
@@ -75,26 +75,26 @@ public class MainBinding implements ViewBinding {
    * two compiles and puts the wrong image in a field.
    */
   public MainBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ShapeableImageView ibtnProfileBtn, @NonNull ShapeableImageView ibtnProfileCover,
-      @NonNull DropPinBinding rlDropPinOverlay, @NonNull MaterialTextView txtName,
-      @NonNull FragmentContainerView fcvMapfragmentContainer, @NonNull ShapeableImageView aPinMarkerView,
-      @NonNull ShapeableImageView aPinStatic, @NonNull ShapeableImageView aPinIconShadow,
+      @NonNull ShapeableImageView ibtnMapTypeBtn, @NonNull ShapeableImageView ibtnTravelProfileBtn,
+      @NonNull DropPinBinding rlDropPinOverlay, @NonNull MaterialTextView txtEmpty,
+      @NonNull FragmentContainerView fcvMapfragmentContainer, @NonNull ShapeableImageView ivLogoDesc,
+      @NonNull ShapeableImageView ivLogo, @NonNull ShapeableImageView ibtnMyLocationBtn,
       @NonNull DetailsPanelBinding detailsPanel, @NonNull RecyclerView lvAutoCompleteValues,
-      @NonNull Delm8SearchView etAutoComplSearch, @NonNull ShapeableImageView ibtnAddBtn,
+      @NonNull Delm8SearchView etAutoComplSearch, @NonNull ShapeableImageView ibtnZoomOutBtn,
       @NonNull AppCompatImageView ivDropPin) {
     this.root = rootView;
-    this.profileImage = ibtnProfileBtn;
-    this.coverImage = ibtnProfileCover;
+    this.mapTypeImage = ibtnMapTypeBtn;
+    this.travelProfileImage = ibtnTravelProfileBtn;
     this.dropPinBinding = rlDropPinOverlay;
-    this.nameText = txtName;
+    this.emptyText = txtEmpty;
     this.mapContainer = fcvMapfragmentContainer;
-    this.markerImage = aPinMarkerView;
-    this.centerImage = aPinStatic;
-    this.shadowImage = aPinIconShadow;
+    this.logoDescImage = ivLogoDesc;
+    this.logoImage = ivLogo;
+    this.myLocationImage = ibtnMyLocationBtn;
     this.detailsBinding = detailsPanel;
     this.resultsList = lvAutoCompleteValues;
     this.searchView = etAutoComplSearch;
-    this.fabImage = ibtnAddBtn;
+    this.zoomOutImage = ibtnZoomOutBtn;
     this.dropPinImage = ivDropPin;
     this.dropPinLayout = rlDropPinOverlay;
     this.pinImage = ivDropPin;

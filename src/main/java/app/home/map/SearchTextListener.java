@@ -70,7 +70,7 @@ public final class SearchTextListener implements Delm8SearchView.OnSearchClickLi
         View view = mainBinding.resultsList;
         Intrinsics.checkNotNullExpressionValue(view, "fHomeRv");
         view.setVisibility(View.GONE);
-        View view2 = mainBinding.nameText;
+        View view2 = mainBinding.emptyText;
         Intrinsics.checkNotNullExpressionValue(view2, "fHomeEmptyTv");
         view2.setVisibility(View.GONE);
     }
