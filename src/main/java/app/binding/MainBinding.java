@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * dropPinBinding and detailsBinding are whole nested bindings, not views. Their views are reached
+ * dropPinBinding and newRouteBinding are whole nested bindings, not views. Their views are reached
  * through their own fields and getRoot().
  */
 public class MainBinding implements ViewBinding {
@@ -46,7 +46,7 @@ public class MainBinding implements ViewBinding {
   public final ShapeableImageView myLocationImage;
 
   @NonNull
-  public final DetailsPanelBinding detailsBinding;
+  public final DetailsPanelBinding newRouteBinding;
 
   @NonNull
   public final RecyclerView resultsList;
@@ -79,7 +79,7 @@ public class MainBinding implements ViewBinding {
       @NonNull DropPinBinding rlDropPinOverlay, @NonNull MaterialTextView txtEmpty,
       @NonNull FragmentContainerView fcvMapfragmentContainer, @NonNull ShapeableImageView ivLogoDesc,
       @NonNull ShapeableImageView ivLogo, @NonNull ShapeableImageView ibtnMyLocationBtn,
-      @NonNull DetailsPanelBinding detailsPanel, @NonNull RecyclerView lvAutoCompleteValues,
+      @NonNull DetailsPanelBinding newRouteSheet, @NonNull RecyclerView lvAutoCompleteValues,
       @NonNull Delm8SearchView etAutoComplSearch, @NonNull ShapeableImageView ibtnZoomOutBtn,
       @NonNull AppCompatImageView ivDropPin) {
     this.root = rootView;
@@ -91,7 +91,7 @@ public class MainBinding implements ViewBinding {
     this.logoDescImage = ivLogoDesc;
     this.logoImage = ivLogo;
     this.myLocationImage = ibtnMyLocationBtn;
-    this.detailsBinding = detailsPanel;
+    this.newRouteBinding = newRouteSheet;
     this.resultsList = lvAutoCompleteValues;
     this.searchView = etAutoComplSearch;
     this.zoomOutImage = ibtnZoomOutBtn;
