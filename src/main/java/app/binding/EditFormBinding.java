@@ -21,28 +21,28 @@ public final class EditFormBinding implements ViewBinding {
     public final TextInputEditText editFormCorrespondence;
 
     @NonNull
-    public final TextInputEditText editFormEmail;
+    public final TextInputEditText editFormName;
 
     @NonNull
     public final TextInputEditText editFormPhone;
 
     /**
-     * Each edit text is followed by its TextInputLayout, in the order correspondence, email,
-     * phone, and the button comes last. The layouts are not stored, so this binding gives no
-     * access to them.
+     * Each edit text is followed by its TextInputLayout, in the order correspondence (the email
+     * address), name, phone, and the button comes last. The layouts are not stored, so this
+     * binding gives no access to them.
      */
     public EditFormBinding(@NonNull NestedScrollView rootView,
             @NonNull TextInputEditText editFormCorrespondence,
             @NonNull TextInputLayout editFormCorrespondenceLayout,
-            @NonNull TextInputEditText editFormEmail,
-            @NonNull TextInputLayout editFormEmailLayout,
+            @NonNull TextInputEditText editFormName,
+            @NonNull TextInputLayout editFormNameLayout,
             @NonNull TextInputEditText editFormPhone,
             @NonNull TextInputLayout editFormPhoneLayout,
             @NonNull MaterialButton editFormButton) {
         this.rootView = rootView;
         this.editFormButton = editFormButton;
         this.editFormCorrespondence = editFormCorrespondence;
-        this.editFormEmail = editFormEmail;
+        this.editFormName = editFormName;
         this.editFormPhone = editFormPhone;
     }
 

@@ -124,7 +124,7 @@ class ClickListener(@JvmField val target: Any, @JvmField val kind: Int) : View.O
                 // Requires the view binding to exist, so this branch assumes the fragment's view
                 // is created.
                 val binding = fragment.viewBinding!! as EditFormBinding
-                binding.editFormEmail.clearFocus()
+                binding.editFormName.clearFocus()
                 binding.editFormCorrespondence.clearFocus()
                 val viewModel = fragment.viewModel
                 viewModel.launchRequest(SaveChangesContinuation(viewModel, null))

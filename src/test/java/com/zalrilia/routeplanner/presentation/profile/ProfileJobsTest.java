@@ -58,8 +58,8 @@ public class ProfileJobsTest {
     public void savedNameAndEmailReachTheServer() throws Exception {
         PersonalDataFragment screen = (PersonalDataFragment) open(profile -> profile.fMpPersonalDataTv);
         EditFormBinding form = (EditFormBinding) screen.viewBinding;
-        assertEquals("Pat", form.editFormEmail.getText().toString());
-        form.editFormEmail.setText("Pat Jones");
+        assertEquals("Pat", form.editFormName.getText().toString());
+        form.editFormName.setText("Pat Jones");
         form.editFormCorrespondence.setText("pat.jones@example.com");
         HomeKit.idle();
         assertTrue(form.editFormButton.isEnabled());

@@ -154,7 +154,7 @@ public final class PersonalDataFragment extends BaseFragment {
     Intrinsics.checkNotNull(binding);
     EditFormBinding viewBinding = (EditFormBinding) binding;
 
-    TextView fPdNameTie = viewBinding.editFormEmail;
+    TextView fPdNameTie = viewBinding.editFormName;
     Intrinsics.checkNotNullExpressionValue(fPdNameTie, "fPdNameTie");
     // The watchers are added before the user observer, so filling the fields from loaded data also
     // fires them.

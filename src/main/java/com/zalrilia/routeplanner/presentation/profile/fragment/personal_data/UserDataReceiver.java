@@ -34,7 +34,7 @@ public final class UserDataReceiver extends FunctionReferenceImpl
     Intrinsics.checkNotNull(binding);
     EditFormBinding viewBinding = (EditFormBinding) binding;
 
-    EditText editText = viewBinding.editFormEmail;
+    EditText editText = viewBinding.editFormName;
     editText.setText(user.getName());
     // The cursor is moved to the end of the name. getName must not return null, or the length call
     // throws.
