@@ -21,16 +21,16 @@ public final class InputFormBinding implements ViewBinding {
   public final MaterialButton submitButton;
 
   @NonNull
-  public final TextInputEditText nameInput;
+  public final TextInputEditText cvcInput;
 
   @NonNull
-  public final TextInputEditText emailInput;
+  public final TextInputEditText expiryDateInput;
 
   @NonNull
-  public final TextInputEditText phoneInput;
+  public final TextInputEditText cardHolderInput;
 
   @NonNull
-  public final TextInputEditText addressInput;
+  public final TextInputEditText cardNumberInput;
 
   @NonNull
   public final MaterialToolbar toolbar;
@@ -41,19 +41,19 @@ public final class InputFormBinding implements ViewBinding {
    * order alone decides which field each one lands in.
    */
   public InputFormBinding(@NonNull LinearLayoutCompat rootView, @NonNull MaterialButton cdBtnSend,
-      @NonNull TextInputEditText edtCdName, @NonNull TextInputLayout leCdName,
-      @NonNull Guideline leftGuideline, @NonNull TextInputEditText edtCdEmail,
-      @NonNull TextInputLayout leCdEmail, @NonNull TextInputEditText edtCdPhone,
-      @NonNull TextInputLayout leCdPhone, @NonNull TextInputEditText edtCdAddress,
-      @NonNull TextInputLayout leCdAddress, @NonNull Guideline rightGuideline,
-      @NonNull MaterialTextView lblCdInfo, @NonNull MaterialTextView lblMol,
+      @NonNull TextInputEditText edtCdCvc, @NonNull TextInputLayout leCdCvc,
+      @NonNull Guideline endGuideline, @NonNull TextInputEditText edtCdExpiry,
+      @NonNull TextInputLayout leCdExpiry, @NonNull TextInputEditText edtCdHolder,
+      @NonNull TextInputLayout leCdHolder, @NonNull TextInputEditText edtCdNumber,
+      @NonNull TextInputLayout leCdNumber, @NonNull Guideline startGuideline,
+      @NonNull MaterialTextView lblCdInfo, @NonNull MaterialTextView lblCdTitle,
       @NonNull MaterialToolbar toolbar) {
     this.root = rootView;
     this.submitButton = cdBtnSend;
-    this.nameInput = edtCdName;
-    this.emailInput = edtCdEmail;
-    this.phoneInput = edtCdPhone;
-    this.addressInput = edtCdAddress;
+    this.cvcInput = edtCdCvc;
+    this.expiryDateInput = edtCdExpiry;
+    this.cardHolderInput = edtCdHolder;
+    this.cardNumberInput = edtCdNumber;
     this.toolbar = toolbar;
   }
 

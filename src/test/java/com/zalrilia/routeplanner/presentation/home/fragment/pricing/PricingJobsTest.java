@@ -188,10 +188,10 @@ public class PricingJobsTest {
     }
 
     private static void fill(InputFormBinding form, String holder, String number, String expiry, String cvc) {
-        form.phoneInput.setText(holder);
-        form.addressInput.setText(number);
-        form.emailInput.setText(expiry);
-        form.nameInput.setText(cvc);
+        form.cardHolderInput.setText(holder);
+        form.cardNumberInput.setText(number);
+        form.expiryDateInput.setText(expiry);
+        form.cvcInput.setText(cvc);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -249,8 +249,8 @@ public class PricingJobsTest {
         // The mask groups the digits; an expiry in the past passes the form (the card processor
         // declines it), as the form checks only that month and year are there.
         fill(form, "Pat", "4242424242424242", "0120", "123");
-        assertEquals("4242 4242 4242 4242", form.addressInput.getText().toString());
-        assertEquals("01/20", form.emailInput.getText().toString());
+        assertEquals("4242 4242 4242 4242", form.cardNumberInput.getText().toString());
+        assertEquals("01/20", form.expiryDateInput.getText().toString());
         assertEquals(UIErrorType.ValidCardNumber, viewModel.getCardNumber().validation);
         assertEquals(UIErrorType.ValidExpiryDate, viewModel.getExpiryDate().validation);
         assertTrue(form.submitButton.isEnabled());
