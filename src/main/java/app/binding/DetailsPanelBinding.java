@@ -12,78 +12,78 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Field names differ from the parameters they come from. For example, footerText holds
- * cvTextCarInsurer and statusIcon holds cvSecondaryIcon.
+ * The views of the new-route sheet (dialog_new_route), which DialogNewRouteBinding also keeps under
+ * their id names. sheetLayout (dnrRootCr) is the layout the sheet's BottomSheetBehavior drives.
  */
 public class DetailsPanelBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout root;
 
   @NonNull
-  public final MaterialTextView headerText;
+  public final MaterialTextView addStopButton;
 
   @NonNull
-  public final LinearLayoutCompat firstRow;
+  public final LinearLayoutCompat buttonGroup;
 
   @NonNull
-  public final MaterialTextView labelText;
+  public final MaterialTextView listButton;
 
   @NonNull
-  public final MaterialTextView valueText;
+  public final MaterialTextView nameText;
 
   @NonNull
-  public final MaterialButton actionButton;
+  public final MaterialButton newRouteButton;
 
   @NonNull
-  public final MaterialTextView detailText;
+  public final MaterialTextView optimizeButton;
 
   @NonNull
-  public final LinearLayoutCompat secondRow;
+  public final LinearLayoutCompat primaryActions;
 
   @NonNull
-  public final LinearLayoutCompat thirdRow;
+  public final LinearLayoutCompat sheetLayout;
 
   @NonNull
-  public final MaterialTextView footerText;
+  public final MaterialTextView routePlannerButton;
 
   @NonNull
-  public final MaterialButton secondaryButton;
+  public final MaterialButton savedRouteButton;
 
   @NonNull
-  public final LinearLayoutCompat fourthRow;
+  public final LinearLayoutCompat secondaryActions;
 
   @NonNull
-  public final MaterialTextView statusText;
+  public final MaterialTextView singleDestinationButton;
 
   @NonNull
-  public final AppCompatImageView statusIcon;
+  public final AppCompatImageView dropDownImage;
 
   /**
-   * Four LinearLayoutCompat rows and six MaterialTextViews arrive by position. Arguments of the
+   * Four LinearLayoutCompat layouts and six MaterialTextViews arrive by position. Arguments of the
    * same type can be swapped without a compile error, so callers must keep this exact order.
    */
   public DetailsPanelBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull MaterialTextView cvTextHeader, @NonNull LinearLayoutCompat cvRowFirst,
-      @NonNull MaterialTextView cvTextLeftLabel, @NonNull MaterialTextView cvTextCenter,
-      @NonNull MaterialButton cvButtonPurchase, @NonNull MaterialTextView cvTextRightLabel,
-      @NonNull LinearLayoutCompat cvRowSecond, @NonNull LinearLayoutCompat cvRowThird,
-      @NonNull MaterialTextView cvTextCarInsurer, @NonNull MaterialButton cvButtonInstallation,
-      @NonNull LinearLayoutCompat cvRowFourth, @NonNull MaterialTextView cvTextSecondaryLabel,
-      @NonNull AppCompatImageView cvSecondaryIcon) {
+      @NonNull MaterialTextView dnrAddStopBtn, @NonNull LinearLayoutCompat dnrButtonGroupLlc,
+      @NonNull MaterialTextView dnrListBtn, @NonNull MaterialTextView dnrNameTv,
+      @NonNull MaterialButton dnrNewRouteBtn, @NonNull MaterialTextView dnrOptimizeBtn,
+      @NonNull LinearLayoutCompat dnrPrimaryActionsLlc, @NonNull LinearLayoutCompat dnrRootCr,
+      @NonNull MaterialTextView dnrRoutePlannerBtn, @NonNull MaterialButton dnrSavedRouteBtn,
+      @NonNull LinearLayoutCompat dnrSecondaryActionsLlc,
+      @NonNull MaterialTextView dnrSingleDestinationBtn, @NonNull AppCompatImageView imgDropDown) {
     this.root = rootView;
-    this.headerText = cvTextHeader;
-    this.firstRow = cvRowFirst;
-    this.labelText = cvTextLeftLabel;
-    this.valueText = cvTextCenter;
-    this.actionButton = cvButtonPurchase;
-    this.detailText = cvTextRightLabel;
-    this.secondRow = cvRowSecond;
-    this.thirdRow = cvRowThird;
-    this.footerText = cvTextCarInsurer;
-    this.secondaryButton = cvButtonInstallation;
-    this.fourthRow = cvRowFourth;
-    this.statusText = cvTextSecondaryLabel;
-    this.statusIcon = cvSecondaryIcon;
+    this.addStopButton = dnrAddStopBtn;
+    this.buttonGroup = dnrButtonGroupLlc;
+    this.listButton = dnrListBtn;
+    this.nameText = dnrNameTv;
+    this.newRouteButton = dnrNewRouteBtn;
+    this.optimizeButton = dnrOptimizeBtn;
+    this.primaryActions = dnrPrimaryActionsLlc;
+    this.sheetLayout = dnrRootCr;
+    this.routePlannerButton = dnrRoutePlannerBtn;
+    this.savedRouteButton = dnrSavedRouteBtn;
+    this.secondaryActions = dnrSecondaryActionsLlc;
+    this.singleDestinationButton = dnrSingleDestinationBtn;
+    this.dropDownImage = imgDropDown;
   }
 
   @Override
