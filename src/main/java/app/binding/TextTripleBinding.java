@@ -13,26 +13,26 @@ public final class TextTripleBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final MaterialTextView firstText;
+  public final MaterialTextView delayText;
 
   @NonNull
-  public final MaterialTextView secondText;
+  public final MaterialTextView drivingForText;
 
   @NonNull
-  public final MaterialTextView thirdText;
+  public final MaterialTextView journeyTimeText;
 
   /**
-   * The fields skip the first and last arguments: firstText is tvCaption, secondText is tvOption
-   * and thirdText is alTvMessage. All five share a type, so order alone decides the mapping.
+   * The fields skip the first and last arguments (the title and the total distance). All five
+   * share a type, so order alone decides the mapping.
    */
   public TextTripleBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialTextView tvHeadline, @NonNull MaterialTextView tvCaption,
-      @NonNull MaterialTextView tvOption, @NonNull MaterialTextView alTvMessage,
-      @NonNull MaterialTextView tvAttribution) {
+      @NonNull MaterialTextView tvTitle, @NonNull MaterialTextView tvDelay,
+      @NonNull MaterialTextView tvDrivingFor, @NonNull MaterialTextView tvJourneyTime,
+      @NonNull MaterialTextView tvTotalDistance) {
     this.root = rootView;
-    this.firstText = tvCaption;
-    this.secondText = tvOption;
-    this.thirdText = alTvMessage;
+    this.delayText = tvDelay;
+    this.drivingForText = tvDrivingFor;
+    this.journeyTimeText = tvJourneyTime;
   }
 
   @Override

@@ -50,7 +50,7 @@ public final class DelayDialogFragment extends BaseDialogFragment<TextTripleBind
         TextTripleBinding binding = Objects.requireNonNull(this.binding);
         String drivingFor = this.drivingFor;
         if (drivingFor != null) {
-            MaterialTextView drivingForText = binding.secondText;
+            MaterialTextView drivingForText = binding.drivingForText;
             // An empty string sets the row to GONE but its text is still set, to the bold label
             // plus a space.
             drivingForText.setVisibility(drivingFor.length() > 0 ? View.VISIBLE : View.GONE);
@@ -58,13 +58,13 @@ public final class DelayDialogFragment extends BaseDialogFragment<TextTripleBind
         }
         String totalJourneyTime = this.totalJourneyTime;
         if (totalJourneyTime != null) {
-            MaterialTextView journeyTimeText = binding.thirdText;
+            MaterialTextView journeyTimeText = binding.journeyTimeText;
             journeyTimeText.setVisibility(totalJourneyTime.length() > 0 ? View.VISIBLE : View.GONE);
             journeyTimeText.setText(formatLabel(R.string.total_journey_time, totalJourneyTime));
         }
         String delays = this.delays;
         if (delays != null) {
-            MaterialTextView delayText = binding.firstText;
+            MaterialTextView delayText = binding.delayText;
             delayText.setVisibility(delays.length() > 0 ? View.VISIBLE : View.GONE);
             delayText.setText(formatLabel(R.string.delays, delays));
         }
