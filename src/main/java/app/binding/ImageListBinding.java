@@ -15,18 +15,18 @@ public final class ImageListBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final ShapeableImageView avatarImage;
+  public final ShapeableImageView closeImage;
 
   @NonNull
   public final RecyclerView itemList;
 
   /**
-   * The image and the list are stored. The text view parameter has no matching field.
+   * The close image and the list are stored. The text view parameter has no matching field.
    */
   public ImageListBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeableImageView imageView,
       @NonNull RecyclerView recyclerView, @NonNull MaterialTextView textView) {
     this.root = rootView;
-    this.avatarImage = imageView;
+    this.closeImage = imageView;
     this.itemList = recyclerView;
   }
 

@@ -74,7 +74,7 @@ public final class ChooseMapTypeDialogFragment extends BaseDialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ImageListBinding binding2 = (ImageListBinding) binding;
-        binding2.avatarImage.setOnClickListener(new ViewClickListener(this, 11));
+        binding2.closeImage.setOnClickListener(new ViewClickListener(this, 11));
         final RecyclerView recyclerView = binding2.itemList;
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
         recyclerView.addItemDecoration(new SpacingItemDecoration(itemSpacing, itemSpacing, 0, 0, false, 16));
@@ -94,15 +94,15 @@ public final class ChooseMapTypeDialogFragment extends BaseDialogFragment {
         // Views are looked up in order: close image, list, then title. id is updated before each
         // lookup so that the exception names the first one missing.
         int id = R.id.dChooseMapTypeCloseIv;
-        ShapeableImageView avatarImage = (ShapeableImageView) c3.b_2.b0(rootView, R.id.dChooseMapTypeCloseIv);
-        if (avatarImage != null) {
+        ShapeableImageView closeImage = (ShapeableImageView) c3.b_2.b0(rootView, R.id.dChooseMapTypeCloseIv);
+        if (closeImage != null) {
             id = R.id.dChooseMapTypeRv;
             RecyclerView itemList = (RecyclerView) c3.b_2.b0(rootView, R.id.dChooseMapTypeRv);
             if (itemList != null) {
                 id = R.id.dChooseMapTypeTv;
                 MaterialTextView chooseMapTypeTv = (MaterialTextView) c3.b_2.b0(rootView, R.id.dChooseMapTypeTv);
                 if (chooseMapTypeTv != null) {
-                    return new ImageListBinding((ConstraintLayout) rootView, avatarImage, itemList, chooseMapTypeTv);
+                    return new ImageListBinding((ConstraintLayout) rootView, closeImage, itemList, chooseMapTypeTv);
                 }
             }
         }
