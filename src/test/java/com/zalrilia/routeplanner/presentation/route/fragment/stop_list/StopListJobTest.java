@@ -2,8 +2,12 @@ package com.zalrilia.routeplanner.presentation.route.fragment.stop_list;
 
 import static com.zalrilia.routeplanner.presentation.home.HomeKit.until;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.widget.TextView;
@@ -13,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.zalrilia.routeplanner.common.type.RouteDetailsType;
+import com.zalrilia.routeplanner.presentation.home.HomeKit;
 import com.zalrilia.routeplanner.presentation.route.RouteDetailsActivity;
+import com.zalrilia.routeplanner.presentation.service.LocationService;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -161,5 +167,26 @@ public class StopListJobTest {
         ((androidx.appcompat.app.AlertDialog) ask).getButton(Dialog.BUTTON_POSITIVE).performClick();
         until(() -> storedOrFail().length == 0);
         assertEquals(0, run.stored().length);
+    }
+
+    @Test
+    public void withLocationAllowedOptimiseAsksForNotificationsThenStartsTracking() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.FOREGROUND_SERVICE_LOCATION);
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        HomeKit.freshPermissionRequests();
+        StopListFragment fragment = open();
+        ((StopListFragmentBinding) fragment.viewBinding).optimizeButton.performClick();
+        RouteRunFixture.idle();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.message_please_provide_notification_access),
+                ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        // The user allows notifications when the system asks: location is already allowed, so tracking starts.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        ((androidx.appcompat.app.AlertDialog) ask).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        RouteRunFixture.idle();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(LocationService.class.getName(), started == null ? null : started.getComponent().getClassName());
     }
 }
