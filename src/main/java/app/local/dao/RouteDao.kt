@@ -64,9 +64,9 @@ interface RouteDao {
     fun hasRoute(userID: String?, routeID: String?): Boolean
     
     /**
-     * Takes only userId; which route counts as latest is not fixed by this interface.
+     * Looks a route up by its row id alone, not filtered by user; null when no row has that id.
      */
-    suspend fun getLatestRoute(userId: String?): RouteTable?
+    suspend fun getRouteById(routeId: String?): RouteTable?
     
     /**
      * The status is a String here, while PointDao takes a PointStatus.

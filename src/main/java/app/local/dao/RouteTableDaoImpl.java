@@ -757,7 +757,7 @@ public final class RouteTableDaoImpl implements RouteDao {
    * is null.
    */
   @Override
-  public Object getLatestRoute(final String id, final Continuation<? super RouteTable> continuation) {
+  public Object getRouteById(final String id, final Continuation<? super RouteTable> continuation) {
     final String _sql = "select * from route_table where id =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1111,12 +1111,12 @@ public final class RouteTableDaoImpl implements RouteDao {
 
   @Override
   public Object getRoute(final String routeId, final Continuation<? super RouteTable> continuation) {
-    return getLatestRoute(routeId, continuation);
+    return getRouteById(routeId, continuation);
   }
 
   @Override
   public Object findById(final String routeId, final Continuation<? super RouteTable> continuation) {
-    return getLatestRoute(routeId, continuation);
+    return getRouteById(routeId, continuation);
   }
 
   @Override

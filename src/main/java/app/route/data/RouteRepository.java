@@ -38,7 +38,7 @@ public final class RouteRepository {
      * Unlike getRoutes and hasRoute, this lookup is not filtered by the current user.
      */
     public final Object getRoute(String str, Continuation<? super RouteTable> continuation) {
-        return this.routeDao.getLatestRoute(str, continuation);
+        return this.routeDao.getRouteById(str, continuation);
     }
 
     /**

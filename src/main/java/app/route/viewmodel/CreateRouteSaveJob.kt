@@ -65,7 +65,7 @@ class CreateRouteSaveJob constructor(private val viewModel: BaseManageRouteViewM
 
         // The route and its points are read back from storage, so the screen shows what was stored
         // rather than the input. If no route is found, showRoute is not called.
-        viewModel.getRouteRepo().routeDao.getLatestRoute(savedRouteId.toString())?.let { savedRoute ->
+        viewModel.getRouteRepo().routeDao.getRouteById(savedRouteId.toString())?.let { savedRoute ->
             savedRoute.polyline = viewModel.getPointRepo().pointDao.getPointsByRouteIds(
                 *arrayOf(savedRoute.id.toString())
             ).toList()
