@@ -19,14 +19,14 @@ interface RouteDao {
     suspend fun insertRoute(route: RouteTable): Long
     
     /**
-     * Checks if a route exists with the given IDs.
+     * Checks if the user already has a route with exactly this name.
      *
+     * @param name The route name.
      * @param userId The unique ID of the user.
-     * @param routeId The unique ID of the route.
      *
      * @return `true` if such a route exists, `false` otherwise.
      */
-    suspend fun routeExists(userId: String?, routeId: String?): Boolean
+    suspend fun routeExists(name: String?, userId: String?): Boolean
     
     /**
      * Retrieves all routes associated with a specific user.
