@@ -38,14 +38,14 @@ interface RouteDao {
     suspend fun getRoutesForUser(userId: String?): Array<RouteTable>
     
     /**
-     * Retrieves a specific route by user and route ID.
+     * Retrieves the user's route with exactly this name.
      *
      * @param userId The ID of the user.
-     * @param routeId The ID of the route.
+     * @param name The name of the route.
      *
      * @return A [RouteTable] object, or `null` if no such route exists.
      */
-    suspend fun getRouteByIds(userId: String?, routeId: String?): RouteTable?
+    suspend fun findRouteByName(userId: String?, name: String?): RouteTable?
     
     /**
      * Updates an existing route in the database.
@@ -57,7 +57,7 @@ interface RouteDao {
     suspend fun updateRoute(route: RouteTable): Int
     
     /**
-     * Keyed by routeId alone, with no userId, unlike routeExists and getRouteByIds.
+     * Keyed by routeId alone, with no userId, unlike routeExists and findRouteByName.
      */
     suspend fun deleteRoute(routeId: String?): Int
     

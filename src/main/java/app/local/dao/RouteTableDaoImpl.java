@@ -435,9 +435,9 @@ public final class RouteTableDaoImpl implements RouteDao {
    * returned, and the result is null when none match.
    */
   @Override
-  public Object getRouteByIds(final String userId, final String routeId,
+  public Object findRouteByName(final String userId, final String name,
       final Continuation<? super RouteTable> continuation) {
-    // Both values are compared with =, so a null userId or routeId matches nothing and the result
+    // Both values are compared with =, so a null userId or name matches nothing and the result
     // is null.
     final String _sql = "select * from route_table where user_id=? AND name =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -448,10 +448,10 @@ public final class RouteTableDaoImpl implements RouteDao {
       _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
-    if (routeId == null) {
+    if (name == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, routeId);
+      _statement.bindString(_argIndex, name);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RouteTable>() {
@@ -1122,7 +1122,7 @@ public final class RouteTableDaoImpl implements RouteDao {
   @Override
   public Object getRouteByName(final String userId, final String name,
       final Continuation<? super RouteTable> continuation) {
-    return getRouteByIds(userId, name, continuation);
+    return findRouteByName(userId, name, continuation);
   }
 
   @Override
