@@ -69,9 +69,9 @@ interface RouteDao {
     suspend fun getRouteById(routeId: String?): RouteTable?
     
     /**
-     * The status is a String here, while PointDao takes a PointStatus.
+     * The user's routes whose name contains routeName, newest updated_at first.
      */
-    suspend fun getRoutesByStatus(userID: String?, status: String?): Array<RouteTable>
+    suspend fun searchRoutesByName(routeName: String?, userId: String?): Array<RouteTable>
 
     /** Inserts or replaces the route and gives its row id. */
     suspend fun insert(route: RouteTable): Long

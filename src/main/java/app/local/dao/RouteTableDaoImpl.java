@@ -905,7 +905,7 @@ public final class RouteTableDaoImpl implements RouteDao {
    * Returns the user's routes whose name contains routeName, newest updated_at first.
    */
   @Override
-  public Object getRoutesByStatus(final String routeName, final String userId,
+  public Object searchRoutesByName(final String routeName, final String userId,
       final Continuation<? super RouteTable[]> continuation) {
     // The pattern is built in SQL as '%' + routeName + '%'. For example, "Ho" becomes "%Ho%" and
     // matches "Home loop" and, because SQLite LIKE ignores ASCII case by default, also "shop". An
@@ -1128,7 +1128,7 @@ public final class RouteTableDaoImpl implements RouteDao {
   @Override
   public Object searchRoutes(final String query, final String userId,
       final Continuation<? super RouteTable[]> continuation) {
-    return getRoutesByStatus(query, userId, continuation);
+    return searchRoutesByName(query, userId, continuation);
   }
 
   @Override
