@@ -4,8 +4,8 @@ import com.zalrilia.routeplanner.localservices.tables.RouteTable
 
 
 /**
- * DAO for route rows. Every method but hasRoute takes a continuation and returns Object; hasRoute
- * returns its boolean directly.
+ * DAO for route rows. Every method but isReordered and isRouteReordered takes a continuation and
+ * returns Object; those two return their boolean directly.
  */
 interface RouteDao {
     
@@ -61,7 +61,8 @@ interface RouteDao {
      */
     suspend fun deleteRoute(routeId: String?): Int
     
-    fun hasRoute(userID: String?, routeID: String?): Boolean
+    /** Whether the user's route has its reordered flag set; false when there is no such route. */
+    fun isReordered(routeId: String?, userId: String?): Boolean
     
     /**
      * Looks a route up by its row id alone, not filtered by user; null when no row has that id.

@@ -394,7 +394,7 @@ public final class RouteTableDaoImpl implements RouteDao {
    * reordered value is nonzero.
    */
   @Override
-  public boolean hasRoute(final String routeId, final String userId) {
+  public boolean isReordered(final String routeId, final String userId) {
     final String _sql = "SELECT reordered FROM route_table WHERE id = ? and user_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
@@ -1133,6 +1133,6 @@ public final class RouteTableDaoImpl implements RouteDao {
 
   @Override
   public boolean isRouteReordered(final String routeId, final String userId) {
-    return hasRoute(routeId, userId);
+    return isReordered(routeId, userId);
   }
 }
