@@ -16,27 +16,27 @@ public final class ScrollFormBinding implements ViewBinding {
   public final NestedScrollView root;
 
   @NonNull
-  public final TextInputEditText firstInput;
+  public final TextInputEditText newPasswordInput;
 
   @NonNull
-  public final TextInputEditText secondInput;
+  public final TextInputEditText oldPasswordInput;
 
   @NonNull
   public final MaterialButton saveButton;
 
   /**
-   * firstInput takes alEtReminder and secondInput takes alEtOption. Both are TextInputEditText, so
-   * swapping them compiles. The layouts, text views and submit label are not kept.
+   * newPasswordInput takes newPasswordTie and oldPasswordInput takes oldPasswordTie. Both are
+   * TextInputEditText, so swapping them compiles. The layouts and title text views are not kept.
    */
   public ScrollFormBinding(@NonNull NestedScrollView rootView,
-      @NonNull TextInputEditText alEtReminder, @NonNull TextInputLayout alTlReminder,
-      @NonNull MaterialTextView tvDescription, @NonNull TextInputEditText alEtOption,
-      @NonNull TextInputLayout alTlOption, @NonNull MaterialTextView alTvSubmit,
-      @NonNull MaterialButton alMbtnCreate) {
+      @NonNull TextInputEditText newPasswordTie, @NonNull TextInputLayout newPasswordTil,
+      @NonNull MaterialTextView newPasswordTitleTv, @NonNull TextInputEditText oldPasswordTie,
+      @NonNull TextInputLayout oldPasswordTil, @NonNull MaterialTextView oldPasswordTitleTv,
+      @NonNull MaterialButton saveBtn) {
     this.root = rootView;
-    this.firstInput = alEtReminder;
-    this.secondInput = alEtOption;
-    this.saveButton = alMbtnCreate;
+    this.newPasswordInput = newPasswordTie;
+    this.oldPasswordInput = oldPasswordTie;
+    this.saveButton = saveBtn;
   }
 
   @Override

@@ -234,8 +234,8 @@ public final class ViewClickListener implements View.OnClickListener {
                     // The binding must still exist; requireNonNull throws otherwise.
                     ScrollFormBinding binding = (ScrollFormBinding) Objects.requireNonNull(fragment.viewBinding);
                     // Both password fields lose focus before the change is launched.
-                    binding.firstInput.clearFocus();
-                    binding.secondInput.clearFocus();
+                    binding.newPasswordInput.clearFocus();
+                    binding.oldPasswordInput.clearFocus();
                     ChangePasswordViewModel viewModel = fragment.getViewModel();
                     viewModel.launch(new PasswordChangeAction(viewModel, null));
                 } else {

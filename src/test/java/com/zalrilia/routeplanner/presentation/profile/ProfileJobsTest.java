@@ -75,14 +75,14 @@ public class ProfileJobsTest {
     public void passwordChangesOnlyWithTheRightOldOne() throws Exception {
         ChangePasswordFragment screen = (ChangePasswordFragment) open(profile -> profile.fMpChangePasswordTv);
         ScrollFormBinding form = (ScrollFormBinding) screen.viewBinding;
-        form.secondInput.setText("wrong1");
-        form.firstInput.setText("secret2");
+        form.oldPasswordInput.setText("wrong1");
+        form.newPasswordInput.setText("secret2");
         HomeKit.idle();
         assertTrue(form.saveButton.isShown() && form.saveButton.isEnabled());
         form.saveButton.performClick();
         assertEquals("Your password could not be changed.", shown(screen));
 
-        form.secondInput.setText(ProfileKit.PASSWORD);
+        form.oldPasswordInput.setText(ProfileKit.PASSWORD);
         HomeKit.idle();
         form.saveButton.performClick();
         assertEquals("Your password has been changed.", shown(screen));

@@ -173,11 +173,11 @@ public final class ChangePasswordFragment extends BaseFragment {
     Intrinsics.checkNotNull(binding);
     ScrollFormBinding viewBinding = (ScrollFormBinding) binding;
 
-    TextView fCpOldPasswordTie = viewBinding.secondInput;
+    TextView fCpOldPasswordTie = viewBinding.oldPasswordInput;
     Intrinsics.checkNotNullExpressionValue(fCpOldPasswordTie, "fCpOldPasswordTie");
     // Watchers are attached to the fields and receive the fragment, not the view model.
     fCpOldPasswordTie.addTextChangedListener(new ConfirmPasswordWatcher(this));
-    TextView fCpNewPasswordTie = viewBinding.firstInput;
+    TextView fCpNewPasswordTie = viewBinding.newPasswordInput;
     Intrinsics.checkNotNullExpressionValue(fCpNewPasswordTie, "fCpNewPasswordTie");
     fCpNewPasswordTie.addTextChangedListener(new NewPasswordWatcher(this));
 
