@@ -14,39 +14,40 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * This binding has three RecyclerViews: results, history and favourites. They share a type, so
- * swapped constructor arguments still compile and only show up as the wrong list at run time.
+ * This binding has three RecyclerViews: recent searches, search results and selected stops. They
+ * share a type, so swapped constructor arguments still compile and only show up as the wrong list
+ * at run time.
  */
 public final class SearchResultsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
   @NonNull
-  public final RecyclerView resultsList;
+  public final RecyclerView recentSearchList;
 
   @NonNull
-  public final MaterialButton clearButton;
+  public final MaterialButton addButton;
 
   @NonNull
-  public final MaterialTextView titleText;
+  public final MaterialTextView emptyText;
 
   @NonNull
-  public final MaterialTextView subtitleText;
+  public final MaterialTextView recentlySearchedText;
 
   @NonNull
-  public final RecyclerView historyList;
+  public final RecyclerView searchResultsList;
 
   @NonNull
   public final Delm8SearchView searchView;
 
   @NonNull
-  public final RecyclerView favoritesList;
+  public final RecyclerView selectedList;
 
   @NonNull
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView scanPostcodeButton;
 
   /** The same views under the ids of fragment_add_stop, as AddStopFragment and its handlers name them. */
   public final RecyclerView fAddRecentSearchRv;
@@ -62,30 +63,30 @@ public final class SearchResultsBinding implements ViewBinding {
   /**
    * Every parameter is kept, each in the field with the same name.
    */
-  public SearchResultsBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView resultsList,
-      @NonNull MaterialButton clearButton, @NonNull MaterialTextView titleText,
-      @NonNull MaterialTextView subtitleText, @NonNull RecyclerView historyList,
-      @NonNull Delm8SearchView searchView, @NonNull RecyclerView favoritesList,
-      @NonNull MaterialToolbar toolbar, @NonNull AppCompatImageView iconView) {
+  public SearchResultsBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recentSearchList,
+      @NonNull MaterialButton addButton, @NonNull MaterialTextView emptyText,
+      @NonNull MaterialTextView recentlySearchedText, @NonNull RecyclerView searchResultsList,
+      @NonNull Delm8SearchView searchView, @NonNull RecyclerView selectedList,
+      @NonNull MaterialToolbar toolbar, @NonNull AppCompatImageView scanPostcodeButton) {
     this.root = rootView;
-    this.resultsList = resultsList;
-    this.clearButton = clearButton;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.historyList = historyList;
+    this.recentSearchList = recentSearchList;
+    this.addButton = addButton;
+    this.emptyText = emptyText;
+    this.recentlySearchedText = recentlySearchedText;
+    this.searchResultsList = searchResultsList;
     this.searchView = searchView;
-    this.favoritesList = favoritesList;
+    this.selectedList = selectedList;
     this.toolbar = toolbar;
-    this.iconView = iconView;
-    this.fAddRecentSearchRv = resultsList;
-    this.fAddStopAddBtn = clearButton;
-    this.fAddStopEmptyTv = titleText;
-    this.fAddStopRecentlySearchedTv = subtitleText;
-    this.fAddStopSearchRv = historyList;
+    this.scanPostcodeButton = scanPostcodeButton;
+    this.fAddRecentSearchRv = recentSearchList;
+    this.fAddStopAddBtn = addButton;
+    this.fAddStopEmptyTv = emptyText;
+    this.fAddStopRecentlySearchedTv = recentlySearchedText;
+    this.fAddStopSearchRv = searchResultsList;
     this.fAddStopSearchView = searchView;
-    this.fAddStopSelectedRv = favoritesList;
+    this.fAddStopSelectedRv = selectedList;
     this.fAddStopToolbar = toolbar;
-    this.fScanPostBtn = iconView;
+    this.fScanPostBtn = scanPostcodeButton;
   }
 
   @Override
