@@ -25,10 +25,10 @@ public final class PhoneInputBinding implements ViewBinding {
     public final MaterialButton acceptButton;
 
     @NonNull
-    public final TextInputEditText input;
+    public final TextInputEditText emailInput;
 
     @NonNull
-    public final TextInputLayout inputLayout;
+    public final TextInputLayout emailInputLayout;
 
     @NonNull
     public final LinearLayout psPhoneInputLayout;
@@ -56,7 +56,7 @@ public final class PhoneInputBinding implements ViewBinding {
      * RadioGroup are not stored.
      */
     public PhoneInputBinding(@NonNull ConstraintLayout rootView,
-            @NonNull TextInputEditText input, @NonNull TextInputLayout inputLayout,
+            @NonNull TextInputEditText emailInput, @NonNull TextInputLayout emailInputLayout,
             @NonNull MaterialButton acceptButton, @NonNull Guideline horizontal25,
             @NonNull PhoneNumberInputView phoneInputView, @NonNull Guideline vertical75,
             @NonNull MaterialTextView ps80Label,
@@ -68,9 +68,9 @@ public final class PhoneInputBinding implements ViewBinding {
             @NonNull RadioGroup radios,
             @NonNull MaterialTextView psPhoneInputText) {
         this.rootView = rootView;
-        this.input = input;
+        this.emailInput = emailInput;
         this.acceptButton = acceptButton;
-        this.inputLayout = inputLayout;
+        this.emailInputLayout = emailInputLayout;
         this.psPhoneInputLayout = layout;
         this.psPhoneInputRadio1 = psPhoneInputRadio1;
         this.psPhoneInputRadio2 = psPhoneInputRadio2;

@@ -166,7 +166,7 @@ public class AccountJobTest {
         // Back to email with its field empty: the valid phone no longer enables sending.
         reset.psPhoneInputRadio1.performClick();
         assertFalse(reset.acceptButton.isEnabled());
-        type(reset.input, "cat@example.com");
+        type(reset.emailInput, "cat@example.com");
         reset.acceptButton.performClick();
         enterCodeAndNewPassword(activity, "cat@example.com", "New1!");
         assertNotNull(signInElsewhere("+447911123403", "New1!"));
@@ -178,7 +178,7 @@ public class AccountJobTest {
         AuthActivity activity = open(false);
         PhoneInputBinding reset = openReset(activity);
         reset.psPhoneInputRadio2.performClick();
-        assertEquals(View.GONE, reset.inputLayout.getVisibility());
+        assertEquals(View.GONE, reset.emailInputLayout.getVisibility());
         assertEquals(View.VISIBLE, reset.psPhoneInputLayout.getVisibility());
         typePhone(reset.psPhoneInputTextInput, "7911123406");
         until(reset.acceptButton::isEnabled);

@@ -74,7 +74,7 @@ public final class ResetPasswordFragment extends BaseNavigationFragment {
         Intrinsics.checkNotNull(binding);
         binding.psPhoneInputToolbar.setNavigationOnClickListener(new ResetPasswordClickListener(this, 0));
         binding.text.setOnClickListener(new ResetPasswordClickListener(this, 1));
-        binding.input.addTextChangedListener(new EmailTextWatcher(this));
+        binding.emailInput.addTextChangedListener(new EmailTextWatcher(this));
         binding.psPhoneInputTextInput.setOnTextChangedListener(new EmailChangeHandler(this));
         binding.psPhoneInputRadio1.setOnClickListener(v -> updateVerificationMethod(true));
         binding.psPhoneInputRadio2.setOnClickListener(v -> updateVerificationMethod(false));
@@ -98,7 +98,7 @@ public final class ResetPasswordFragment extends BaseNavigationFragment {
         viewModel.loginType = email ? "email" : "phone";
         binding.psPhoneInputRadio1.setChecked(email);
         binding.psPhoneInputRadio2.setChecked(!email);
-        binding.inputLayout.setVisibility(email ? View.VISIBLE : View.GONE);
+        binding.emailInputLayout.setVisibility(email ? View.VISIBLE : View.GONE);
         binding.psPhoneInputLayout.setVisibility(email ? View.GONE : View.VISIBLE);
         viewModel.updateSubmitEnabled();
     }
