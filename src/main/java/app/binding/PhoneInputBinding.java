@@ -46,14 +46,13 @@ public final class PhoneInputBinding implements ViewBinding {
     public final MaterialToolbar psPhoneInputToolbar;
 
     @NonNull
-    public final MaterialTextView text;
+    public final MaterialTextView contactUsText;
 
     /**
      * Sixteen positional arguments. Several fields take arguments under other names.
      * psPhoneInputTextInput takes phoneInputView. psPhoneInputLayout takes layout, not
-     * psPhoneInputRadioLinearLayout, which is also a LinearLayout and comes just before it. text
-     * takes psPhoneInputText. The guidelines, the two labels, the radio LinearLayout and the
-     * RadioGroup are not stored.
+     * psPhoneInputRadioLinearLayout, which is also a LinearLayout and comes just before it. The
+     * guidelines, the two labels, the radio LinearLayout and the RadioGroup are not stored.
      */
     public PhoneInputBinding(@NonNull ConstraintLayout rootView,
             @NonNull TextInputEditText emailInput, @NonNull TextInputLayout emailInputLayout,
@@ -66,7 +65,7 @@ public final class PhoneInputBinding implements ViewBinding {
             @NonNull MaterialRadioButton psPhoneInputRadio1,
             @NonNull MaterialRadioButton psPhoneInputRadio2,
             @NonNull RadioGroup radios,
-            @NonNull MaterialTextView psPhoneInputText) {
+            @NonNull MaterialTextView contactUsText) {
         this.rootView = rootView;
         this.emailInput = emailInput;
         this.acceptButton = acceptButton;
@@ -76,7 +75,7 @@ public final class PhoneInputBinding implements ViewBinding {
         this.psPhoneInputRadio2 = psPhoneInputRadio2;
         this.psPhoneInputTextInput = phoneInputView;
         this.psPhoneInputToolbar = psPhoneInputToolbar;
-        this.text = psPhoneInputText;
+        this.contactUsText = contactUsText;
     }
 
     @NonNull

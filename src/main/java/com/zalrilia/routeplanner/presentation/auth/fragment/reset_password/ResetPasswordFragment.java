@@ -73,7 +73,7 @@ public final class ResetPasswordFragment extends BaseNavigationFragment {
         PhoneInputBinding binding = (PhoneInputBinding) this.viewBinding;
         Intrinsics.checkNotNull(binding);
         binding.psPhoneInputToolbar.setNavigationOnClickListener(new ResetPasswordClickListener(this, 0));
-        binding.text.setOnClickListener(new ResetPasswordClickListener(this, 1));
+        binding.contactUsText.setOnClickListener(new ResetPasswordClickListener(this, 1));
         binding.emailInput.addTextChangedListener(new EmailTextWatcher(this));
         binding.psPhoneInputTextInput.setOnTextChangedListener(new EmailChangeHandler(this));
         binding.psPhoneInputRadio1.setOnClickListener(v -> updateVerificationMethod(true));
