@@ -18,7 +18,7 @@ public final class EditFormBinding implements ViewBinding {
     public final MaterialButton editFormButton;
 
     @NonNull
-    public final TextInputEditText editFormCorrespondence;
+    public final TextInputEditText editFormEmail;
 
     @NonNull
     public final TextInputEditText editFormName;
@@ -27,13 +27,12 @@ public final class EditFormBinding implements ViewBinding {
     public final TextInputEditText editFormPhone;
 
     /**
-     * Each edit text is followed by its TextInputLayout, in the order correspondence (the email
-     * address), name, phone, and the button comes last. The layouts are not stored, so this
-     * binding gives no access to them.
+     * Each edit text is followed by its TextInputLayout, in the order email, name, phone, and the
+     * button comes last. The layouts are not stored, so this binding gives no access to them.
      */
     public EditFormBinding(@NonNull NestedScrollView rootView,
-            @NonNull TextInputEditText editFormCorrespondence,
-            @NonNull TextInputLayout editFormCorrespondenceLayout,
+            @NonNull TextInputEditText editFormEmail,
+            @NonNull TextInputLayout editFormEmailLayout,
             @NonNull TextInputEditText editFormName,
             @NonNull TextInputLayout editFormNameLayout,
             @NonNull TextInputEditText editFormPhone,
@@ -41,7 +40,7 @@ public final class EditFormBinding implements ViewBinding {
             @NonNull MaterialButton editFormButton) {
         this.rootView = rootView;
         this.editFormButton = editFormButton;
-        this.editFormCorrespondence = editFormCorrespondence;
+        this.editFormEmail = editFormEmail;
         this.editFormName = editFormName;
         this.editFormPhone = editFormPhone;
     }

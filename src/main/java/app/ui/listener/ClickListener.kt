@@ -125,7 +125,7 @@ class ClickListener(@JvmField val target: Any, @JvmField val kind: Int) : View.O
                 // is created.
                 val binding = fragment.viewBinding!! as EditFormBinding
                 binding.editFormName.clearFocus()
-                binding.editFormCorrespondence.clearFocus()
+                binding.editFormEmail.clearFocus()
                 val viewModel = fragment.viewModel
                 viewModel.launchRequest(SaveChangesContinuation(viewModel, null))
             } else {

@@ -60,7 +60,7 @@ public class ProfileJobsTest {
         EditFormBinding form = (EditFormBinding) screen.viewBinding;
         assertEquals("Pat", form.editFormName.getText().toString());
         form.editFormName.setText("Pat Jones");
-        form.editFormCorrespondence.setText("pat.jones@example.com");
+        form.editFormEmail.setText("pat.jones@example.com");
         HomeKit.idle();
         assertTrue(form.editFormButton.isEnabled());
         form.editFormButton.performClick();

@@ -159,7 +159,7 @@ public final class PersonalDataFragment extends BaseFragment {
     // The watchers are added before the user observer, so filling the fields from loaded data also
     // fires them.
     fPdNameTie.addTextChangedListener(new NameWatcher(this));
-    TextView fPdEmailTie = viewBinding.editFormCorrespondence;
+    TextView fPdEmailTie = viewBinding.editFormEmail;
     Intrinsics.checkNotNullExpressionValue(fPdEmailTie, "fPdEmailTie");
     fPdEmailTie.addTextChangedListener(new EmailWatcher(this));
 

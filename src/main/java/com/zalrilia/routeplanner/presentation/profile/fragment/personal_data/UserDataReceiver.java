@@ -40,7 +40,7 @@ public final class UserDataReceiver extends FunctionReferenceImpl
     // throws.
     editText.setSelection(user.getName().length());
 
-    viewBinding.editFormCorrespondence.setText(user.getEmail());
+    viewBinding.editFormEmail.setText(user.getEmail());
     // Email and phone are set without moving the cursor.
     viewBinding.editFormPhone.setText(user.getPhone());
 
