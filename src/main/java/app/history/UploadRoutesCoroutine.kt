@@ -6,7 +6,6 @@ import com.zalrilia.routeplanner.R
 import com.zalrilia.routeplanner.common.type.DialogEventType
 import com.zalrilia.routeplanner.data.entity.network.request.upload_routes.UploadRoutesRequest
 import com.zalrilia.routeplanner.data.entity.presentation.user.IUser
-import com.zalrilia.routeplanner.data.entity.presentation.user.UserUI
 import com.zalrilia.routeplanner.localservices.tables.PointTable
 import app.data.resource.Resource.Failure
 import app.data.resource.Resource.Success
@@ -43,11 +42,7 @@ class UploadRoutesCoroutine(private val viewModel: HistoryRoutesViewModel) : sus
                 is Success -> {
                     // The latest payment package is saved to preferences before the upload,
                     // whether or not the upload later succeeds.
-                    viewModel.userPreference.let {
-                        (it.getUserData() as? UserUI)?.let { user ->
-                            it.setUserData(user.copy(paymentPackage = (result.data as IUser).paymentPackage))
-                        }
-                    }
+                    viewModel.savePaymentPackage(result.data as IUser)
 
                     viewModel.updatePricingPlans(result.data as IUser)
                     val routeIds = viewModel.syncUseCase.allRoutes.map { it.id.toString() }.toTypedArray()

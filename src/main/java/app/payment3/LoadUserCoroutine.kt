@@ -1,6 +1,5 @@
 package app.payment3
 
-import com.zalrilia.routeplanner.data.entity.presentation.user.UserUI
 import app.data.resource.Resource.Success
 import profile.MyProfileViewModel
 
@@ -22,9 +21,7 @@ class LoadUserCoroutine(
             viewModel.paymentPackageState.value = status.data.paymentPackage
             // Nothing is saved if no user data is stored; only the stored user's package is
             // replaced.
-            (viewModel.userPreference.getUserData() as? UserUI)?.let {
-                viewModel.userPreference.setUserData(it.copy(paymentPackage = status.data.paymentPackage))
-            }
+            viewModel.savePaymentPackage(status.data)
             viewModel.updatePricingPlans(status.data)
         }
     }

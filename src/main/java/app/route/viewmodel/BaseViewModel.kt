@@ -33,6 +33,7 @@ import com.zalrilia.routeplanner.data.entity.presentation.route.TempRouteUISingl
 import com.zalrilia.routeplanner.data.entity.presentation.route.point.IPoint
 import com.zalrilia.routeplanner.data.entity.presentation.setting.IUserSettings
 import com.zalrilia.routeplanner.data.entity.presentation.user.IUser
+import com.zalrilia.routeplanner.data.entity.presentation.user.UserUI
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -261,6 +262,11 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
                 shareLinkResultsLive.postValue(data.copy(link = encodedAddress))
             }
         }
+    }
+
+    /** Replaces the stored user's payment package with this user's; with no stored user nothing is saved. */
+    fun savePaymentPackage(user: IUser) {
+        (userPreference.getUserData() as? UserUI)?.let { userPreference.setUserData(it.copy(paymentPackage = user.paymentPackage)) }
     }
 
     /**

@@ -6,7 +6,6 @@ import com.zalrilia.routeplanner.R
 import com.zalrilia.routeplanner.common.type.PointType
 import com.zalrilia.routeplanner.data.entity.presentation.optimiser_delay.DelayDetails
 import com.zalrilia.routeplanner.data.entity.presentation.route.RouteUI
-import com.zalrilia.routeplanner.data.entity.presentation.user.UserUI
 import com.zalrilia.routeplanner.data.network.error.Delm8Error
 import garvefen.UiState
 import app.data.resource.Resource.Failure as ErrorResult
@@ -30,9 +29,7 @@ class OptimizeRouteCoroutine(
         when (val result = viewModel.executePendingNoProgress { ResultCoroutine(viewModel)() }) {
             is SuccessResult -> {
                 // Nothing is saved if no user data is stored.
-                (viewModel.userPreference.getUserData() as? UserUI)?.let {
-                    viewModel.userPreference.setUserData(it.copy(paymentPackage = result.data!!.paymentPackage))
-                }
+                viewModel.savePaymentPackage(result.data!!)
                 viewModel.updatePricingPlans(result.data!!)
             }
 
