@@ -180,33 +180,13 @@ public class HistoryJobTest {
         View row = list.getChildAt(0);
         float y = row.getTop() + row.getHeight() / 2f, end = row.getRight() - 5;
         // A short drag, let go before the trash's width, closes again: a tap where the trash would be asks nothing.
-        long down = SystemClock.uptimeMillis();
-        touch(list, down, MotionEvent.ACTION_DOWN, end, y);
-        for (float x = end; x > end - 40; x -= 10) {
-            touch(list, down, MotionEvent.ACTION_MOVE, x, y);
-        }
-        touch(list, down, MotionEvent.ACTION_UP, end - 40, y);
-        for (int frames = 0; frames < 30; frames++) {
-            frame(list);
-        }
-        down = SystemClock.uptimeMillis();
-        touch(list, down, MotionEvent.ACTION_DOWN, end, y);
-        touch(list, down, MotionEvent.ACTION_UP, end, y);
+        drag(list, end, end - 40, 10, y);
+        tap(list, end, y);
         idle();
         assertNull(ShadowDialog.getLatestDialog());
 
-        down = SystemClock.uptimeMillis();
-        touch(list, down, MotionEvent.ACTION_DOWN, end, y);
-        for (float x = end; x > end / 2; x -= 50) {
-            touch(list, down, MotionEvent.ACTION_MOVE, x, y);
-        }
-        touch(list, down, MotionEvent.ACTION_UP, end / 2, y);
-        for (int frames = 0; frames < 30; frames++) {
-            frame(list); // the row slides back to the trash's width (about 0.5 s)
-        }
-        down = SystemClock.uptimeMillis();
-        touch(list, down, MotionEvent.ACTION_DOWN, end, y);
-        touch(list, down, MotionEvent.ACTION_UP, end, y);
+        drag(list, end, end / 2, 50, y);
+        tap(list, end, y);
         alertButton(DialogInterface.BUTTON_POSITIVE);
         until(() -> laidOut(list) == 0);
         assertEquals(0, ((FavouritesTable[]) await(c -> favourites().getFavourites(userId(), c))).length);
@@ -323,6 +303,26 @@ public class HistoryJobTest {
         list.getChildAt(row).findViewById(R.id.imgOptions).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(item, 0);
         idle();
+    }
+
+    /** A leftward drag along y from one x to another in steps, let go there, then the frames of the row settling (about 0.5 s). */
+    private static void drag(RecyclerView list, float from, float to, float step, float y) {
+        long down = SystemClock.uptimeMillis();
+        touch(list, down, MotionEvent.ACTION_DOWN, from, y);
+        for (float x = from; x > to; x -= step) {
+            touch(list, down, MotionEvent.ACTION_MOVE, x, y);
+        }
+        touch(list, down, MotionEvent.ACTION_UP, to, y);
+        for (int frames = 0; frames < 30; frames++) {
+            frame(list);
+        }
+    }
+
+    /** A tap on the list at (x, y). */
+    private static void tap(RecyclerView list, float x, float y) {
+        long down = SystemClock.uptimeMillis();
+        touch(list, down, MotionEvent.ACTION_DOWN, x, y);
+        touch(list, down, MotionEvent.ACTION_UP, x, y);
     }
 
     /** One touch on the list at (x, y), then a frame. */
