@@ -45,14 +45,15 @@ fun AddStopViewModel.createNewPoints(routeId: String, pointList: List<IAddressPo
                 }
 
                 // A matching point is reopened and its timestamp refreshed instead of being
-                // inserted again. It keeps its existing position.
+                // inserted again. It keeps its existing position; its repeat count restarts at 0
+                // if it was Done and otherwise goes up by one.
                 if (tempPoint != null) {
+                    tempPoint.repeatCount = if (tempPoint.status == PointStatus.Done) 0 else tempPoint.repeatCount + 1
                     tempPoint.status = PointStatus.Open
                     tempPoint.updatedAt = SimpleDateFormat(
                         "yyyy-MM-dd HH:mm:ss",
                         Locale.ENGLISH
                     ).format(Date())
-                    tempPoint.repeatCount = if (tempPoint.status == PointStatus.Done) 0 else tempPoint.repeatCount + 1
                     tempPoint
                 } else {
                     PointTable().apply {

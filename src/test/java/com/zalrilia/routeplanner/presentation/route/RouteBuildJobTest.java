@@ -101,26 +101,32 @@ public class RouteBuildJobTest {
         assertEquals(R.string.name_exist, ((UiState.ShowMessageRes) refused).res);
     }
 
-    @Test
-    public void twoAddressesPickedFromAPostcodeSearchBecomeTwoStops() throws Exception {
+    /** The add-stop screen: searches EC1A 1BB, taps the given result rows, then Add; gives the rows' texts. */
+    private static List<String> addFromSearch(int... rows) throws Exception {
         ActivityController<RouteDetailsActivity> controller = RouteBuild.open(RouteDetailsType.AddStop, null);
         AddStopFragment screen = (AddStopFragment) RouteBuild.screen(controller);
         app.binding.SearchResultsBinding binding = (app.binding.SearchResultsBinding) screen.viewBinding;
         EditText search = binding.fAddStopSearchView.findViewById(R.id.f_search_view_edittext);
         search.setText("EC1A 1BB");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        // The user taps the first two result rows shown.
         List<String> picked = new ArrayList<>();
-        for (int position = 0; position < 2; position++) {
+        for (int position : rows) {
             View row = RouteBuild.row(binding.fAddStopSearchRv, position);
             picked.add(((TextView) row.findViewById(R.id.li_address_post_code_address)).getText().toString());
             row.performClick();
         }
-        RouteBuild.row(binding.fAddStopSelectedRv, 1);
+        RouteBuild.row(binding.fAddStopSelectedRv, rows.length - 1);
 
         binding.fAddStopAddBtn.performClick();
         until(() -> controller.get().isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).getResultCode());
+        return picked;
+    }
+
+    @Test
+    public void twoAddressesPickedFromAPostcodeSearchBecomeTwoStops() throws Exception {
+        // The user taps the first two result rows shown.
+        List<String> picked = addFromSearch(0, 1);
         List<String> stored = new ArrayList<>();
         for (PointTable row : run.stops()) {
             stored.add(row.getAddress() + ", " + row.getPostcode().toUpperCase());
@@ -129,6 +135,17 @@ public class RouteBuildJobTest {
         assertEquals(picked, stored);
         // The search is kept as a recent search.
         assertEquals(Arrays.asList("EC1A 1BB"), ((app.prefs.RecentSearchPrefs) run.component.recentSearchPrefsProvider.get()).getRecentSearches());
+    }
+
+    /** A done stop's address picked again reopens that stop as it is, not as a repeat (CreateNewPoints). */
+    @Test
+    public void aDoneStopPickedAgainIsReopenedWithoutARepeat() throws Exception {
+        storeStop(run, PointStatus.Done);
+        addFromSearch(3);
+        PointTable[] stops = run.stops();
+        assertEquals(1, stops.length);
+        assertEquals(PointStatus.Open, stops[0].getStatus());
+        assertEquals(0, stops[0].getRepeatCount());
     }
 
     /** Stores one stop of the current route and makes it the current route's only point. */
