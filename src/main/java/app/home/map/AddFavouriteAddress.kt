@@ -10,7 +10,7 @@ import java.util.Locale
 /**
  * Adds an address to the user's favourites or removes it if deselected.
  * - If [address.isSelected] == true → insert a [FavouritesTable] row (user, address, postcode, lat/lon, timestamps);
- *   the row is only filled in when the current user has an id;
+ *   the row is only stored when the current user has an id;
  * - Otherwise → remove by address text from favourites.
  */
 class AddFavouriteAddress(
@@ -41,10 +41,10 @@ class AddFavouriteAddress(
                     favouritesTable.updatedAt = SimpleDateFormat(
                         "yyyy-MM-dd HH:mm:ss", Locale.ENGLISH
                     ).format(Date())
-                }
 
-                // A one-element list is passed because insertFavourites takes a list.
-                viewModel.favouriteRepo.insertFavourites(arrayListOf(favouritesTable))
+                    // A one-element list is passed because insertFavourites takes a list.
+                    viewModel.favouriteRepo.insertFavourites(arrayListOf(favouritesTable))
+                }
             } else {
                 // Removal is keyed on the address text alone, not on coordinates or postcode.
                 viewModel.favouriteRepo.removeFavourite(address.address)
