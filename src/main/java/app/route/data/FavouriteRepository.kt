@@ -13,7 +13,7 @@ class FavouriteRepository (
     }
 
     suspend fun deleteFavourites(favourites: ArrayList<FavouritesTable>) {
-        favouriteDao.insertFavourites(*favourites.toTypedArray())
+        favourites.forEach { favouriteDao.deleteFavourite(it.userId, it.address) }
     }
 
     suspend fun insertFavourites(favourites: ArrayList<FavouritesTable>) {
