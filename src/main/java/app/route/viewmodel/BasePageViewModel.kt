@@ -86,7 +86,11 @@ abstract class BasePageViewModel<T>: BaseViewModel(), LoadMoreScrollListener.Loa
                     }
                 }
 
-                is Failure -> showError(result)
+                is Failure -> {
+                    // The failed page is asked for again on the next load.
+                    source?.apply { position -= 1 }
+                    showError(result)
+                }
                 else -> {}
             }
         }
