@@ -14,9 +14,9 @@ import com.zalrilia.routeplanner.localservices.tables.PointTable
 interface PointDao {
     
     /**
-     * Retrieves multiple route points by their point IDs.
+     * Retrieves the points of the given routes (matched on route_id), in position order.
      *
-     * @param pointIds The point IDs to fetch.
+     * @param pointIds The route IDs whose points to fetch.
      *
      * @return An array of [PointTable] entities.
      */
